@@ -1,0 +1,103 @@
+package app.byairline.ui;
+
+import android.view.View;
+
+import com.example.flighttracking.activities.ByAirlineFlights.ByAirlineFlightsActivity;
+
+import app.lookup.model.Airport;
+import app.lookup.model.City;
+import flight.tracking.TrackedFlight;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.b;
+import m.d_2;
+import m.n;
+
+// Callback that receives the list of flights of an airline.
+public class ByAirlineFlightsCallback implements d_2<List<TrackedFlight>> {
+
+    /**
+     * Reached from the callback to read its lookups and to set the list, adapter and views it
+     * owns.
+     */
+    public final ByAirlineFlightsActivity activity;
+
+    public ByAirlineFlightsCallback(ByAirlineFlightsActivity activity) {
+        this.activity = activity;
+    }
+
+    // Adds airport and city names to each received flight and fills the flight list view.
+    @Override
+    public void a(b<List<TrackedFlight>> call, n<List<TrackedFlight>> response) {
+
+        List<TrackedFlight> body = response.b;
+        // Only a null body shows the empty view; an empty but non-null list still installs an
+        // adapter with no rows.
+        if (body != null) {
+
+            ArrayList<TrackedFlight> flightList = new ArrayList<>();
+            // An exception stops the loop, but flights already annotated stay in flightList and
+            // are still shown.
+            try {
+                // Declared outside the loop, so they keep the last airports found.
+                Airport f = null;
+                Airport t = null;
+                City fc;
+                for (TrackedFlight flight : body) {
+
+                    if (flight.getDeparture().getIataCode() != null) {
+                        f = activity.findAirportByCode(flight.getDeparture().getIataCode());
+                        if (f != null)
+                            flight.setFromAirportName(f.getNameAirport());
+                    }
+                    if (flight.getArrival().getIataCode() != null) {
+                        t = activity.findAirportByCode(flight.getArrival().getIataCode());
+                        if (t != null)
+                            flight.setToAirportName(t.getNameAirport());
+                    }
+                    if (f != null && f.getCodeIataCity() != null) {
+                        fc = activity.findCityByCode(f.getCodeIataCity());
+                        if (fc != null)
+                            flight.setFromCityName(fc.getNameCity());
+                    }
+
+                    if (t != null && t.getCodeIataCity() != null) {
+                        fc = activity.findCityByCode(t.getCodeIataCity());
+                        if (fc != null)
+                            flight.setToCityName(fc.getNameCity());
+                    }
+                    flightList.add(flight);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The adapter keeps this same list and inserts duplicate rows into it, so
+            // activity.flights grows too.
+            activity.flights = flightList;
+
+            activity.adapter = new ByAirlineFlightsAdapter(activity.flights, activity.flightClickListener);
+            activity.binding.recyclerView.setAdapter(activity.adapter);
+        } else {
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+
+        }
+
+        // Runs on both branches, so the spinner stops whether or not a body arrived.
+        activity.binding.progressBar.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void b(b<List<TrackedFlight>> call, Throwable throwable) {
+        if (!call.J()) {
+            call.cancel();
+        }
+
+        // A failed request always ends with the empty view, never the list.
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
+
+    }
+}

@@ -1,0 +1,191 @@
+package app.bycountry.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.flighttracking.activities.ByCountryFlights.ByCountryFlightsActivity;
+import com.example.flighttracking.activities.FlightsMapsActivity;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import app.ads.AdManager;
+import app.ui.flights.FlightState;
+import common.util.ViewInflater;
+import flight.tracking.TrackedFlight;
+
+import java.util.List;
+
+// Custom adapter that shows the list of flights with native ad rows in between.
+public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Static so the static FlightViewHolder can reach it in onClick. A new adapter replaces it for
+     * all holders, and it is the caller's list itself, so inserts below modify that list.
+     */
+    public static List<TrackedFlight> flights = null;
+    public FlightClickListener listener;
+
+    /**
+     * Counts ad binds for this adapter; it indexes nativeAdList and caps ads at five.
+     */
+    public int adsShown = 0;
+
+    // Listener for clicks on flight rows.
+    public interface FlightClickListener {
+    }
+
+    public ByCountryFlightsAdapter(List<TrackedFlight> flights, FlightClickListener listener) {
+        // Must be assigned before insertAdPlaceholders, which reads this static field.
+        ByCountryFlightsAdapter.flights = flights;
+        insertAdPlaceholders(AdManager.nativeAdRefreshCount);
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return flights.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // A one-row list always shows a flight. Other multiples of the ad interval become ad rows
+        // once at least one native ad is loaded.
+        if (position == 0 && flights.size() == 1) {
+            return 0;
+        } else if (((position % AdManager.nativeAdRefreshCount) == 0) && AdManager.nativeAdList.size() > 0) {
+            return 1;
+        } else {
+            return 0;
+        }
+
+    }
+
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
+        public final CardView adContainer;
+        public final View container;
+
+        public NativeAdViewHolder(View view) {
+            super(view);
+            container = view;
+            adContainer = view.findViewById(R.id.native_ad_container);
+        }
+    }
+
+    // Provide a reference to the views for each data item
+    // Complex data items may need more than one view per item, and
+    // you provide access to all the views for a data item in a view holder
+    public static class FlightViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView fromCity;
+        public TextView toCity;
+        public TextView fromAirport;
+        public TextView toAirport;
+        public TextView flightNumber;
+        public FlightClickListener listener;
+
+        public FlightViewHolder(View v, FlightClickListener listener) {
+            super(v);
+            fromCity = (TextView) v.findViewById(R.id.f_city);
+            toCity = (TextView) v.findViewById(R.id.t_city);
+            fromAirport = (TextView) v.findViewById(R.id.f_airport);
+            toAirport = (TextView) v.findViewById(R.id.t_airport);
+            flightNumber = (TextView) v.findViewById(R.id.flight_num);
+
+            this.listener = listener;
+            v.setOnClickListener(this);
+        }
+
+
+        // Opens the map screen for the clicked flight.
+        @Override
+        public void onClick(View v) {
+            int position = e();
+            // The listener must be the ByCountryFlightsActivity instance, or this cast throws.
+            Activity activity = (ByCountryFlightsActivity) listener;
+            // The position indexes the padded list, so the list with its duplicates is shared.
+            FlightState.flights = flights;
+            Intent intent = new Intent(activity, FlightsMapsActivity.class);
+            intent.putExtra("position", position);
+            activity.startActivity(intent);
+        }
+    }
+
+    // Create new views (invoked by the layout manager)
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            final View view = ViewInflater.inflate(parent, R.layout.row_item_flights, parent, false);
+            return new FlightViewHolder(view, listener);
+        } else {
+            final View view = ViewInflater.inflate(parent, R.layout.row_item_native_ad_container, parent, false);
+            return new NativeAdViewHolder(view);
+        }
+    }
+
+    // Replace the contents of a view (invoked by the layout manager)
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        if (getItemViewType(position) == 0) {
+            final FlightViewHolder fHolder = (FlightViewHolder) holder;
+            final TrackedFlight flight = flights.get(position);
+            fHolder.fromCity.setText(flight.getDeparture().getIataCode());
+            fHolder.fromAirport.setText(flight.getFromAirportName());
+            fHolder.toCity.setText(flight.getArrival().getIataCode());
+            fHolder.toAirport.setText(flight.getToAirportName());
+            fHolder.flightNumber.setText(flight.getFlight().getNumber());
+
+        } else {
+
+            try {
+
+                // Binds count, not positions. Scrolling back to an ad row uses the next ad, and
+                // after five binds ad rows are left unfilled.
+                if (adsShown < 5) {
+                    NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+                    FrameLayout adContainer = nativeAdViewHolder.adContainer;
+                    View containerView = nativeAdViewHolder.container;
+
+                    ViewGroup x = (ViewGroup) containerView;
+                    if (x.getChildCount() > 0) {
+                        x.removeAllViews();
+                    }
+                    // A view with a parent cannot be passed to addView, so it is detached first.
+                    if (adContainer.getParent() != null) {
+                        ((ViewGroup) adContainer.getParent()).removeView(adContainer);
+                    }
+
+                    x.addView(adContainer);
+                    // With fewer loaded ads than adsShown, get throws and the catch leaves the row
+                    // unfilled.
+                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown));
+                    adsShown = adsShown + 1;
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+
+    }
+
+    // Inserts a copy after every item whose index is a multiple of the ad interval.
+    public void insertAdPlaceholders(int nativeAdRefreshCount) {
+        // Keeps the modulo below from dividing by zero.
+        if (nativeAdRefreshCount == 0) return;
+
+        // Size is reread each pass, so the loop walks the grown list. With interval 2, [A,B,C]
+        // becomes [A,A,B,C,C]. Positions 0, 2 and 4 become ad rows, and each following copy keeps
+        // its flight visible.
+        for (int i = 0; i < flights.size(); i++) {
+            if (i % nativeAdRefreshCount == 0) {
+                flights.add(i + 1, flights.get(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.bycountry.ui;
+
+import android.view.View;
+
+import com.example.flighttracking.activities.ByCountryFlights.ByCountryFlightsActivity;
+
+import app.data.FlightDataRepository;
+import app.lookup.model.Airport;
+import app.lookup.model.City;
+import flight.tracking.TrackedFlight;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.b;
+import m.d_2;
+import m.n;
+
+// Callback that receives the list of flights and keeps those departing from the country's airports.
+public class ByCountryFlightsCallback implements d_2<List<TrackedFlight>> {
+
+    public final ByCountryFlightsActivity activity;
+    public final String countryName;
+
+    public ByCountryFlightsCallback(ByCountryFlightsActivity activity, String countryName) {
+        this.activity = activity;
+        this.countryName = countryName;
+    }
+
+    // Adds airport and city names to each matching flight and fills the flight list view.
+    @Override
+    public void a(b<List<TrackedFlight>> call, n<List<TrackedFlight>> response) {
+
+        List<TrackedFlight> body = response.b;
+        // A null or empty body shows the empty view and builds no adapter.
+        if (body == null || body.size() <= 0) {
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+
+
+            ArrayList<TrackedFlight> flightList = new ArrayList<>();
+            List<Airport> filteredAirports = new ArrayList<>();
+            try {
+                // If the airport list is null this loop throws, and the outer catch leaves
+                // flightList empty, so the empty view appears.
+                for (Airport airport : FlightDataRepository.airports) {
+                    try {
+                        if (airport.getCodeIso2Country() != null) {
+                            // countryName is matched with equals against the two-letter country
+                            // code, so case and form must match exactly.
+                            if (airport.getCodeIso2Country().equals(countryName))
+                                filteredAirports.add(airport);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Declared outside the loops, so they keep the last airports found.
+                Airport f = null;
+                Airport t = null;
+                City fc;
+                // Output is grouped by airport in filteredAirports order, not response order. An
+                // airport listed twice adds its flights twice. Cost is airports times flights
+                // comparisons.
+                for (Airport airport : filteredAirports) {
+                    for (TrackedFlight flight : body) {
+                        // A catch per pair: a null airport code or departure skips only that pair,
+                        // with nothing logged.
+                        try {
+                            if (airport.getCodeIataAirport().equals(flight.getDeparture().getIataCode())) {
+                                if (flight.getDeparture().getIataCode() != null) {
+                                    f = activity.findAirportByCode(flight.getDeparture().getIataCode());
+                                    if (f != null)
+                                        flight.setFromAirportName(f.getNameAirport());
+                                }
+                                if (flight.getArrival().getIataCode() != null) {
+                                    t = activity.findAirportByCode(flight.getArrival().getIataCode());
+                                    if (t != null)
+                                        flight.setToAirportName(t.getNameAirport());
+                                }
+                                if (f != null && f.getCodeIataCity() != null) {
+                                    fc = activity.findCityByCode(f.getCodeIataCity());
+                                    if (fc != null)
+                                        flight.setFromCityName(fc.getNameCity());
+                                }
+
+                                if (t != null && t.getCodeIataCity() != null) {
+                                    fc = activity.findCityByCode(t.getCodeIataCity());
+                                    if (fc != null)
+                                        flight.setToCityName(fc.getNameCity());
+                                }
+                                flightList.add(flight);
+                            }
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            activity.flights = flightList;
+
+
+            // Checked before the adapter pads the list, so a country with no departures shows the
+            // empty view rather than a blank list.
+            if (activity.flights.size() > 0) {
+                activity.adapter = new ByCountryFlightsAdapter(activity.flights, activity.flightClickListener);
+                activity.binding.recyclerView.setAdapter(activity.adapter);
+            } else {
+                activity.binding.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+        // Runs for every response, empty or not.
+        activity.binding.progressBar.setVisibility(View.GONE);
+
+
+    }
+
+    @Override
+    public void b(b<List<TrackedFlight>> call, Throwable throwable) {
+        if (!call.J()) {
+            call.cancel();
+        }
+
+        // A failed request always ends with the empty view.
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
+
+    }
+}

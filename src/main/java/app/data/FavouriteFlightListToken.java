@@ -1,0 +1,12 @@
+package app.data;
+
+import f.h.e.d0.a;
+
+import flight.tracking.TrackedFlight;
+
+import java.util.List;
+
+/**
+ * Fixes the type argument List<TrackedFlight>, named for the favourite-flight list.
+ */
+public final class FavouriteFlightListToken extends a<List<TrackedFlight>> {}

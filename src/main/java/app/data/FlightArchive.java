@@ -1,0 +1,137 @@
+package app.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.flighttracking.ui.Archive.ArchiveActivity;
+
+import f.h.e.j_2;
+
+import flight.tracking.TrackedFlight;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Persists flights as JSON arrays in the "SharedPrefs" preferences and mirrors them in
+ * ArchiveActivity's static lists.
+ */
+public class FlightArchive {
+
+    public static Context appContext;
+    /**
+     * Must be constructed before any static method runs, since they all read appContext.
+     */
+    public FlightArchive(Context context) {
+        appContext = context;
+    }
+
+    public static void addRecentFlight(TrackedFlight flight) {
+        boolean isDuplicate = false;
+        try {
+            // Flights are deduplicated by identifier. Entries whose identifier can't be read are
+            // skipped during the check.
+            for (TrackedFlight f : ArchiveActivity.recentFlights) {
+                try {
+                    if(f.getFlight().getIdentifier().equals(flight.getFlight().getIdentifier())){
+                        isDuplicate = true;
+                        break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if(!isDuplicate){
+
+            j_2 parser = new j_2();
+
+            SharedPreferences preferences = appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
+
+            String flightsJsonString = preferences.getString("RecentFlights", "");
+
+            String flightJsonString = parser.f(flight);
+
+            JSONArray flightsArray = new JSONArray();
+
+            try {
+                // An empty stored string means no list yet. If the stored JSON is invalid, the new
+                // flight is not added and an empty array "[]" is written back.
+                if (flightsJsonString.length() != 0) flightsArray = new JSONArray(flightsJsonString);
+                flightsArray.put((new JSONObject(flightJsonString)));
+            }
+            catch (JSONException jsonException) {
+                jsonException.printStackTrace();
+            }
+
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("RecentFlights", flightsArray.toString());
+            // commit() writes synchronously, so preferences are updated before the in-memory list
+            // changes.
+            editor.commit();
+
+            ArchiveActivity.recentFlights.add(flight);
+
+        }
+
+    }
+
+    /**
+     * Returns 1 or 0 rather than a boolean. It matches by identifier, unlike
+     * removeFavouriteFlight, which uses equals.
+     */
+    public static int isFavouriteFlight(TrackedFlight flight) {
+        if(ArchiveActivity.favouriteFlights != null && ArchiveActivity.favouriteFlights.size() > 0){
+            for (TrackedFlight f : ArchiveActivity.favouriteFlights) {
+                try {
+                    if(f.getFlight().getIdentifier().equals(flight.getFlight().getIdentifier())){
+                        return 1;
+                    }
+                } catch (Exception ignore) {}
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Removes the first equal entry and rewrites the whole favourites list. It returns
+     * immediately, so the loop never continues over the changed list. If serialising fails, an
+     * empty string is stored.
+     */
+    public static boolean removeFavouriteFlight(TrackedFlight flight) {
+        for (TrackedFlight f : ArchiveActivity.favouriteFlights) {
+            if (f.equals(flight)) {
+
+                ArchiveActivity.favouriteFlights.remove(flight);
+
+                List<TrackedFlight> flights = ArchiveActivity.favouriteFlights;
+
+                SharedPreferences preferences = appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
+
+                String flightsJsonString = "";
+
+                try {
+                    j_2 parser = new j_2();
+                    flightsJsonString = parser.f(flights);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putString("FavouriteFlights", flightsJsonString);
+                editor.commit();
+
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

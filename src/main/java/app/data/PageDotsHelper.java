@@ -1,0 +1,76 @@
+package app.data;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.flighttracking.introActivity;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import e.w.c.p;
+
+/**
+ * Snap helper that also updates the intro screen's page-dot image to the page it settles on.
+ */
+public class PageDotsHelper extends p {
+
+    @Override
+    public int e(RecyclerView.l_2 layoutManager, int velocityX, int velocityY) {
+
+        // Only layout managers of this type are handled; the casts below also require a
+        // LinearLayoutManager.
+        if (!(layoutManager instanceof RecyclerView.w.b)) {
+            return RecyclerView.NO_POSITION;
+        }
+
+        final View centerView = d(layoutManager);
+        if (centerView == null) {
+            return RecyclerView.NO_POSITION;
+        }
+
+        final int currentPosition = ((LinearLayoutManager) layoutManager).k1();
+        final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).l1();
+        final int firstVisibleItemPosition = layoutManager.R(centerView);
+
+        final int SWIPE_SPEED_THRESHOLD = 400;
+
+        int targetPosition = currentPosition;
+        // A velocityX above 400 targets the last visible item, and exactly 400 targets the centre
+        // view. Anything lower keeps currentPosition.
+        if (velocityX > SWIPE_SPEED_THRESHOLD) {
+            targetPosition = lastVisibleItemPosition;
+        } else if (velocityX >= SWIPE_SPEED_THRESHOLD) {
+            targetPosition = firstVisibleItemPosition;
+        }
+
+        if (targetPosition == -1) {
+            return RecyclerView.NO_POSITION;
+        }
+
+        Log.d("setDots",""+targetPosition);
+
+        // Show the page indicator image matching the snapped page
+        if(introActivity.dotsIndicator != null){
+            // Only positions 0 to 3 have dot images; any other position leaves the indicator
+            // unchanged.
+            switch (targetPosition){
+                case 0:
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_1);
+                    break;
+                case 1:
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_2);
+                    break;
+                case 2:
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_3);
+                    break;
+                case 3:
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_4);
+                    break;
+            }
+        }
+
+        return targetPosition;
+    }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.karumi.dexter.R;
+
+/**
+ * Binding for the flight search layout with 12 slots: 0 is the root scroll view, 1 is an inner
+ * LinearLayout, and 2–11 are views found by id.
+ */
+public class FlightSearchBindingImpl extends FlightSearchBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final NestedScrollView mboundView0;
+    public final LinearLayout mboundView1;
+
+    static {
+       
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+
+        // In this file the imported R is com.karumi.dexter.R, so this id comes from that class.
+        // The other ids name the app's R in full. Each key must equal the id used in the inflated
+        // layout.
+        viewsWithIds.put(R.id.container,2);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.edt_from,3);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.search,4);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.loading_container,5);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.progressBar,6);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.loading_txt,7);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.native_layout,8);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.admob_native_ad_container,9);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.lotti_progress,10);
+        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.shimmer_view_container,11);
+    }
+
+    /**
+     * The count 12 covers slots 0–11, and no layouts are included.
+     */
+    public FlightSearchBindingImpl(e.l.c bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private FlightSearchBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+        // Arguments follow FlightSearchBinding2's parameter order, not slot order: slot 9 first,
+        // then 2, 3, 5, 7, 10, 8, 6, 4 and 11.
+        super(bindingComponent, root, 0
+            , (CardView) bindings[9]
+
+            , (LinearLayout) bindings[2]
+
+            , (EditText) bindings[3]
+
+            , (LinearLayout) bindings[5]
+
+            , (TextView) bindings[7]
+
+            , (LottieAnimationView) bindings[10]
+
+            , (RelativeLayout) bindings[8]
+
+            , (ProgressBar) bindings[6]
+
+            , (TextView) bindings[4]
+
+            , (ShimmerFrameLayout) bindings[11]
+
+            );
+        // All bits are set until g() below reduces the flags to 1.
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        // The app's R is named in full here because the short name R refers to
+        // com.karumi.dexter.R.
+        root.setTag(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.dataBinding,this);
+        this.g();
+    }
+
+    // Clears the dirty flags; this layout has no bound expressions.
+    @Override
+    public void b() {
+        synchronized(this) {
+                this.mDirtyFlags = 0L;
+        }
+    }
+
+    // Tells whether bindings are still pending.
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public void g() {
+        synchronized(this) {
+                // Only bit 0 is set, since there are no included bindings to mark.
+                this.mDirtyFlags = 1L;
+        }
+        this.l();
+    }
+}

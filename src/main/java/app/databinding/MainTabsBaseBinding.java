@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of the tabbed main screen. No observable variables are bound, hence a local
+ * field count of zero.
+ */
+public abstract class MainTabsBaseBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final ImageView back;
+
+  public final LinearLayout bannerContainer;
+
+  public final ImageView premium;
+
+  public final TextView title;
+
+  public final ViewPager viewPager;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * Arguments are positional and must arrive in the order MainTabsBinding casts its bindings
+   * entries.
+   */
+  public MainTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back, LinearLayout bannerContainer, ImageView premium, TabLayout tabs,
+      TextView title, LinearLayout topbar, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.bannerContainer = bannerContainer;
+    this.premium = premium;
+    this.title = title;
+    this.viewPager = viewPager;
+  }
+}

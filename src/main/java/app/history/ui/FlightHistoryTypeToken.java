@@ -1,0 +1,22 @@
+package app.history.ui;
+
+import com.example.flighttracking.activities.FlightHistory.FlightHistoryActivity;
+
+import app.lookup.model.City;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * TypeToken helper для JSON десериализации Gson.
+ */
+public class FlightHistoryTypeToken extends TypeToken<List<City>> {
+    /**
+     * Gson reads List<City> from this subclass's generic superclass; the activity argument is not
+     * kept.
+     */
+    public FlightHistoryTypeToken(FlightHistoryActivity activity) {
+        // Helper class для type safety
+    }
+}

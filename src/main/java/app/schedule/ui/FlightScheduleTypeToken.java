@@ -1,0 +1,22 @@
+package app.schedule.ui;
+
+import com.example.flighttracking.activities.FlightSchedule.FlightScheduleActivity;
+
+import app.lookup.model.City;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * TypeToken helper для JSON десериализации Gson.
+ */
+public class FlightScheduleTypeToken extends TypeToken<List<City>> {
+    /**
+     * Gson reads List<City> from this subclass's generic superclass; the activity argument is not
+     * kept.
+     */
+    public FlightScheduleTypeToken(FlightScheduleActivity activity) {
+        // Helper class для type safety
+    }
+}

@@ -1,0 +1,17 @@
+package app.scheduled;
+
+import com.example.flighttracking.activities.SheduledFlights.FlightListScheduledActivity;
+
+import app.lookup.model.City;
+
+import java.util.List;
+
+/**
+ * Type token for a list of cities.
+ */
+public class ScheduledFlightListType extends f.h.e.d0.a<List<City>> {
+    /**
+     * The activity argument is unused; the class only carries its generic type.
+     */
+    public ScheduledFlightListType(FlightListScheduledActivity activity) {}
+}

@@ -1,0 +1,195 @@
+package app.ui.flights;
+
+import android.view.View;
+
+import com.example.flighttracking.activities.FlightDetailsActivity;
+
+import flight.board.FlightBoardEntry;
+
+import java.util.List;
+
+import m.b;
+import m.d_2;
+import m.n;
+
+/**
+ * Fills the flight details screen from the board entry whose flight number matches the activity's
+ * flight. With no match, a null body, or a failure, it shows the error layout instead.
+ */
+public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
+    private final FlightDetailsActivity detailsActivity;
+
+    public FlightStatusCallback(FlightDetailsActivity detailsActivity) {
+        this.detailsActivity = detailsActivity;
+    }
+
+    @Override
+    public void a(b<List<FlightBoardEntry>> call, n<List<FlightBoardEntry>> response) {
+        // A null body skips straight to the error layout at the end.
+        List<FlightBoardEntry> boardEntries = response.b;
+        if (boardEntries != null) {
+
+            FlightDetailsActivity activity = detailsActivity;
+
+            FlightBoardEntry foundEntry = null;
+            // Null entries and entries whose number can't be read are skipped; the first match is
+            // used.
+            for (FlightBoardEntry entry : boardEntries) {
+                if(entry == null) continue;
+                try {
+                    if (entry.getFlight().getNumber().equals(activity.flight.getFlight().getNumber())) {
+                        foundEntry = entry;
+                        break;
+                    }
+                } catch (Exception e) {
+                    continue;
+                }
+            }
+
+            if (foundEntry != null) {
+                FlightDetailsActivity activity2 = detailsActivity;
+
+                String departureDateTime = null;
+                String arrivalDateTime = null;
+
+                // One try covers all field filling. An exception stops the remaining fields, but
+                // the layouts below are still revealed.
+                try {
+                if(activity2.flight != null){
+
+                    // Route and flight-number texts come from the activity's own flight, not from
+                    // the board entry.
+                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getCode());
+                    activity2.binding.fromAirportText.setText(activity2.flight.getFromAirportName());
+                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getCode());
+                    activity2.binding.toAirportText.setText(activity2.flight.getToAirportName());
+
+
+                    activity2.binding.flightNumberText.setText(activity2.flight.getFlight().getNumber());
+
+                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
+                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
+                    }
+                    if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
+                        activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
+                    }
+
+                    // shareText is only appended to, never reset, so each successful response adds
+                    // another block.
+                    activity2.shareText.append("From Airport : " + activity2.flight.getFromCityName() + "\n");
+                    activity2.shareText.append("From City    : " + activity2.flight.getFromCityName() + "\n");
+                    activity2.shareText.append("To City      : " + activity2.flight.getToCityName() + "\n");
+                    activity2.shareText.append("To Airport   : " + activity2.flight.getToCityName() + "\n");
+
+                }
+
+                if (foundEntry.getDeparture() != null) {
+                    // The offset comes from getAirportIndex applied to the board entry's departure
+                    // airport code.
+                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getAirportCode());
+                    if (foundEntry.getDeparture().getScheduledTime() != null) {
+                        // Kept so the duration can be computed after both sides are read.
+                        departureDateTime = foundEntry.getDeparture().getScheduledTime();
+                        // Only element 1 of the split is shown, so splitDateTime must return at
+                        // least two parts.
+                        String[] splitDateTime = activity2.splitDateTime(departureDateTime);
+                        activity2.binding.details.departureScheduledText.setText(splitDateTime[1]);
+                        activity2.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
+                    }
+                    if (foundEntry.getDeparture().getEstimatedTime() != null) {
+                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
+                        activity2.binding.details.departureEstimatedText.setText(splitDateTime[1]);
+                    }
+                    if (foundEntry.getDeparture().getActualTime() != null) {
+                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getActualTime());
+                        activity2.binding.details.departureActualText.setText(splitDateTime[1]);
+                    }
+                    if (foundEntry.getDeparture().getGate() != null) {
+                        activity2.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
+                    }
+                    if (foundEntry.getDeparture().getTerminal() != null) {
+                        activity2.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
+                    }
+                    if (foundEntry.getDeparture().getBaggage() != null) {
+                        activity2.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
+                    }
+                    if (foundEntry.getDeparture().getDelay() != null) {
+                        activity2.binding.departureDelayText.setText(foundEntry.getDeparture().getDelay());
+                    }
+                }
+
+                if (foundEntry.getArrival() != null) {
+                    // The offset comes from getAirportIndex applied to the board entry's arrival
+                    // airport code.
+                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getAirportCode());
+                    if (foundEntry.getArrival().getScheduledTime() != null) {
+                        arrivalDateTime = foundEntry.getArrival().getScheduledTime();
+                        String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);
+                        activity2.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
+                        activity2.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
+
+                    }
+                    if (foundEntry.getArrival().getEstimatedTime() != null) {
+                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getEstimatedTime());
+                        activity2.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
+                    }
+                    if (foundEntry.getArrival().getActualTime() != null) {
+                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getActualTime());
+                        activity2.binding.details.arrivalActualText.setText(splitDateTime[1]);
+                    }
+                    if (foundEntry.getArrival().getGate() != null) {
+                        activity2.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
+                    }
+                    if (foundEntry.getArrival().getTerminal() != null) {
+                        activity2.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
+                    }
+                    if (foundEntry.getArrival().getBaggage() != null) {
+                        activity2.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
+                    }
+                    if (foundEntry.getArrival().getDelay() != null) {
+                        activity2.binding.arrivalDelayText.setText(foundEntry.getArrival().getDelay());
+                    }
+
+                }
+
+                // Duration is shown only when both scheduled times were present.
+                if (departureDateTime != null && arrivalDateTime != null) {
+                    activity2.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
+                }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                detailsActivity.shareText.append("Install this app to view your Flight Details:\n");
+                // The store link ends with this app's package name, taken at runtime.
+                detailsActivity.shareText.append(new StringBuilder("https://play.google.com/store/apps/details?id=").append(detailsActivity.getPackageName()).toString());
+
+                // These run outside the try, so the sections appear even if filling a field threw.
+                detailsActivity.binding.routeLayout.setVisibility(View.VISIBLE);
+                detailsActivity.binding.scheduleLayout.setVisibility(View.VISIBLE);
+                detailsActivity.binding.statusLayout.setVisibility(View.VISIBLE);
+                detailsActivity.binding.actionsLayout.setVisibility(View.VISIBLE);
+
+                detailsActivity.binding.progressBar.setVisibility(View.GONE);
+
+                // Returning here keeps the error layout hidden.
+                return;
+            }
+        }
+        detailsActivity.binding.errorLayout.setVisibility(View.VISIBLE);
+        detailsActivity.binding.progressBar.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void b(b<List<FlightBoardEntry>> call, Throwable throwable) {
+        // cancel() is called only when J() returns false; progress is then hidden and the error
+        // shown.
+        if (!call.J()) {
+            call.cancel();
+        }
+        detailsActivity.binding.progressBar.setVisibility(View.GONE);
+        detailsActivity.binding.errorLayout.setVisibility(View.VISIBLE);
+    }
+}

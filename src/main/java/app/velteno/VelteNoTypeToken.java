@@ -1,0 +1,18 @@
+package app.velteno;
+
+import com.example.flighttracking.ui.AirDistance.AirDistanceFragment;
+import com.google.gson.reflect.TypeToken;
+
+import app.lookup.model.City;
+
+import java.util.List;
+
+/**
+ * Subclass captures List<City> as a concrete generic type so Gson can read it.
+ */
+public class VelteNoTypeToken extends TypeToken<List<City>> {
+
+    public VelteNoTypeToken(AirDistanceFragment velteNoFragment) {
+        super();
+    }
+}

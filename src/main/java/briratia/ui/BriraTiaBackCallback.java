@@ -1,0 +1,33 @@
+package briratia.ui;
+
+import com.example.flighttracking.ui.flightSchedules.FlightSchedulesFragment;
+
+import e.a.b;
+
+import app.ui.flights.FlightState;
+import app.ads.AdManager;
+
+/**
+ * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
+ */
+public class BriraTiaBackCallback extends b {
+    public final FlightSchedulesFragment fragment;
+    /**
+     * The enabled flag goes straight to the superclass constructor.
+     */
+    public BriraTiaBackCallback(FlightSchedulesFragment fragment, boolean enabled) {
+        super(enabled);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
+        // after that, the else branch runs.
+        if(!FlightState.flightsLoaded) {
+            AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
+        } else {
+            e.o.a.c(fragment.getView()).h();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package bycountry.ui;
+
+import com.example.flighttracking.ui.bycountry.ByCountryFragment;
+
+import app.ads.AdManager;
+import app.ui.flights.FlightState;
+
+import e.a.b;
+
+/**
+ * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
+ */
+public class ByCountryBackCallback extends b {
+    public final ByCountryFragment fragment;
+    /**
+     * The enabled flag goes straight to the superclass constructor.
+     */
+    public ByCountryBackCallback(ByCountryFragment fragment, boolean enabled) {
+        super(enabled);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
+        // after that, the else branch runs.
+        if(!FlightState.flightsLoaded) {
+            AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
+        } else {
+            e.o.a.c(fragment.getView()).h();
+        }
+    }
+}

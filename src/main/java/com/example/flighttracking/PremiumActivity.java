@@ -1,0 +1,281 @@
+package com.example.flighttracking;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.example.flighttracking.activities.HowItWorks.HowItWorksActivity;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import e.b.c.i_2;
+import e.e0.c.d_2;
+import e.e0.c.f_2;
+
+import app.screens.CountdownTask;
+import app.screens.PageIndicatorCallback;
+import app.screens.ScalePageTransformer;
+import app.ads.AdManager;
+import app.ads.RetryCallback;
+import app.databinding.PremiumBaseBinding;
+import app.ui.flights.FlightState;
+import app.slider.SliderAdapter;
+import app.slider.SliderItem;
+import f.c.a.a.a.b;
+import f.c.a.a.a.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
+
+    /**
+     * Static, so every instance shares one binding and the latest onCreate overwrites it.
+     * autoScrollTask and openNextScreen read this shared value.
+     */
+    public static PremiumBaseBinding binding;
+    public boolean fromCancel = false;
+    public f.c.a.a.a.c billingProcessor;
+    public boolean tutorialSeen = false;
+
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Equals the four slider items added in onCreate.
+     */
+    public int itemCount = 4;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        binding = (PremiumBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_premium, null, false, null);
+        View rootView = binding.c;
+        setContentView(rootView);
+
+        // Slider items: one image and two strings each
+        List<SliderItem> sliderItems = new ArrayList<>();
+        sliderItems.add(new SliderItem(R.drawable.ic_p1,
+                "FAST TRACKING",
+                "By airline, route, flight number"));
+
+        sliderItems.add(new SliderItem(R.drawable.ic_p2,
+                "FLIGHT SCHEDULE",
+                "Get departure & arrival schedule"));
+
+        sliderItems.add(new SliderItem(R.drawable.ic_p3,
+                "FLIGHTS NEAR ME",
+                "Search flight near you"));
+
+        sliderItems.add(new SliderItem(R.drawable.ic_p4,
+                "FLIGHTS HISTORY",
+                "Save your flight details in history"));
+
+        SliderAdapter sliderAdapter = new SliderAdapter(sliderItems, binding.imageSlider);
+        binding.imageSlider.setAdapter(sliderAdapter);
+        // The slider starts on the second item (index 1), not the first.
+        binding.imageSlider.setCurrentItem(1);
+
+        //=========Page forward================
+        d_2 compositePageTransformer = new d_2();
+        compositePageTransformer.a.add(new f_2(40));
+        compositePageTransformer.a.add(new ScalePageTransformer(this));
+        binding.imageSlider.setPageTransformer(compositePageTransformer);
+
+        binding.imageSlider.o.a.add(new PageIndicatorCallback(this));
+        AdManager.loadSecondInterstitialAd();
+
+        // A missing "cancel" extra counts as false.
+        fromCancel = getIntent().getBooleanExtra("cancel", false);
+
+        // Same preference file that IS_PURCHASED is written to in l and e. tutorialSeen is read
+        // only here, so a change while this screen is open is not picked up.
+        tutorialSeen = getSharedPreferences(getPackageName() + "_preferences",
+                MODE_PRIVATE).getBoolean("IS_TUTORIAL", false);
+        // From cancel, the buy text stays enabled but invisible and reads EXIT. The close icon is
+        // shown, and both buttons then only finish().
+        if (fromCancel) {
+            binding.logoContainer.setVisibility(View.GONE);
+            binding.buyPremiumText.setVisibility(View.INVISIBLE);
+            binding.buyPremiumText.setEnabled(true);
+            binding.buyPremiumText.setText("EXIT");
+
+            binding.closeIcon.setVisibility(View.VISIBLE);
+        } else {
+            binding.privacyText.setVisibility(View.VISIBLE);
+            CountdownTask myCountdown = new CountdownTask(this);
+            // The countdown starts 1000 ms after creation, and only when not from cancel.
+            mainHandler.postDelayed(myCountdown, 1000);
+        }
+
+        billingProcessor =
+                new f.c.a.a.a.c(this, getString(R.string.billing_key), this);
+        billingProcessor.e();
+
+        // The purchase starts only when the product id is missing from cache.b. If the id is
+        // present, or there is no billingProcessor, the toast is shown instead.
+        binding.titleText.setOnClickListener(v -> {
+            if (billingProcessor != null) {
+                b cache = billingProcessor.e_3;
+                cache.j();
+                if (!cache.b.containsKey(
+                        "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
+                    billingProcessor.l(PremiumActivity.this,
+                            "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
+                    return;
+                }
+            }
+            Toast.makeText(PremiumActivity.this, "Already purchased!", Toast.LENGTH_SHORT).show();
+        });
+
+        // Same behaviour as closeIcon: finish when from cancel, otherwise go to MainActivity or
+        // the tutorial depending on tutorialSeen.
+        binding.buyPremiumText.setOnClickListener(v -> {
+            if (fromCancel) {
+                finish();
+            } else
+                openNextScreen(tutorialSeen ? new Intent(PremiumActivity.this, MainActivity.class)
+                        : new Intent(PremiumActivity.this, HowItWorksActivity.class));
+        });
+        binding.closeIcon.setOnClickListener(v -> {
+            if (fromCancel) {
+                finish();
+            } else
+                openNextScreen(tutorialSeen ? new Intent(PremiumActivity.this, MainActivity.class)
+                        : new Intent(PremiumActivity.this, HowItWorksActivity.class));
+        });
+
+        binding.loadingText.setOnClickListener(v -> {
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse("https://app-policy.example/home"));
+            startActivity(i);
+        });
+    }
+
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    // Shows the loading view, then after a delay shows the interstitial ad or opens the next screen.
+    public void openNextScreen(Intent nextIntent) {
+        binding.loadingContainer.setVisibility(View.VISIBLE);
+        // Runs 2000 ms after the loading view appears.
+        handler.postDelayed(() -> {
+            Log.d("am_log", "showInterstitialAd");
+            // Stored before any branch, so the ad path, the no-ad path and the catch path all use
+            // the same intent.
+            AdManager.nextIntent = nextIntent;
+            AdManager.hostActivity = this;
+            // Any exception while showing the ad falls back to opening the next activity directly,
+            // so the screen still advances.
+            try {
+                f.h.b.b.a.z.a interstitialAd = AdManager.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.d(this);
+                    AdManager.interstitialAd.b(new RetryCallback());
+                } else {
+                    Log.d("am_log", "The interstitial ad wasn't ready yet.");
+                    AdManager.openNextActivity(AdManager.nextIntent);
+                }
+            } catch (Exception error) {
+                Log.d("am_log", error.getMessage());
+                AdManager.openNextActivity(AdManager.nextIntent);
+            }
+            // Reached on every path, so the loading view is hidden after each attempt.
+            binding.loadingContainer.setVisibility(View.GONE);
+        }, 2000);
+    }
+
+    @Override
+    public void l(String productId, g_2 details) {
+        getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
+                .edit().putBoolean("IS_PURCHASED", true).apply();
+        FlightState.flightsLoaded = true;
+        Intent purchasedIntent = tutorialSeen ? new Intent(PremiumActivity.this, MainActivity.class)
+                : new Intent(PremiumActivity.this, HowItWorksActivity.class);
+        openNextScreen(purchasedIntent);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void e() {
+
+        if (billingProcessor != null) {
+            b cache = billingProcessor.e_3;
+            cache.j();
+            if (!cache.b.containsKey(
+                    "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
+                return;
+            }
+        }
+        Toast.makeText(PremiumActivity.this, "Already purchased!", Toast.LENGTH_SHORT).show();
+        getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
+                .edit().putBoolean("IS_PURCHASED", true).apply();
+        startActivity(new Intent(PremiumActivity.this, MainActivity.class));
+        FlightState.flightsLoaded = true;
+    }
+
+    @Override
+    public void c(int errorCode, Throwable error) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Pass on the activity result to the helper for handling
+        billingProcessor.h(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (billingProcessor != null) {
+            billingProcessor.m();
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * Bound to the looper of the thread constructing the activity.
+     */
+    public Handler looperHandler = new Handler(Looper.myLooper());
+
+    // Moves the slider one page forward.
+    public Runnable autoScrollTask = new Runnable() {
+        @Override
+        public void run() {
+            // Does not repost itself, so each resume advances the slider by exactly one page after
+            // 2000 ms.
+            binding.imageSlider.setCurrentItem(binding.imageSlider.getCurrentItem() + 1);
+        }
+    };
+
+    public void onRadioButtonClicked(View view) {
+        boolean checked = ((RadioButton) view).isChecked();
+        int viewId = view.getId();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Drops a pending scroll so it cannot fire while paused.
+        looperHandler.removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        looperHandler.postDelayed(autoScrollTask, 2000);
+    }
+}

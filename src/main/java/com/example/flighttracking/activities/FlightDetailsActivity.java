@@ -1,0 +1,459 @@
+package com.example.flighttracking.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.example.flighttracking.ApplicationClass;
+import com.example.flighttracking.PremiumActivity;
+import com.example.flighttracking.ui.Archive.ArchiveActivity;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import app.ads.AdManager;
+import app.data.FlightArchive;
+import app.data.FlightDataRepository;
+import app.databinding.FlightListBaseBinding;
+import app.ui.flights.FlightDetailsAirportListToken;
+import app.ui.flights.FlightState;
+import app.ui.flights.FlightStatusCallback;
+import app.status.adapter.StatusAdapter;
+import app.status.adapter.StatusItem;
+import app.flight.tracker.lookup.model.AircraftType;
+import app.lookup.model.Airline;
+import app.lookup.model.Airplane;
+import app.lookup.model.Airport;
+import app.network.ApiClient;
+import app.network.AviationApi;
+import flight.board.FlightBoardEntry;
+import flight.tracking.TrackedFlight;
+
+import f.h.e.j_2;
+
+import java.lang.reflect.Type;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows one tracked flight, chosen by the "position" extra, from FlightState.context. It records
+ * the flight as recent, toggles and stores it as a favourite, shares text and highlights its
+ * status. Any exception thrown while setting up shows a toast and closes the screen.
+ */
+public class FlightDetailsActivity extends AppCompatActivity {
+
+    public FlightListBaseBinding binding;
+    public TrackedFlight flight;
+    public int position = 0;
+    public boolean isFavourite = false;
+    public StringBuilder shareText = new StringBuilder();
+    public DecimalFormat mFormat = new DecimalFormat("00");
+
+    public StatusAdapter mAdapter;
+    public RecyclerView mRecyclerView;
+    public List<StatusItem> mList;
+    public int departureOffset = 0;
+    public int arrivalOffset = 0;
+
+    public m.b<List<FlightBoardEntry>> flightStatusCall = null;
+    public AviationApi aviationService;
+    public List<Airport> allAirports;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        binding = (FlightListBaseBinding) ViewDataBinding.f(getLayoutInflater(), R.layout.activity_flight_details, null, false, null);
+        setContentView(binding.c);
+
+        try {
+            List<Airport> airports;
+            // If the asset cannot be read or parsed, allAirports is left null.
+            try {
+                new j_2();
+                Type airportListType = new FlightDetailsAirportListToken(this).b;
+                airports = (List<Airport>) new j_2().b(FlightDataRepository.readAssetFile("Airports.json"), airportListType);
+            } catch (Exception e) {
+                airports = null;
+                e.printStackTrace();
+            }
+            allAirports = airports;
+            // Defaults to the first entry of FlightState.context when no position extra is given.
+            position = getIntent().getIntExtra("position", 0);
+            flight = FlightState.context.get(position);
+            if (flight != null) {
+                // Lower-cased to match the lower-case labels built in setupStatusList.
+                setupStatusList(flight.getStatus().toLowerCase());
+            }
+            if (flight != null) {
+                new FlightArchive(this);
+                FlightArchive.addRecentFlight(flight);
+                // Any null along the airline, airplane or aircraft-type lookups stops this block
+                // at that point. A missing airline leaves the title, details and route text
+                // untouched.
+                try {
+                    Airline airline = FlightDataRepository.findAirline(flight.getAirline().getCode());
+                    binding.titleText.setText(airline.getName());
+                    AircraftType aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getCode()).getTypeCode());
+                    // A null airplane here hides the buttons and details containers.
+                    populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getCode()));
+                    binding.emptyStateBinding.routeText.setText(aircraftType.getName());
+                } catch (NullPointerException e2) {
+                    e2.printStackTrace();
+                }
+            }
+            binding.iconImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FlightDetailsActivity.this.onBackPressed();
+                }
+            });
+            binding.durationText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FlightDetailsActivity.this.onBackPressed();
+                }
+            });
+            binding.logoImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(FlightDetailsActivity.this, PremiumActivity.class);
+                    intent.putExtra("cancel", true);
+                    FlightDetailsActivity.this.startActivity(intent);
+                }
+            });
+            // A null flight reaches this line and throws, which ends in the outer toast-and-finish
+            // path.
+            String departureCode = flight.getDeparture().getCode();
+            aviationService = ApiClient.buildRetrofit().b(AviationApi.class);
+            // If getFlights throws, flightStatusCall stays null. The call on the next line then
+            // throws, and the outer handler shows the toast and finishes.
+            try {
+                flightStatusCall = aviationService.getFlights(ApplicationClass.sharedText, departureCode, "departure");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            flightStatusCall.G(new FlightStatusCallback(this));
+            // The ad area is used only while flights are not yet loaded and an ad unit id is set.
+            // An ad that is already loaded is rendered at once; otherwise a load is started into
+            // the same card.
+            if (!FlightState.flightsLoaded && !AdManager.topNativeAdUnitId.isEmpty()) {
+                if (AdManager.topNativeAd != null) {
+                    binding.shimmerLayout.b();
+                    binding.shimmerLayout.setVisibility(View.GONE);
+                    try {
+                        AdManager.renderNativeAd(binding.cardView, AdManager.topNativeAd);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    AdManager.loadTopNativeAd(this, binding.cardView, binding.shimmerLayout);
+                }
+                // A repeat count of −1 keeps the animation running with no end.
+                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.logoImage);
+            } else {
+                binding.emptyLayout.setVisibility(View.GONE);
+                binding.logoImage.setVisibility(View.INVISIBLE);
+            }
+            // isFavouriteFlight is compared against 1 here and against 0 when adding.
+            if (FlightArchive.isFavouriteFlight(flight) == 1) {
+                isFavourite = true;
+                binding.arrowImage.setImageResource(R.drawable.ic_favorite);
+            }
+            binding.arrowImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The icon changes before storage is updated. isFavourite is flipped last.
+                    if (isFavourite) {
+                        binding.arrowImage.setImageResource(R.drawable.ic_favourite_not);
+                        FlightArchive.removeFavouriteFlight(flight);
+                        isFavourite = false;
+                    } else {
+                        binding.arrowImage.setImageResource(R.drawable.ic_favorite);
+                        TrackedFlight favouriteFlight = flight;
+                        // This check keeps a flight from being appended twice to the stored list
+                        // and to ArchiveActivity.favouriteFlights. isFavourite is still set to
+                        // true either way.
+                        if (FlightArchive.isFavouriteFlight(favouriteFlight) == 0) {
+                            // Append the flight as JSON to the stored favourites list
+                            j_2 gson = new j_2();
+                            SharedPreferences sharedPreferences = FlightArchive.context.getSharedPreferences("SharedPrefs", 0);
+                            String savedFlights = sharedPreferences.getString("FavouriteFlights", "");
+                            String flightJson = gson.f(favouriteFlight);
+                            JSONArray array = new JSONArray();
+                            try {
+                                // An empty stored string starts a new array. If the stored text
+                                // does not parse, the put is skipped and an empty array is written
+                                // back over the stored favourites.
+                                if (savedFlights.length() != 0) {
+                                    array = new JSONArray(savedFlights);
+                                }
+                                array.put(new JSONObject(flightJson));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString("FavouriteFlights", array.toString());
+                            // commit() writes synchronously, so the stored list is updated before
+                            // the in-memory archive list.
+                            editor.commit();
+                            ArchiveActivity.favouriteFlights.add(favouriteFlight);
+                        }
+                        isFavourite = true;
+                    }
+                }
+            });
+            binding.shareImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The text is built only on the first tap. The builder keeps its content, so
+                    // later taps reuse it.
+                    String textBody = shareText.toString();
+                    Intent shareIntent;
+                    if (textBody.isEmpty()) {
+                        shareText.append("Install this app to view your Flight Details:\n");
+                        StringBuilder link = new StringBuilder("https://play.google.com/store/apps/details?id=");
+                        link.append(getPackageName());
+                        shareText.append(link.toString());
+                        textBody = shareText.toString();
+                    }
+                    shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.putExtra("android.intent.extra.TEXT", textBody);
+                    shareIntent.setType("text/plain");
+                    startActivity(shareIntent);
+                }
+            });
+        } catch (Exception e) {
+            Toast.makeText(this, "Please try again!", Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+    /**
+     * Returns the parsed index of the last airport whose code matches, because the loop never
+     * breaks. Returns 0 when nothing matches. Throws if allAirports is null or the index text is
+     * not an integer.
+     */
+    public int getAirportIndex(String str) {
+        Airport airport = null;
+        for (Airport next : this.allAirports) {
+            if (next.getCode() != null && next.getCode().equals(str)) {
+                airport = next;
+            }
+        }
+        if (airport != null) {
+            return Integer.parseInt(airport.getIndex());
+        }
+        return 0;
+    }
+
+    /**
+     * Builds nine fixed, lower-case status labels. The one equal to the given status is drawn
+     * yellow and marked highlighted. With no match nothing is highlighted, and the scroll target
+     * stays at index 0.
+     */
+    public void setupStatusList(String status) {
+        this.mList = new ArrayList();
+        this.mList.add(new StatusItem("en-route", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("landed", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("scheduled", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("cancelled", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("active", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("incident", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("diverted", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("redirected", R.drawable.status_blue, 0));
+        this.mList.add(new StatusItem("unknown", R.drawable.status_blue, 0));
+        int i = 0;
+        for (int i2 = 0; i2 < this.mList.size(); i2++) {
+            if (this.mList.get(i2).text.equals(status)) {
+                this.mList.get(i2).imageRes = R.drawable.status_yellow;
+                this.mList.get(i2).highlighted = 1;
+                i = i2;
+            }
+        }
+        this.mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        // Orientation 0 is horizontal, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        this.mRecyclerView.setLayoutManager(linearLayoutManager);
+        this.mAdapter = new StatusAdapter(this.mList, this);
+        this.mRecyclerView.setAdapter(this.mAdapter);
+        // Scroll the highlighted status into view with a 100px offset
+        linearLayoutManager.z = i;
+        linearLayoutManager.A = 100;
+        LinearLayoutManager.d_2 savedState = linearLayoutManager.B;
+        if (savedState != null) {
+            savedState.m = -1;
+        }
+        linearLayoutManager.L0();
+    }
+
+    /**
+     * "2024-05-01T14:05" gives ["2024-05-01", "02:05 PM"]. Input with no "T" or an unparsable time
+     * gives two empty strings.
+     */
+    public String[] splitDateTime(String str) {
+        String[] strArr = {"", ""};
+        try {
+            String[] split = str.split("T");
+            return new String[]{split[0], formatTime(split[1])};
+        } catch (Exception e) {
+            return strArr;
+        }
+    }
+
+    /**
+     * Converts "HH:mm" (extra fields ignored) to 12-hour text: "00:30" gives "12:30 AM", "12:15"
+     * gives "12:15 PM", and "13:05" gives "01:05 PM". Malformed input throws.
+     */
+    public String formatTime(String str) {
+        String[] split = str.split(":");
+        int parseInt = Integer.parseInt(split[0], 10);
+        int parseInt2 = Integer.parseInt(split[1], 10);
+        if (parseInt >= 12) {
+            StringBuilder builder = new StringBuilder();
+            builder.append(this.mFormat.format((long) (parseInt > 12 ? parseInt - 12 : parseInt)));
+            builder.append(":");
+            builder.append(this.mFormat.format((long) parseInt2));
+            builder.append(" PM");
+            return builder.toString();
+        }
+        StringBuilder builder2 = new StringBuilder();
+        builder2.append(this.mFormat.format((long) (parseInt == 0 ? 12 : parseInt)));
+        builder2.append(":");
+        builder2.append(this.mFormat.format((long) parseInt2));
+        builder2.append(" AM");
+        return builder2.toString();
+    }
+
+    /**
+     * Converts both "dateTHH:mm" times to minutes after shifting each by its offset in hours. In
+     * effect, offset × 60 is subtracted in both branches. The date part is ignored and the signs
+     * of hours and minutes are dropped. Example: 10:00 with departureOffset 2 and 13:30 with
+     * arrivalOffset 5 gives 810 − 300 − (600 − 120) = 30, so "00h 30m". Example: 23:00 to 01:00
+     * with equal offsets gives −1320, so "22h 00m".
+     */
+    public String calculateDuration(String str, String str2) {
+        String[] split = str.split("T");
+        String[] split2 = str2.split("T");
+        String[] split3 = split[1].split(":");
+        int parseInt = Integer.parseInt(split3[0], 10);
+        int parseInt2 = Integer.parseInt(split3[1], 10);
+        String[] split4 = split2[1].split(":");
+        int arrivalMinutes = (Integer.parseInt(split4[0], 10) * 60) + Integer.parseInt(split4[1], 10);
+        int departureMinutes = (parseInt * 60) + parseInt2;
+        // Shift both local times by their offsets before taking the difference
+        if (this.arrivalOffset > 0) {
+            arrivalMinutes -= Math.abs(this.arrivalOffset) * 60;
+        } else {
+            arrivalMinutes += Math.abs(this.arrivalOffset) * 60;
+        }
+        if (this.departureOffset > 0) {
+            departureMinutes -= Math.abs(this.departureOffset) * 60;
+        } else {
+            departureMinutes += Math.abs(this.departureOffset) * 60;
+        }
+        int i2 = arrivalMinutes - departureMinutes;
+        // Integer division truncates toward zero, so −90 minutes gives −1 h and −30 m, printed as
+        // "01h 30m".
+        int i3 = i2 / 60;
+        int i4 = i2 - (i3 * 60);
+        if (i3 < 0) {
+            i3 *= -1;
+        }
+        if (i4 < 0) {
+            i4 *= -1;
+        }
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.mFormat.format((long) i3));
+        builder.append("h ");
+        builder.append(this.mFormat.format((long) i4));
+        builder.append("m");
+        return builder.toString();
+    }
+
+    /**
+     * Non-null fields overwrite their views. Null fields leave whatever text the views already
+     * hold. Any exception is swallowed, leaving the container visibility as it was.
+     */
+    public void populateDetails(Airplane airplane) {
+        try {
+            if (airplane != null) {
+                if (airplane.getRegistrationNumber() != null) {
+                    binding.toolbarLayout.registrationNumberText.setText(airplane.getRegistrationNumber());
+                }
+                if (airplane.getProductionLine() != null) {
+                    binding.toolbarLayout.productionLineText.setText(airplane.getProductionLine());
+                }
+                if (airplane.getModelName() != null) {
+                    binding.toolbarLayout.modelNameText.setText(airplane.getModelName());
+                }
+                if (airplane.getModelCode() != null) {
+                    binding.toolbarLayout.modelCodeText.setText(airplane.getModelCode());
+                }
+                if (airplane.getIcaoHex() != null) {
+                    binding.toolbarLayout.icaoHexText.setText(airplane.getIcaoHex());
+                }
+                if (airplane.getAirlineIataCode() != null) {
+                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getAirlineIataCode());
+                }
+                if (airplane.getAirlineIcaoCode() != null) {
+                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getAirlineIcaoCode());
+                }
+                if (airplane.getConstructionNumber() != null) {
+                    binding.toolbarLayout.constructionNumberText.setText(airplane.getConstructionNumber());
+                }
+                if (airplane.getTestRegistrationNumber() != null) {
+                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getTestRegistrationNumber());
+                }
+                if (airplane.getRolloutDate() != null) {
+                    binding.toolbarLayout.rolloutDateText.setText(airplane.getRolloutDate());
+                }
+                if (airplane.getFirstFlightDate() != null) {
+                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlightDate());
+                }
+                if (airplane.getDeliveryDate() != null) {
+                    binding.toolbarLayout.deliveryDateText.setText(airplane.getDeliveryDate());
+                }
+                if (airplane.getRegistrationDate() != null) {
+                    binding.toolbarLayout.registrationDateText.setText(airplane.getRegistrationDate());
+                }
+                if (airplane.getLineNumber() != null) {
+                    binding.toolbarLayout.lineNumberText.setText(airplane.getLineNumber());
+                }
+                if (airplane.getEnginesCount() != null) {
+                    binding.headerContainer.enginesCountText.setText(airplane.getEnginesCount());
+                }
+                if (airplane.getEnginesType() != null) {
+                    binding.headerContainer.enginesTypeText.setText(airplane.getEnginesType());
+                }
+                if (airplane.getPlaneOwner() != null) {
+                    binding.headerContainer.planeOwnerText.setText(airplane.getPlaneOwner());
+                }
+                if (airplane.getPlaneAge() != null) {
+                    binding.headerContainer.planeAgeText.setText(airplane.getPlaneAge());
+                }
+                if (airplane.getPlaneStatus() != null) {
+                    binding.headerContainer.planeStatusText.setText(airplane.getPlaneStatus());
+                }
+                binding.buttonsContainer.setVisibility(View.VISIBLE);
+                binding.detailsContainer.setVisibility(View.VISIBLE);
+                return;
+            }
+            binding.buttonsContainer.setVisibility(View.GONE);
+            binding.detailsContainer.setVisibility(View.GONE);
+        } catch (Exception ignored) {
+        }
+    }
+}

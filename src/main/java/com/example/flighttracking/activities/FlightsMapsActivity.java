@@ -1,0 +1,671 @@
+package com.example.flighttracking.activities;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import e.o.c.m_2;
+
+import app.ads.AdManager;
+import app.ads.FinishOnCloseCallback;
+import app.ads.InterstitialLoadCallback;
+import flight.board.FlightBoardEntry;
+import flight.tracking.TrackedFlight;
+import app.ui.clicks.ActivityHolder;
+import app.lookup.model.Airport;
+import app.lookup.model.City;
+import app.ui.flights.BackClickListener;
+import app.ui.flights.FlightState;
+import app.ui.flights.MapsAirportListToken;
+import app.ui.flights.MapsCityListToken;
+import app.ui.flights.OpenFlightDetailsListener;
+import app.ui.flights.PremiumClickListener;
+
+import f.h.b.b.a.n;
+import f.h.b.b.g.g.a0;
+import f.h.b.b.i.b;
+import f.h.b.b.i.h.f_2;
+import f.h.b.b.i.h.g_2;
+import f.h.b.b.i.h.i_2;
+import f.h.b.b.i.h.j_2;
+import f.h.b.b.i.h.k_2;
+import f.h.b.b.i.h.l_2;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * This class implements the map activity
+ */
+public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_2
+{
+    public b map;
+
+    public g_2 departureMarker, arrivalMarker;
+    public j_2 routePolyline;
+    public List<City> cities = null;
+    public List<Airport> airports = null;
+    public TextView fromCity, fromAirport, toCity, toAirport, flightNumber, details;
+    public ImageView backButton;
+    public static List<FlightBoardEntry> flights = null;
+
+    public boolean routeDrawn = false;
+    public int position = 0;
+    public View mapView = null;
+
+
+
+    @Override
+    public void d(final b googleMap)
+    {
+        map = googleMap;
+
+        // Apply the map style from the raw resources
+        f_2 style = f_2.r(this, R.raw.mapstyle);
+        try
+        {
+            map.a.U2(style);
+        } catch (RemoteException e)
+        {
+            throw new l_2(e);
+        }
+
+        ActivityHolder exampleInfoWindowAdapter = new ActivityHolder(this);
+        map.c(exampleInfoWindowAdapter);
+
+        View mapToolbar = mapView.findViewWithTag("GoogleMapToolbar");
+        if(mapToolbar != null)
+        {
+            // All sides are -1, so no edge rule is added. center_h=true adds CENTER_VERTICAL, so
+            // the toolbar is centred vertically.
+            applyToolbarLayout(mapToolbar, -1, -1, -1, -1, false, true);
+        }
+
+        View zoomInBtn = (View)mapView.findViewWithTag("GoogleMapZoomInButton").getParent();
+        // top=3 and right=3 align the control to the parent's top and end. The margins become (-1,
+        // 3, 3, -1) px.
+        if(zoomInBtn != null)
+            applyToolbarLayout(zoomInBtn, -1, 3,3,-1, false, false);
+
+        try
+        {
+            // A failure while adding markers must not stop the map setup above from taking effect.
+            addFlightMarkers();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Draws the route of the selected flight with its departure and arrival markers
+     **/
+    public void drawRoute(City from, City to, LatLng dep, LatLng pos, LatLng arr)
+    {
+        // Enable the map toolbar
+        f.h.b.b.i.f_2 uiSettings;
+        try
+        {
+            if (map.b == null)
+            {
+                map.b = new f.h.b.b.i.f_2(map.a.g1());
+            }
+            uiSettings = map.b;
+        } catch (RemoteException e)
+        {
+            throw new l_2(e);
+        }
+        try
+        {
+            uiSettings.a.a4(true);
+        } catch (RemoteException e)
+        {
+            throw new l_2(e);
+        }
+
+        f.h.b.b.i.h.a icon =
+                a0.f(getBitmapFromDrawable(R.drawable.circle_yellow));
+
+        f.h.b.b.i.h.h_2 departureOptions = new f.h.b.b.i.h.h_2();
+        departureOptions.r(dep);
+        departureOptions.o = from.getNameCity();
+        departureOptions.n = "Departure City";
+        departureOptions.p = icon;
+        departureMarker = map.a(departureOptions);
+        departureMarker.c("departure");
+
+        f.h.b.b.i.h.h_2 arrivalOptions = new f.h.b.b.i.h.h_2();
+        arrivalOptions.r(arr);
+        arrivalOptions.o = to.getNameCity();
+        arrivalOptions.n = "Arrival City";
+        arrivalMarker = map.a(arrivalOptions);
+        arrivalMarker.c("arrival");
+
+        List<i_2> PATTERN_DOTTED = Arrays.asList(new f.h.b.b.i.h.d_2(10), new f.h.b.b.i.h.e_2(0));
+        k_2 src_dst = new k_2();
+        n.j(src_dst.m, "point must not be null.");
+        src_dst.m.add(dep);
+        n.j(src_dst.m, "point must not be null.");
+        src_dst.m.add(pos);
+        n.j(src_dst.m, "point must not be null.");
+        src_dst.m.add(arr);
+        src_dst.n = 15;
+        src_dst.o = Color.YELLOW;
+        src_dst.w = PATTERN_DOTTED;
+        src_dst.s = true;
+
+        routePolyline = map.b(src_dst);
+
+        LatLngBounds.a builder = new LatLngBounds.a();
+        builder.b(departureMarker.a());
+        builder.b(arrivalMarker.a());
+        LatLngBounds bounds = builder.a();
+
+        map.d(new b.d_2()
+        {
+            @Override
+            public void b(j_2 polyline)
+            {
+            }
+        });
+
+        // Set only after both markers and the polyline exist, so the next click can remove all
+        // three.
+        routeDrawn = true;
+    }
+
+    /**
+     * Shows an interstitial ad before leaving unless the ads are disabled
+     */
+    @Override
+    public void onBackPressed()
+    {
+        // flightsLoaded also hides the premium button and skips all ads in onCreate.
+        // super.onBackPressed is only reached when it is set.
+        if (!FlightState.flightsLoaded)
+        {
+            // Set before use so the finish() call below acts on this activity.
+            AdManager.currentActivity = this;
+            if (AdManager.pendingInterstitialAd != null)
+            {
+                AdManager.pendingInterstitialAd.d(this);
+                AdManager.pendingInterstitialAd.b(new FinishOnCloseCallback());
+            } else
+            {
+                Log.d("am_log", "The interstitial ad wasn't ready yet.");
+                AdManager.currentActivity.finish();
+            }
+        } else
+        {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Sets up the views, the ads, the lookup data and the map.
+     */
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        // Load content view
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_flights_maps);
+
+        // Get flight details the views
+        fromCity = (TextView)findViewById(R.id.f_city);
+        toCity = (TextView)findViewById(R.id.t_city);
+        fromAirport = (TextView)findViewById(R.id.f_airport);
+        toAirport = (TextView)findViewById(R.id.t_airport);
+        flightNumber = (TextView)findViewById(R.id.flight_num);
+        details = (TextView)findViewById(R.id.details);
+        backButton = (ImageView)findViewById(R.id.back);
+
+        // Without the extra, the first tracked flight is shown.
+        position = getIntent().getIntExtra("position", 0);
+
+        // Listeners for activity controls
+        details.setOnClickListener(new OpenFlightDetailsListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.premium).setOnClickListener(new PremiumClickListener(this));
+
+        // Load ads or hide ad views
+        if (FlightState.flightsLoaded)
+        {
+            // INVISIBLE keeps the button's layout space, so the surrounding views do not shift.
+            findViewById(R.id.premium).setVisibility(View.INVISIBLE);
+        } else
+        {
+            // Load an interstitial ad to show later
+            if (!AdManager.settingsAdUnitId.isEmpty())
+            {
+                f.h.b.b.a.e_2.a builder = new f.h.b.b.a.e_2.a();
+                f.h.b.b.a.e_2 adRequest = new f.h.b.b.a.e_2(builder);
+                f.h.b.b.a.z.a.a(AdManager.appContext, AdManager.settingsAdUnitId, adRequest,
+                        new InterstitialLoadCallback());
+            }
+
+            LinearLayout container = findViewById(R.id.banner_container);
+            AdManager.attachBannerAd(container);
+
+            // Animation for premium upgrade prompt
+            YoYo.with(Techniques.Tada)
+                    .duration(2000)
+                    .repeat(Animation.INFINITE)
+                    .playOn(findViewById(R.id.premium));
+        }
+
+        try
+        {
+            new f.h.e.j_2();
+            // If the asset cannot be read or parsed, airports stays null. Every later findAirport
+            // call then throws inside x's catch, so clicks draw no route.
+            airports = new f.h.e.j_2().b(readAsset("Airports.json"),
+                    new MapsAirportListToken(this).b);
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        try
+        {
+            new f.h.e.j_2();
+            cities = new f.h.e.j_2().b(readAsset("Cities.json"),
+                    new MapsCityListToken(this).b);
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        // Initialize map
+        SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager()
+                .H(R.id.map);
+        mapFragment.f(this);
+        // d reads mapView, so this must be set before d runs.
+        mapView = (View) mapFragment.getView();
+
+        try
+        {
+            // A position outside trackedFlights throws here and is caught, leaving the labels as
+            // laid out.
+            showFlightInfo(FlightState.trackedFlights.get(position));
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * What happens when a flight marker is clicked (marker click callback of the map)
+     */
+    public boolean x(g_2 mrk)
+    {
+        try
+        {
+            Object tag;
+            try
+            {
+                tag = f.h.b.b.e.d_2.p0(mrk.a.M());
+            } catch (RemoteException e)
+            {
+                throw new l_2(e);
+            }
+            // Only markers whose tag equals the string "flight" are handled. Any other marker
+            // falls through and returns false.
+            boolean check1 = (tag != null);
+            check1 = tag.equals("flight") & check1;
+            if (check1)
+            {
+                // Process flight metadata
+                String flightData = mrk.b();
+
+                // Process position number
+                String[] metaData = flightData.split(",");
+                // For "JFK-LHR,3", metaData is ["JFK-LHR","3"] and airportData is ["JFK","LHR"].
+                String[] airportData = metaData[0].split("-");
+
+                // An unknown code makes findAirport return null, so the next call throws. The
+                // outer catch then drops the click.
+                Airport from = findAirport(airportData[0]);
+                City fromCity = findCity(from.getCodeIataCity());
+                LatLng dep = new LatLng(from.getLatitudeAirport(),
+                        from.getLongitudeAirport());
+
+                Airport to = findAirport(airportData[1]);
+                City toCity = findCity(to.getCodeIataCity());
+                LatLng arr = new LatLng(to.getLatitudeAirport(),
+                        to.getLongitudeAirport());
+
+                LatLng pos = mrk.a();
+
+                // Remove the previously drawn route
+                if(routeDrawn)
+                {
+                    try
+                    {
+                        routePolyline.a.e();
+                    } catch (RemoteException e)
+                    {
+                        throw new l_2(e);
+                    }
+                    try
+                    {
+                        departureMarker.a.e();
+                    } catch (RemoteException e)
+                    {
+                        throw new l_2(e);
+                    }
+                    try
+                    {
+                        arrivalMarker.a.e();
+                    } catch (RemoteException e)
+                    {
+                        throw new l_2(e);
+                    }
+                }
+
+                drawRoute(fromCity, toCity, dep, pos, arr);
+
+                // Fit the route into view
+                zoomToBounds(dep, arr);
+
+                // Display new flight details
+                position = Integer.parseInt(metaData[1]);
+                try
+                {
+                    showFlightInfo(FlightState.trackedFlights.get(position));
+                } catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e)
+        {
+
+        }
+        // Always returns false, including for non-flight markers and when any step above throws.
+        return false;
+    }
+
+    /**
+     * Adds flight markers from all available flights
+     **/
+    public void addFlightMarkers()
+    {
+        // Markers of all flights
+        ArrayList<g_2> markers = new ArrayList<g_2>();
+
+        // List all available flights
+        for (int i = 0; i < FlightState.trackedFlights.size(); i++)
+        {
+            // A missing or unparsable value for one flight, such as "null" reaching parseDouble,
+            // skips only that flight. The loop continues with the rest.
+            try
+            {
+                String snippet = FlightState.trackedFlights.get(i).getSpeed().getValue() + "\n" +
+                        FlightState.trackedFlights.get(i).getAirline().getCode();
+
+                // Concatenating with "" turns the value into text whatever its type, so a null
+                // value becomes "null" and fails to parse.
+                double latData = Double.parseDouble("" + FlightState.trackedFlights.get(i).getGeography().getLatitude());
+                double lngData = Double.parseDouble("" + FlightState.trackedFlights.get(i).getGeography().getLongitude());
+                LatLng pos = new LatLng(latData, lngData);
+
+                // Draw the flight marker
+                f.h.b.b.i.h.a icon =
+                        a0.f(getBitmapFromDrawable(R.drawable.ic_plane));
+                f.h.b.b.i.h.h_2 markerOptions = new f.h.b.b.i.h.h_2();
+                markerOptions.r(pos);
+                markerOptions.q = 0.5f;
+                markerOptions.r = 0.5f;
+                // The text has the form "<dep>-<arr>,<index>", for example "JFK-LHR,3". x splits
+                // it on ',' and then on '-', so IATA codes must not contain either character. The
+                // index must stay the flight's position in FlightState.trackedFlights.
+                markerOptions.o = FlightState.trackedFlights.get(i).getDeparture().getIataCode() + "-" +
+                        FlightState.trackedFlights.get(i).getArrival().getIataCode() + "," + i;
+                markerOptions.n = FlightState.trackedFlights.get(i).getStatus();
+                markerOptions.v = Float.parseFloat("" + FlightState.trackedFlights.get(i).getGeography().getDirection());
+                markerOptions.p = icon;
+                g_2 marker = map.a(markerOptions);
+                marker.c("flight");
+                markers.add(marker);
+
+                // Move the camera to the flight
+                n.j(pos, "latLng must not be null");
+                f.h.b.b.e.b cameraUpdate;
+                try
+                {
+                    f.h.b.b.i.g.a updateFactory = a0.a_4;
+                    n.j(updateFactory, "CameraUpdateFactory is not initialized");
+                    cameraUpdate = updateFactory.q2(pos);
+                    if (cameraUpdate == null)
+                    {
+                        throw new NullPointerException("null reference");
+                    }
+                } catch (RemoteException e)
+                {
+                    throw new l_2(e);
+                }
+                try
+                {
+                    map.a.B2(cameraUpdate);
+                } catch (RemoteException e)
+                {
+                    throw new l_2(e);
+                }
+
+                // Register this activity for marker and polyline clicks
+                try
+                {
+                    map.a.A1(new f.h.b.b.i.i_2(this));
+                } catch (RemoteException e)
+                {
+                    throw new l_2(e);
+                }
+                map.d(this);
+
+                // Set as active flight route
+                if (position == i)
+                {
+                    x(marker);
+                }
+            } catch (Exception e)
+            {
+            }
+        }
+    }
+
+    /**
+     * Zooms the route into view
+     */
+    public void zoomToBounds(LatLng dep, LatLng arr)
+    {
+        LatLngBounds.a builder = new LatLngBounds.a();
+        builder.b(dep);
+        builder.b(arr);
+
+        f.h.b.b.i.a update = a0.g(builder.a(), 3);
+        try
+        {
+            n.j(update, "CameraUpdate must not be null.");
+            map.a.D2(update.a);
+        } catch (RemoteException e)
+        {
+            throw new l_2(e);
+        }
+    }
+
+    /**
+     * Polyline clicks are ignored
+     **/
+    @Override
+    public void b(j_2 polyline)
+    {
+
+    }
+
+    /**
+     * Searches an airport in the database (Airports.json)
+     **/
+    public Airport findAirport(String iata)
+    {
+        Airport found = null;
+        // With duplicate codes the last match wins. Returns null when nothing matches, and entries
+        // without a code are skipped.
+        for (Airport ap : airports)
+        {
+            if (ap.getCodeIataAirport() != null &&
+                    ap.getCodeIataAirport().equals(iata))
+            {
+                found = ap;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Searches a city in the database (Cities.json)
+     **/
+    public City findCity(String iata)
+    {
+        City found = null;
+        // With duplicate codes the last match wins. Returns null when nothing matches or when iata
+        // is null.
+        for (City ct : cities)
+        {
+            if (ct.getCodeIataCity() != null &&
+                    ct.getCodeIataCity().equals(iata))
+            {
+                found = ct;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Converts a graphical resource to bitmap
+     **/
+    public final Bitmap getBitmapFromDrawable(int id)
+    {
+        Drawable mDrawable = getResources().getDrawable(id);
+        Canvas canvas = new Canvas();
+        // ARGB_8888 keeps the drawable's transparency. A drawable without an intrinsic size
+        // reports -1, and createBitmap then throws.
+        Bitmap mutableBitmap = Bitmap.createBitmap(
+                mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888);
+        canvas.setBitmap(mutableBitmap);
+        // The bounds must match the bitmap size, or the drawable draws at its default bounds.
+        mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(),
+                mDrawable.getIntrinsicHeight());
+        mDrawable.draw(canvas);
+
+        return mutableBitmap;
+    }
+
+    /**
+     * Shows the details of the given flight
+     **/
+    public void showFlightInfo(TrackedFlight flight)
+    {
+        // The "city" labels receive the departure and arrival IATA codes, not city names.
+        fromCity.setText(flight.getDeparture().getIataCode());
+        fromAirport.setText(flight.getFromAirportName());
+        toCity.setText(flight.getArrival().getIataCode());
+        toAirport.setText(flight.getToAirportName());
+        flightNumber.setText(flight.getFlight().getNumber());
+    }
+
+    /**
+     * Reads an asset JSON file
+     **/
+    public String readAsset(String assetName)
+    {
+        String json = null;
+        try
+        {
+            InputStream is = this.getAssets().open(assetName);
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            // The asset bytes are decoded as UTF-8.
+            json = new String(buffer, "UTF-8");
+        } catch (Exception ex)
+        {
+            ex.printStackTrace();
+            // Callers receive null when the asset is missing or unreadable.
+            return null;
+        }
+        return json;
+    }
+
+    // Positions a map control inside its RelativeLayout parent
+    public final void applyToolbarLayout(View mapToolbar, int left, int top, int right, int bottom, boolean center_v, boolean center_h)
+    {
+        try
+        {
+            // Setup layout for the control
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+
+            // A negative value means no alignment rule for that side, but it is still passed to
+            // setMargins as a pixel margin.
+            if(left >=0 )
+            {
+                // START covers right-to-left layouts, and LEFT covers platforms without relative
+                // alignment.
+                lp.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
+                lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            }
+            if(top >=0)
+                lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+            if(right >=0)
+            {
+                lp.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
+                lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            }
+            if(bottom >=0)
+                lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+
+            // center_v adds CENTER_HORIZONTAL and center_h adds CENTER_VERTICAL. Go by the rule
+            // added, not the flag name.
+            if(center_v)
+            {
+                lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+            }
+
+            if(center_h)
+            {
+                lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            }
+
+            lp.setMargins(left, top, right, bottom);
+            mapToolbar.setLayoutParams(lp);
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.example.flighttracking.databases;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.lookup.model.City;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Debug screen that parses Cities.json and logs every city under the tag "Details: ".
+ */
+public class DataTestActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_data_test);
+
+
+        try {
+            Gson gson = new Gson();
+            java.lang.reflect.Type myType = new CityListToken(this).getType();
+            java.util.List<City> cities2;
+            Gson parser = new Gson();
+            String json = null;
+            // If the read fails, json stays null and Gson returns null. The size() call then
+            // throws into the outer catch, so nothing is logged.
+            try {
+                InputStream is = getAssets().open("Cities.json");
+                int size = is.available();
+                byte[] buffer = new byte[size];
+
+                is.read(buffer);
+                is.close();
+                json = new String(buffer, "UTF-8");
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            cities2 = (List<City>) parser.fromJson(json, myType);
+            for (int i = 0; i < cities2.size(); i++) {
+                // One line per city, with fields separated by six spaces.
+                Log.d("Details: ", cities2.get(i).getCityId() + "      " + cities2.get(i).getNameCity() + "      " + cities2.get(i).getTimezone() + "      " + cities2.get(i).getLatitudeCity() + "      " + cities2.get(i).getLongitudeCity() +
+                        "      " + cities2.get(i).getGeonameId() + "      " + cities2.get(i).getCodeIataCity()
+                        + "      " + cities2.get(i).getCodeIso2Country() + "      " + cities2.get(i).getGMT());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,182 @@
+package com.example.flighttracking.fligt_status_module.ui.airline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.example.flighttracking.PremiumInnerActivity;
+import com.example.flighttracking.activities.ByAirlineFlights.ByAirlineFlightsActivity;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import app.ads.AdManager;
+import app.databinding.AirlineSearchBaseBinding;
+import app.lookup.model.Airline;
+import app.ui.flights.FlightState;
+import app.airline.adapter.AirlineFlightsAdapter;
+import app.airline.adapter.AirlineListTypeToken;
+
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the airlines read from Airlines.json and filters them by name as the user types. Tapping
+ * an airline opens its flights, or the premium screen when flights are not loaded.
+ */
+public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter.OnItemClickListener {
+    /**
+     * Values of 1 or less give a vertical list, and larger values give a grid with that many
+     * columns.
+     */
+    public int columnCount = 1;
+    /*
+        * This is a list of airlines.
+        */
+    public List<Airline> airlines;
+    public AirlineSearchBaseBinding binding;
+    public AirlineFlightsAdapter adapter;
+    public ByAirlineFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A bundle without "column-count" makes getInt return 0, which still takes the
+        // vertical-list branch.
+        if (getArguments() != null) {
+            columnCount = getArguments().getInt("column-count");
+        }
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        binding = (AirlineSearchBaseBinding) ViewDataBinding.f(inflater, R.layout.fragment_by_airline, container, false, null);
+
+        List<Airline> list = null;
+        try {
+            new f.h.e.j_2();
+            f.h.e.j_2 parser = new f.h.e.j_2();
+            Type type = new AirlineListTypeToken(this).b;
+
+            // Read the airline list from the assets; an unreadable file yields an empty string.
+            String json;
+            try {
+                InputStream is = getContext().getAssets().open("Airlines.json");
+
+                int size = is.available();
+
+                byte[] buffer = new byte[size];
+
+                is.read(buffer);
+
+                is.close();
+
+                json = new String(buffer, "UTF-8");
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                json = "";
+            }
+
+            list = (List<Airline>) parser.b(json, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Stays null if reading or parsing throws. filter() then does nothing.
+        this.airlines = list;
+
+        Context context = binding.c.getContext();
+        if (columnCount <= 1) {
+            binding.resultList.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            binding.resultList.setLayoutManager(new GridLayoutManager(context, columnCount));
+        }
+
+        // The adapter starts with the full list. filter() later swaps in a new filtered list.
+        adapter = new AirlineFlightsAdapter(airlines,this::onItemClick);
+
+        binding.resultList.setAdapter(adapter);
+
+
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Every edit filters from the full airlines list again, so deleting characters
+                // brings earlier matches back.
+                filter(s.toString());
+            }
+        }
+                ;
+
+        binding.airlineSearchEdit.addTextChangedListener(textWatcher);
+
+        return binding.c;
+    }
+
+
+    /*
+    * The filter method filters the list of items based on the text entered in the search bar
+    */
+    private void filter(String text) {
+        if(airlines != null && airlines.size() > 0) {
+            ArrayList<Airline> filteredList = new ArrayList<>();
+            for (Airline airlineTemp : airlines) {
+                // Case-insensitive substring match. Empty text matches every airline.
+                if (airlineTemp.getName().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
+                    filteredList.add(airlineTemp);
+                }
+            }
+            // A new list each time, so airlines itself is never changed.
+            adapter.items = filteredList;
+            // setNativeAd is not called when there are zero or one matches.
+            if (filteredList.size() > 1) {
+                adapter.setNativeAd(AdManager.listNativeAd);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+
+    @Override
+    public void onItemClick(int pos, String code_icao) {
+        Intent intent = new Intent(getContext(), ByAirlineFlightsActivity.class);
+        intent.putExtra("position",pos);
+        intent.putExtra("code_icao_airline",code_icao);
+        // Stored before the swap below, so it always holds the ByAirlineFlightsActivity intent,
+        // even when the premium screen is started.
+        FlightState.pendingIntent = intent;
+        // The premium screen gets the same extras, plus "airline" set to true.
+        if (!FlightState.flightsLoaded) {
+            intent =  new Intent(getContext(), PremiumInnerActivity.class);
+            intent.putExtra("position",pos);
+            intent.putExtra("code_icao_airline",code_icao);
+            intent.putExtra("airline",true);
+        }
+
+        startActivity(intent);
+
+    }
+}

@@ -1,0 +1,120 @@
+package com.example.flighttracking.ui.FindHotels;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import findhotels.adapter.FindHotelsAdapter;
+import findhotels.adapter.FindHotelsBackPressHandler;
+import findhotels.adapter.HotelTypeToken;
+import app.lookup.model.City;
+import app.databinding.CheckBoxFormBaseBinding;
+import f.h.e.j_2;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pick departure and arrival cities from the bundled Cities.json asset, then opens
+ * FlightTrackerListActivity with their IATA city codes.
+ */
+public class FindHotelsFragment extends Fragment {
+    public CheckBoxFormBaseBinding binding;
+    /**
+     * Set only when a suggestion is picked. Text typed without picking keeps the last picked code,
+     * or the empty default.
+     */
+    public String departureCode = "";
+    public String arrivalCode = "";
+    public FindHotelsFragment() {
+        new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FindHotelsBackPressHandler callback = new FindHotelsBackPressHandler(this, true);
+        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = (CheckBoxFormBaseBinding) ViewDataBinding.f(inflater, R.layout.fragment_find_hotels, container, false, null);
+        ShimmerFrameLayout shimmerContainer = binding.shimmerContainer;
+        // Stays null if the asset read or parse fails.
+        List<City>  airlineList = null;
+        try {
+            j_2 gson = new j_2();
+            HotelTypeToken airportSearchTypeToken = new HotelTypeToken(this);
+            String urlSrc = null;
+            try {
+                InputStream is = getActivity().getAssets().open("Cities.json");
+                byte[] buffer = new byte[is.available()];
+                is.read(buffer);
+                is.close();
+                urlSrc = new String(buffer, "UTF-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            airlineList = gson.b(urlSrc, airportSearchTypeToken.b);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        // The cast assumes the parsed list is an ArrayList. Any other List type would throw here,
+        // outside the try blocks.
+        FindHotelsAdapter ValuesAdapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) airlineList);
+
+        binding.firstInput.setAdapter(ValuesAdapter);
+        binding.secondInput.setAdapter(ValuesAdapter);
+
+        binding.firstInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                // The position counts the suggestions as shown, so the item is read from the
+                // parent rather than from the city list.
+                City airport =(City) parent.getItemAtPosition(position);
+                binding.firstInput.setText(airport.getNameCity());
+                departureCode = airport.getCodeIataCity();
+            }
+        });
+        binding.secondInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                City airport =(City) parent.getItemAtPosition(position);
+                binding.secondInput.setText(airport.getNameCity());
+                arrivalCode = airport.getCodeIataCity();
+            }
+        });
+        binding.hintText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Sends whatever codes are set, including empty strings when no city was picked.
+                Intent intent = new Intent(getContext(), FlightTrackerListActivity.class);
+                intent.putExtra("depIata", departureCode);
+                intent.putExtra("arrIata", arrivalCode);
+                startActivity(intent);
+            }
+        });
+        return  binding.c;
+
+
+    }}

@@ -1,0 +1,86 @@
+package flight.board;
+
+import f.h.e.b0.b;
+
+/**
+ * One board row; the four unannotated name fields stay null until the setters below fill them.
+ */
+public class FlightBoardEntry {
+    @b("departure")
+    private DepartureDetails departure;
+
+    @b("arrival")
+    private ArrivalDetails arrival;
+
+    /**
+     * Typed as Airport, which holds a name plus IATA and ICAO codes.
+     */
+    @b("airline")
+    private Airport airline;
+
+    /**
+     * Resolves to flight.board.FlightNumber from this package, not the schedule or tracking class.
+     */
+    @b("flight")
+    private FlightNumber flight;
+
+    @b("codeshared")
+    private Codeshare codeshared;
+
+    @b("status")
+    private String status;
+
+    @b("type")
+    private String type;
+
+    /**
+     * City names have setters but no getters in this class.
+     */
+    private String fromCityName;
+
+    private String toCityName;
+
+    private String fromAirportName;
+
+    private String toAirportName;
+
+    public ArrivalDetails getArrival() {
+        return arrival;
+    }
+
+    public DepartureDetails getDeparture() {
+        return departure;
+    }
+
+    public FlightNumber getFlight() {
+        return flight;
+    }
+
+    public String getFromAirportName() {
+        return fromAirportName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getToAirportName() {
+        return toAirportName;
+    }
+
+    public void setFromAirportName(String fromAirportName) {
+        this.fromAirportName = fromAirportName;
+    }
+
+    public void setFromCityName(String fromCityName) {
+        this.fromCityName = fromCityName;
+    }
+
+    public void setToAirportName(String toAirportName) {
+        this.toAirportName = toAirportName;
+    }
+
+    public void setToCityName(String toCityName) {
+        this.toCityName = toCityName;
+    }
+}

@@ -1,0 +1,108 @@
+package flight.summary;
+
+import f.h.e.b0.b;
+
+import java.util.List;
+
+/**
+ * Flattened flight record: codes, terminals and times sit directly on this class as plain strings
+ * rather than nested objects.
+ */
+public class FlightSummary {
+
+    @b("airlineIata")
+    private String airlineIata;
+
+    @b("airlineIcao")
+    private String airlineIcao;
+
+    @b("flightNumber")
+    private String flightNumber;
+
+    @b("departureIata")
+    private String departureIata;
+
+    @b("departureIcao")
+    private String departureIcao;
+
+    @b("departureTerminal")
+    private String departureTerminal;
+
+    @b("departureTime")
+    private String departureTime;
+
+    @b("arrivalIata")
+    private String arrivalIata;
+
+    @b("arrivalIcao")
+    private String arrivalIcao;
+
+    @b("arrivalTerminal")
+    private String arrivalTerminal;
+
+    @b("arrivalTime")
+    private String arrivalTime;
+
+    /**
+     * The explicit null matches the field default, so callers must null-check both lists before
+     * iterating.
+     */
+    @b("codeshares")
+    private List<Object> codeshares = null;
+
+    @b("regNumber")
+    private List<String> regNumber = null;
+
+    /**
+     * Unannotated; the setters below are the only writers in this class, so each field stays null
+     * until they are called.
+     */
+    private String fromCityName;
+    private String toCityName;
+    private String fromAirportName;
+    private String toAirportName;
+
+    /**
+     * Flight number is a single string here, unlike the nested FlightNumber types elsewhere.
+     */
+    public String getAirlineIcao() {
+        return airlineIcao;
+    }
+    public String getArrivalIata() {
+        return arrivalIata;
+    }
+    public String getArrivalIcao() {
+        return arrivalIcao;
+    }
+    public String getDepartureIata() {
+        return departureIata;
+    }
+    public String getDepartureIcao() {
+        return departureIcao;
+    }
+    public String getFlightNumber() {
+        return flightNumber;
+    }
+    public String getFromAirportName() {
+        return fromAirportName;
+    }
+    public String getToAirportName() {
+        return toAirportName;
+    }
+
+    public void setFromAirportName(String fromAirportName) {
+        this.fromAirportName = fromAirportName;
+    }
+
+    public void setFromCityName(String fromCityName) {
+        this.fromCityName = fromCityName;
+    }
+
+    public void setToAirportName(String toAirportName) {
+        this.toAirportName = toAirportName;
+    }
+
+    public void setToCityName(String toCityName) {
+        this.toCityName = toCityName;
+    }
+}

@@ -1,0 +1,33 @@
+package myflights.ui;
+
+import com.example.flighttracking.ui.MyFlights.MyFlightsFragment;
+
+import app.ads.AdManager;
+import app.ui.flights.FlightState;
+
+import e.a.b;
+
+/**
+ * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
+ */
+public class MyFlightsBackCallback extends b {
+    public final MyFlightsFragment fragment;
+    /**
+     * The enabled flag goes straight to the superclass constructor.
+     */
+    public MyFlightsBackCallback(MyFlightsFragment fragment, boolean enabled) {
+        super(enabled);
+        this.fragment = fragment;
+    }
+    @Override
+    public void a() {
+        // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
+        // after that, the else branch runs.
+        if(!FlightState.flightsLoaded) {
+            AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
+        } else {
+            e.o.a.c(fragment.getView()).h();
+        }
+    }
+
+}
