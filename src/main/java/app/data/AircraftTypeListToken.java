@@ -2,12 +2,12 @@ package app.data;
 
 import app.lookup.model.Aircraft;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Fixes the type argument List<Aircraft>; FlightDataRepository reads its b field to parse
+ * Fixes the type argument List<Aircraft>; FlightDataRepository reads its type to parse
  * AircraftTypes.json.
  */
-public final class AircraftTypeListToken extends a<List<Aircraft>> {}
+public final class AircraftTypeListToken extends TypeToken<List<Aircraft>> {}

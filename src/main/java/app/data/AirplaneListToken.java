@@ -2,12 +2,12 @@ package app.data;
 
 import app.lookup.model.Airplane;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Fixes the type argument List<Airplane>; FlightDataRepository reads its b field to parse
+ * Fixes the type argument List<Airplane>; FlightDataRepository reads its type to parse
  * Airplanes.json.
  */
-public final class AirplaneListToken extends a<List<Airplane>> {}
+public final class AirplaneListToken extends TypeToken<List<Airplane>> {}

@@ -2,11 +2,11 @@ package app.data;
 
 import app.lookup.model.City;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Fixes the type argument List<City>; FlightDataRepository reads its b field to parse Cities.json.
+ * Fixes the type argument List<City>; FlightDataRepository reads its type to parse Cities.json.
  */
-public final class CityListToken extends a<List<City>> {}
+public final class CityListToken extends TypeToken<List<City>> {}

@@ -2,12 +2,12 @@ package app.data;
 
 import app.lookup.model.Country;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Fixes the type argument List<Country>; FlightDataRepository reads its b field to parse
+ * Fixes the type argument List<Country>; FlightDataRepository reads its type to parse
  * Countries.json.
  */
-public final class CountryListToken extends a<List<Country>> {}
+public final class CountryListToken extends TypeToken<List<Country>> {}

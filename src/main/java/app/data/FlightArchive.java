@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.example.flighttracking.ui.Archive.ArchiveActivity;
 
-import f.h.e.j_2;
+import com.google.gson.Gson;
 
 import flight.tracking.TrackedFlight;
 
@@ -51,13 +51,13 @@ public class FlightArchive {
 
         if(!isDuplicate){
 
-            j_2 parser = new j_2();
+            Gson parser = new Gson();
 
             SharedPreferences preferences = appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
 
             String flightsJsonString = preferences.getString("RecentFlights", "");
 
-            String flightJsonString = parser.f(flight);
+            String flightJsonString = parser.toJson(flight);
 
             JSONArray flightsArray = new JSONArray();
 
@@ -118,8 +118,8 @@ public class FlightArchive {
                 String flightsJsonString = "";
 
                 try {
-                    j_2 parser = new j_2();
-                    flightsJsonString = parser.f(flights);
+                    Gson parser = new Gson();
+                    flightsJsonString = parser.toJson(flights);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,8 +9,8 @@ import app.lookup.model.Airport;
 import app.lookup.model.City;
 import app.lookup.model.Country;
 
-import f.h.e.d0.a;
-import f.h.e.j_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -40,9 +40,9 @@ public class FlightDataRepository {
         // Each asset has its own try, so one bad file nulls only its own field and loading
         // continues with the next.
         try {
-            new j_2();
-            Type aircraftType = new AircraftTypeListToken().b;
-            aircraftTypeList = new j_2().b(readAssetFile("AircraftTypes.json"), aircraftType);
+            new Gson();
+            Type aircraftType = new AircraftTypeListToken().getType();
+            aircraftTypeList = new Gson().fromJson(readAssetFile("AircraftTypes.json"), aircraftType);
         } catch (Exception e) {
             e.printStackTrace();
             aircraftTypeList = null;
@@ -53,9 +53,9 @@ public class FlightDataRepository {
 
         List<Airplane> airplaneList;
         try {
-            new j_2();
-            Type airplaneType = new AirplaneListToken().b;
-            airplaneList = new j_2().b(readAssetFile("Airplanes.json"), airplaneType);
+            new Gson();
+            Type airplaneType = new AirplaneListToken().getType();
+            airplaneList = new Gson().fromJson(readAssetFile("Airplanes.json"), airplaneType);
         } catch (Exception e) {
             e.printStackTrace();
             airplaneList = null;
@@ -66,9 +66,9 @@ public class FlightDataRepository {
 
         List<City> cityList;
         try {
-            new j_2();
-            Type cityType = new CityListToken().b;
-            cityList = new j_2().b(readAssetFile("Cities.json"), cityType);
+            new Gson();
+            Type cityType = new CityListToken().getType();
+            cityList = new Gson().fromJson(readAssetFile("Cities.json"), cityType);
         } catch (Exception e) {
             e.printStackTrace();
             cityList = null;
@@ -77,9 +77,9 @@ public class FlightDataRepository {
 
         List<Country> countryList;
         try {
-            new j_2();
-            Type countryType = new CountryListToken().b;
-            countryList = new j_2().b(readAssetFile("Countries.json"), countryType);
+            new Gson();
+            Type countryType = new CountryListToken().getType();
+            countryList = new Gson().fromJson(readAssetFile("Countries.json"), countryType);
         } catch (Exception e) {
             e.printStackTrace();
             countryList = null;
@@ -88,9 +88,9 @@ public class FlightDataRepository {
 
         List<Object> taxList;
         try {
-            new j_2();
-            Type taxType = new TaxListToken().b;
-            taxList = new j_2().b(readAssetFile("Taxes.json"), taxType);
+            new Gson();
+            Type taxType = new TaxListToken().getType();
+            taxList = new Gson().fromJson(readAssetFile("Taxes.json"), taxType);
         } catch (Exception e) {
             e.printStackTrace();
             taxList = null;
@@ -103,9 +103,9 @@ public class FlightDataRepository {
      */
     public static List<Airline> loadAirlines() {
         try {
-            new j_2();
-            Type airlineType = new a<List<Airline>>() {}.b;
-            return new j_2().b(readAssetFile("Airlines.json"), airlineType);
+            new Gson();
+            Type airlineType = new TypeToken<List<Airline>>() {}.getType();
+            return new Gson().fromJson(readAssetFile("Airlines.json"), airlineType);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -117,9 +117,9 @@ public class FlightDataRepository {
      */
     public static List<Airport> loadAirports() {
         try {
-            new j_2();
-            Type airportType = new a<List<Airport>>() {}.b;
-            return new j_2().b(readAssetFile("Airports.json"), airportType);
+            new Gson();
+            Type airportType = new TypeToken<List<Airport>>() {}.getType();
+            return new Gson().fromJson(readAssetFile("Airports.json"), airportType);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

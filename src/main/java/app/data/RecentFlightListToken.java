@@ -1,6 +1,6 @@
 package app.data;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import flight.tracking.TrackedFlight;
 
@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Fixes the type argument List<TrackedFlight>, named for the recent-flight list.
  */
-public final class RecentFlightListToken extends a<List<TrackedFlight>> {}
+public final class RecentFlightListToken extends TypeToken<List<TrackedFlight>> {}

@@ -1,10 +1,10 @@
 package app.data;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Elements stay untyped Objects; FlightDataRepository reads its b field to parse Taxes.json.
+ * Elements stay untyped Objects; FlightDataRepository reads its type to parse Taxes.json.
  */
-public final class TaxListToken extends a<List<Object>> {}
+public final class TaxListToken extends TypeToken<List<Object>> {}

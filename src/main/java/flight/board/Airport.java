@@ -1,17 +1,17 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FlightBoardEntry types its airline field with this class of name and codes.
  */
 public class Airport {
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 }

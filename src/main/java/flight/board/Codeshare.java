@@ -1,13 +1,13 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation keys here are all lowercase, unlike the camelCase keys elsewhere in these models.
  */
 public class Codeshare {
-    @b("codesharedflight")
+    @SerializedName("codesharedflight")
     private CodeshareFlightNumber codesharedflight;
-    @b("codesharedairline")
+    @SerializedName("codesharedairline")
     private CodeshareAirline codesharedairline;
 }

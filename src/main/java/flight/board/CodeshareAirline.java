@@ -1,17 +1,17 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as Airport, but a separate type with no getters.
  */
 public class CodeshareAirline {
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 }

@@ -1,17 +1,17 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as the board FlightNumber, but a separate type with no getters.
  */
 public class CodeshareFlightNumber {
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
-    @b("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
 }

@@ -1,46 +1,46 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Board departure details; every field is a String, including delay and baggage.
  */
 public class DepartureDetails {
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
-    @b("terminal")
+    @SerializedName("terminal")
     private String terminal;
 
-    @b("gate")
+    @SerializedName("gate")
     private String gate;
 
-    @b("baggage")
+    @SerializedName("baggage")
     private String baggage;
 
-    @b("scheduledTime")
+    @SerializedName("scheduledTime")
     private String scheduledTime;
 
-    @b("estimatedTime")
+    @SerializedName("estimatedTime")
     private String estimatedTime;
 
-    @b("actualTime")
+    @SerializedName("actualTime")
     private String actualTime;
 
-    @b("estimatedRunway")
+    @SerializedName("estimatedRunway")
     private String estimatedRunway;
 
-    @b("actualRunway")
+    @SerializedName("actualRunway")
     private String actualRunway;
 
     /**
      * Unlike the Integer delay in DepartureInfo, this is a String, so arithmetic needs parsing and
      * must handle null or non-numeric values.
      */
-    @b("delay")
+    @SerializedName("delay")
     private String delay;
 
     public String getActualTime() {

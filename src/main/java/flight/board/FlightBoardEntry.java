@@ -1,36 +1,36 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One board row; the four unannotated name fields stay null until the setters below fill them.
  */
 public class FlightBoardEntry {
-    @b("departure")
+    @SerializedName("departure")
     private DepartureDetails departure;
 
-    @b("arrival")
+    @SerializedName("arrival")
     private ArrivalDetails arrival;
 
     /**
      * Typed as Airport, which holds a name plus IATA and ICAO codes.
      */
-    @b("airline")
+    @SerializedName("airline")
     private Airport airline;
 
     /**
      * Resolves to flight.board.FlightNumber from this package, not the schedule or tracking class.
      */
-    @b("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
 
-    @b("codeshared")
+    @SerializedName("codeshared")
     private Codeshare codeshared;
 
-    @b("status")
+    @SerializedName("status")
     private String status;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -1,18 +1,18 @@
 package flight.board;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Board variant of FlightNumber; only the IATA number has a getter.
  */
 public class FlightNumber {
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
-    @b("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
 
     public String getIataNumber() {

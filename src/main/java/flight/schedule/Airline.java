@@ -1,15 +1,15 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Airline name with its IATA and ICAO codes; this class exposes no accessors.
  */
 public class Airline {
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 }

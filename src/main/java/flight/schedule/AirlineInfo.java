@@ -1,15 +1,15 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three fields as Airline, but CodeshareInfo refers to this type instead.
  */
 public class AirlineInfo {
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 }

@@ -1,27 +1,27 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ArrivalInfo {
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
     /**
      * Times stay raw strings; nothing in this class parses or checks their format.
      */
-    @b("scheduledTime")
+    @SerializedName("scheduledTime")
     private String scheduledTime;
 
-    @b("estimatedTime")
+    @SerializedName("estimatedTime")
     private String estimatedTime;
 
-    @b("terminal")
+    @SerializedName("terminal")
     private String terminal;
 
-    @b("gate")
+    @SerializedName("gate")
     private String gate;
 
     public String getIataCode() {

@@ -1,13 +1,13 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an airline with a flight designator; either field is null unless assigned.
  */
 public class CodeshareInfo {
-    @b("airline")
+    @SerializedName("airline")
     private AirlineInfo airline;
-    @b("flight")
+    @SerializedName("flight")
     private FlightDesignator flight;
 }

@@ -1,40 +1,40 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Departure data with times kept as raw strings and a numeric delay.
  */
 public class DepartureInfo {
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
-    @b("scheduledTime")
+    @SerializedName("scheduledTime")
     private String scheduledTime;
 
-    @b("estimatedTime")
+    @SerializedName("estimatedTime")
     private String estimatedTime;
 
-    @b("actualTime")
+    @SerializedName("actualTime")
     private String actualTime;
 
-    @b("actualRunway")
+    @SerializedName("actualRunway")
     private String actualRunway;
 
-    @b("estimatedRunway")
+    @SerializedName("estimatedRunway")
     private String estimatedRunway;
 
-    @b("gate")
+    @SerializedName("gate")
     private String gate;
 
     /**
      * Boxed, so an unset delay stays null rather than 0; unboxing null throws
      * NullPointerException.
      */
-    @b("delay")
+    @SerializedName("delay")
     private Integer delay;
 
     public String getIataCode() {

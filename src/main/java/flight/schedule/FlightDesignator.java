@@ -1,17 +1,17 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three fields as FlightNumber, but a distinct type with no getters.
  */
 public class FlightDesignator {
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
-    @b("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
 }

@@ -1,24 +1,24 @@
 package flight.schedule;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scheduled flight status combining airline, departure, arrival, codeshare and flight number.
  */
 public class FlightStatus {
-    @b("airline")
+    @SerializedName("airline")
     private Airline airline;
-    @b("departure")
+    @SerializedName("departure")
     private DepartureInfo departure;
-    @b("arrival")
+    @SerializedName("arrival")
     private ArrivalInfo arrival;
-    @b("codeshared")
+    @SerializedName("codeshared")
     private CodeshareInfo codeshared;
-    @b("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("type")
+    @SerializedName("type")
     private String type;
     /**
      * These four carry no key annotation and stay null until the setters below run.

@@ -1,6 +1,6 @@
 package flight.summary;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,47 +10,47 @@ import java.util.List;
  */
 public class FlightSummary {
 
-    @b("airlineIata")
+    @SerializedName("airlineIata")
     private String airlineIata;
 
-    @b("airlineIcao")
+    @SerializedName("airlineIcao")
     private String airlineIcao;
 
-    @b("flightNumber")
+    @SerializedName("flightNumber")
     private String flightNumber;
 
-    @b("departureIata")
+    @SerializedName("departureIata")
     private String departureIata;
 
-    @b("departureIcao")
+    @SerializedName("departureIcao")
     private String departureIcao;
 
-    @b("departureTerminal")
+    @SerializedName("departureTerminal")
     private String departureTerminal;
 
-    @b("departureTime")
+    @SerializedName("departureTime")
     private String departureTime;
 
-    @b("arrivalIata")
+    @SerializedName("arrivalIata")
     private String arrivalIata;
 
-    @b("arrivalIcao")
+    @SerializedName("arrivalIcao")
     private String arrivalIcao;
 
-    @b("arrivalTerminal")
+    @SerializedName("arrivalTerminal")
     private String arrivalTerminal;
 
-    @b("arrivalTime")
+    @SerializedName("arrivalTime")
     private String arrivalTime;
 
     /**
      * The explicit null matches the field default, so callers must null-check both lists before
      * iterating.
      */
-    @b("codeshares")
+    @SerializedName("codeshares")
     private List<Object> codeshares = null;
 
-    @b("regNumber")
+    @SerializedName("regNumber")
     private List<String> regNumber = null;
 
     /**

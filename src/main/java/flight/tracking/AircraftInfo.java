@@ -1,18 +1,18 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Aircraft identifiers; only the IATA code has a getter.
  */
 public class AircraftInfo {
-    @b("icao24")
+    @SerializedName("icao24")
     private String icao24;
-    @b("regNumber")
+    @SerializedName("regNumber")
     private String regNumber;
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
     public String getIataCode() {

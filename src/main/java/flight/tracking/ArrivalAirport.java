@@ -1,14 +1,14 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Arrival airport codes only; no name, terminal or time.
  */
 public class ArrivalAirport {
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
     public String getIataCode() {

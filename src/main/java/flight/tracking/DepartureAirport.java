@@ -1,15 +1,15 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Departure airport codes only; no name, terminal or time.
  */
 public class DepartureAirport {
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
     public String getIataCode() {

@@ -1,16 +1,16 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the schedule and board variants, this class also exposes the ICAO number.
  */
 public class FlightNumber {
-    @b("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
-    @b("number")
+    @SerializedName("number")
     private String number;
-    @b("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
     public String getIataNumber() {

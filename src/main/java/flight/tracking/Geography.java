@@ -1,19 +1,19 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields are boxed: getters may return null, and unboxing null to double throws
  * NullPointerException.
  */
 public class Geography {
-    @b("latitude")
+    @SerializedName("latitude")
     private Double latitude;
-    @b("altitude")
+    @SerializedName("altitude")
     private Double altitude;
-    @b("longitude")
+    @SerializedName("longitude")
     private Double longitude;
-    @b("direction")
+    @SerializedName("direction")
     private Double direction;
 
     public Double getAltitude() {

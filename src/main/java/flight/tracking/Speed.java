@@ -1,16 +1,16 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Speed {
-    @b("horizontal")
+    @SerializedName("horizontal")
     private Double horizontal;
     /**
      * isGround is a boxed Double, not a boolean; compare numerically and expect null.
      */
-    @b("isGround")
+    @SerializedName("isGround")
     private Double isGround;
-    @b("vspeed")
+    @SerializedName("vspeed")
     private Double vspeed;
 
     public Double getHorizontal() {

@@ -1,13 +1,13 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * updated is a boxed Integer and squawk a String; neither has a getter.
  */
 public class SystemInfo {
-    @b("updated")
+    @SerializedName("updated")
     private Integer updated;
-    @b("squawk")
+    @SerializedName("squawk")
     private String squawk;
 }

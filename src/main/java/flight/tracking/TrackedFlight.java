@@ -1,32 +1,32 @@
 package flight.tracking;
 
-import f.h.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live flight record combining position, speed, route codes, aircraft, airline and flight number.
  */
 public class TrackedFlight {
-    @b("geography")
+    @SerializedName("geography")
     private Geography geography;
-    @b("speed")
+    @SerializedName("speed")
     private Speed speed;
-    @b("departure")
+    @SerializedName("departure")
     private DepartureAirport departure;
-    @b("arrival")
+    @SerializedName("arrival")
     private ArrivalAirport arrival;
-    @b("aircraft")
+    @SerializedName("aircraft")
     private AircraftInfo aircraft;
-    @b("airline")
+    @SerializedName("airline")
     private AirlineCode airline;
     /**
      * Resolves to flight.tracking.FlightNumber in this package, not the schedule or board class of
      * that name.
      */
-    @b("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("system")
+    @SerializedName("system")
     private SystemInfo system;
     /**
      * Starts false and has no accessor in this class; it carries no key annotation.
