@@ -19,18 +19,18 @@ public final class Pools {
   };
 
   /**
-   * Creates a new {@link e.i.i.e_2} backed Pool with the given size, using the given {@link Factory}
+   * Creates a new {@link androidx.core.util.Pools.SynchronizedPool} backed Pool with the given size, using the given {@link Factory}
    * to create new instances of the pooled class as necessary.
    *
    * @param size          The size of the pool.
    * @param factory       The factory to use to create new instances as necessary.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> e.i.i.c<T> createPool(int size, Factory<T> factory) {
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int size, Factory<T> factory) {
     // Pools made here never clear state on release. Only the inPool flag of a Poolable changes
     // between uses.
-    return new FactoryPool<T>(new e.i.i.e_2<T>(size), factory,
-        (Resetter<T>) NO_OP_RESETTER);
+    return new FactoryPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory,
+        (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
   }
 
   public interface Resetter<T> {
@@ -50,15 +50,15 @@ public final class Pools {
     public T create();
   }
 
-  public static final class FactoryPool<T> implements e.i.i.c<T> {
+  public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
 
-    public final e.i.i.c<T> delegate;
+    public final androidx.core.util.Pools.Pool<T> delegate;
 
     public final Factory<T> factory;
 
     public final Resetter<T> resetter;
 
-    public FactoryPool(e.i.i.c<T> delegate, Factory<T> factory,
+    public FactoryPool(androidx.core.util.Pools.Pool<T> delegate, Factory<T> factory,
                 Resetter<T> resetter) {
       this.delegate = delegate;
       this.factory = factory;
@@ -67,10 +67,10 @@ public final class Pools {
 
     // Takes an instance from the pool, creating a new one when the pool is empty.
     @Override
-    public T b() {
+    public T acquire() {
       // A null from the delegate leads to a fresh instance from the factory, so this method never
       // hands back null unless the factory does.
-      T result = delegate.b();
+      T result = delegate.acquire();
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -78,7 +78,7 @@ public final class Pools {
         }
       }
       // The state of every Poolable must be a PoolableState.Default. Any other state type throws
-      // ClassCastException here and in a().
+      // ClassCastException here and in release().
       if (result instanceof Poolable) {
         ((PoolableState.Default) ((Poolable) result).getState()).inPool = false;
       }
@@ -87,13 +87,13 @@ public final class Pools {
 
     // Resets the instance and hands it back to the pool.
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The instance is marked as pooled before it is reset and offered to the delegate.
       if (instance instanceof Poolable) {
         ((PoolableState.Default) ((Poolable) instance).getState()).inPool = true;
       }
       resetter.reset(instance);
-      return delegate.a(instance);
+      return delegate.release(instance);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.lookup.CityListToken;
 import app.lookup.model.City;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 import com.google.gson.Gson;
