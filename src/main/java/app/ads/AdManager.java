@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,30 +17,30 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.navigation.Navigation;
 
 import app.ui.flights.FlightState;
 import com.example.flighttracking.intro2Activity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import f.h.b.b.g.a.ar;
-import f.h.b.b.g.a.au;
-import f.h.b.b.g.a.bu;
-import f.h.b.b.g.a.cq;
-import f.h.b.b.g.a.cr;
-import f.h.b.b.g.a.kx;
-import f.h.b.b.g.a.mt;
-import f.h.b.b.g.a.nt;
-import f.h.b.b.g.a.q50;
-import f.h.b.b.g.a.t80;
-import f.h.b.b.g.a.tr;
-import f.h.b.b.g.a.up;
-import f.h.b.b.g.a.vq;
-import f.h.b.b.g.a.w80;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Holds ad unit ids, loaded ads and loaders in static fields, so every screen shares one copy of
@@ -88,30 +87,30 @@ public class AdManager {
     public static String velteNoKey = "AIR_DISTANCE_STATUS";
     public static String flightHistoryKey = "FLIGHT_HISTORY_STATUS";
 
-    public static f.h.b.b.a.h_2 bannerView;
-    public static f.h.b.b.a.h_2 secondBannerView;
-    public static f.h.b.b.a.z.a currentInterstitialAd;
-    public static f.h.b.b.a.z.a secondInterstitialAd;
-    public static f.h.b.b.a.z.a interstitialIntentAd;
-    public static f.h.b.b.a.z.a introInterstitialAd;
-    public static f.h.b.b.a.z.a exitInterstitialAd;
-    public static f.h.b.b.a.z.a extraInterstitialAd;
+    public static AdView bannerView;
+    public static AdView secondBannerView;
+    public static InterstitialAd currentInterstitialAd;
+    public static InterstitialAd secondInterstitialAd;
+    public static InterstitialAd interstitialIntentAd;
+    public static InterstitialAd introInterstitialAd;
+    public static InterstitialAd exitInterstitialAd;
+    public static InterstitialAd extraInterstitialAd;
     public static Activity currentActivity;
     public static Intent pendingIntent;
     public static View currentView;
-    public static f.h.b.b.a.d_2 introNativeAdLoader;
-    public static f.h.b.b.a.b0.b introNativeAd;
-    public static f.h.b.b.a.d_2 exitNativeAdLoader;
-    public static f.h.b.b.a.b0.b exitNativeAd;
-    public static f.h.b.b.a.d_2 topNativeAdLoader;
-    public static f.h.b.b.a.b0.b topNativeAd;
-    public static f.h.b.b.a.d_2 listNativeAdLoader;
-    public static f.h.b.b.a.b0.b listNativeAd;
-    public static f.h.b.b.a.d_2 bottomNativeAdLoader;
-    public static f.h.b.b.a.b0.b bottomNativeAd;
-    public static f.h.b.b.a.d_2 middleNativeAdLoader;
-    public static f.h.b.b.a.b0.b middleNativeAd;
-    public static f.h.b.b.a.d_2 recyclerNativeAdLoader;
+    public static AdLoader introNativeAdLoader;
+    public static NativeAd introNativeAd;
+    public static AdLoader exitNativeAdLoader;
+    public static NativeAd exitNativeAd;
+    public static AdLoader topNativeAdLoader;
+    public static NativeAd topNativeAd;
+    public static AdLoader listNativeAdLoader;
+    public static NativeAd listNativeAd;
+    public static AdLoader bottomNativeAdLoader;
+    public static NativeAd bottomNativeAd;
+    public static AdLoader middleNativeAdLoader;
+    public static NativeAd middleNativeAd;
+    public static AdLoader recyclerNativeAdLoader;
 
     /**
      * Bound to the main looper, so the delayed runnables below run on the UI thread.
@@ -124,9 +123,9 @@ public class AdManager {
     public static int delayCounter = 0;
     /**
      * Filled by loadRecyclerNativeAds; each loaded ad is appended and the list is only emptied in
-     * that loader's d() callback.
+     * that loader's onAdImpression callback.
      */
-    public static ArrayList<f.h.b.b.a.b0.b> nativeAdList = new ArrayList<>();
+    public static ArrayList<NativeAd> nativeAdList = new ArrayList<>();
 
 
 
@@ -134,7 +133,7 @@ public class AdManager {
      * Inflates a fresh NativeAdView, fills and registers only the assets the ad supplies, then
      * makes it the only child of holder.
      */
-    public static void renderNativeAd(CardView holder, f.h.b.b.a.b0.b nativeAd) {
+    public static void renderNativeAd(CardView holder, NativeAd nativeAd) {
         holder.setVisibility(View.VISIBLE);
         // Side effect: rendering any native ad sets intro2Activity.splashDelay to 30.
         intro2Activity.splashDelay = 30;
@@ -152,38 +151,38 @@ public class AdManager {
         ImageView iconView = adView.findViewById(R.id.ad_icon);
         // Each asset view is registered with adView only when the ad supplies that asset;
         // otherwise it keeps its layout defaults and is not registered.
-        if (nativeAd.f() != null) {
-            iconView.setImageDrawable(((t80) nativeAd.f()).b);
+        if (nativeAd.getIcon() != null) {
+            iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.setIconView(iconView);
         }
         TextView headline = adView.findViewById(R.id.ad_headline);
-        if (nativeAd.e() != null) {
-            headline.setText(nativeAd.e());
+        if (nativeAd.getHeadline() != null) {
+            headline.setText(nativeAd.getHeadline());
             adView.setHeadlineView(headline);
         }
         RatingBar rating = adView.findViewById(R.id.ad_stars);
         // The rating bar is hidden when the rating is null, zero or negative, so a bar showing
         // zero stars never appears.
-        if (nativeAd.g() != null && nativeAd.g() > 0) {
-            rating.setRating(Float.parseFloat(String.valueOf(nativeAd.g())));
+        if (nativeAd.getStarRating() != null && nativeAd.getStarRating() > 0) {
+            rating.setRating(Float.parseFloat(String.valueOf(nativeAd.getStarRating())));
             adView.setStarRatingView(rating);
         } else {
             rating.setVisibility(View.GONE);
         }
         TextView advertiser = adView.findViewById(R.id.ad_advertiser);
-        if (nativeAd.b() != null) {
-            advertiser.setText(nativeAd.b());
+        if (nativeAd.getAdvertiser() != null) {
+            advertiser.setText(nativeAd.getAdvertiser());
             adView.setAdvertiserView(advertiser);
         }
         TextView body = adView.findViewById(R.id.ad_body);
-        if (nativeAd.c() != null) {
-            body.setText(nativeAd.c());
+        if (nativeAd.getBody() != null) {
+            body.setText(nativeAd.getBody());
             adView.setBodyView(body);
         }
         Button callToAction = adView.findViewById(R.id.ad_call_to_action);
-        if (nativeAd.d() != null) {
+        if (nativeAd.getCallToAction() != null) {
             callToAction.setVisibility(View.VISIBLE);
-            callToAction.setText(nativeAd.d());
+            callToAction.setText(nativeAd.getCallToAction());
             adView.getAdvertiserView();
             adView.setCallToActionView(callToAction);
         }
@@ -202,23 +201,23 @@ public class AdManager {
      */
     public static void loadInterstitialAd() {
         if (!interstitialAdUnitId.isEmpty()) {
-            f.h.b.b.a.e_2 adRequest = new f.h.b.b.a.e_2(new f.h.b.b.a.e_2.a());
-            f.h.b.b.a.z.a.a(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     appContext,
                     interstitialAdUnitId,
                     adRequest,
-                    new f.h.b.b.a.z.b() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(f.h.b.b.a.l_2 adError) {
-                            Log.i("am_log", adError.b);
+                        public void onAdFailedToLoad(LoadAdError adError) {
+                            Log.i("am_log", adError.getMessage());
                             // Cleared on failure so the show methods take their no-ad path instead
                             // of reusing an older ad.
                             currentInterstitialAd = null;
                         }
 
                         @Override
-                        public void b(Object interstitialAd) {
-                            currentInterstitialAd = (f.h.b.b.a.z.a) interstitialAd;
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            currentInterstitialAd = interstitialAd;
                             Log.i("am_log", "onAdLoaded");
                         }
                     });
@@ -231,21 +230,21 @@ public class AdManager {
      */
     public static void loadSecondInterstitialAd() {
         if (!interstitialIntentAdUnitId.isEmpty()) {
-            f.h.b.b.a.e_2 adRequest = new f.h.b.b.a.e_2(new f.h.b.b.a.e_2.a());
-            f.h.b.b.a.z.a.a(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     appContext,
                     interstitialIntentAdUnitId,
                     adRequest,
-                    new f.h.b.b.a.z.b() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(f.h.b.b.a.l_2 adError) {
-                            Log.i("am_log", adError.b);
+                        public void onAdFailedToLoad(LoadAdError adError) {
+                            Log.i("am_log", adError.getMessage());
                             interstitialIntentAd = null;
                         }
 
                         @Override
-                        public void b(Object interstitialAd) {
-                            interstitialIntentAd = (f.h.b.b.a.z.a) interstitialAd;
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            interstitialIntentAd = interstitialAd;
                             Log.i("am_log", "onAdLoaded");
                         }
                     });
@@ -262,91 +261,62 @@ public class AdManager {
             // activity; activity is used only for the isDestroyed check.
             Context context = appContext;
             String adUnitId = topNativeAdUnitId;
-            f.h.b.b.a.n.j(context, "context cannot be null");
-            ar clientApi = cr.f.b;
-            q50 adapterCreator = new q50();
-            tr loaderBuilder = (tr) new vq(clientApi, context, adUnitId, adapterCreator).d(context, false);
-            f.h.b.b.a.b0.b.c nativeAdLoaded =
-                    new f.h.b.b.a.b0.b.c() {
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
+                    new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(f.h.b.b.a.b0.b nativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             // The ad can arrive after the screen has gone. In that case it is
-                            // passed to a() and is neither stored nor rendered.
+                            // destroyed and is neither stored nor rendered.
                             if (activity.isDestroyed()) {
-                                nativeAd.a();
+                                nativeAd.destroy();
                                 return;
                             }
                             topNativeAd = nativeAd;
                             // loadingAd may be null; the shimmer is stopped and hidden only when
                             // it was given.
                             if (loadingAd != null) {
-                                loadingAd.b();
+                                loadingAd.stopShimmer();
                                 loadingAd.setVisibility(View.GONE);
                             }
                             renderNativeAd(holder, topNativeAd);
                         }
                     };
-            // Each builder step logs a RemoteException and carries on, so a failed listener or
-            // options step still results in a request.
-            try {
-                loaderBuilder.a1(new w80(nativeAdLoaded));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to add google native ad listener", e);
-            }
-            f.h.b.b.a.c adListener =
-                    new f.h.b.b.a.c() {
+            loaderBuilder.forNativeAd(nativeAdLoaded);
+            AdListener adListener =
+                    new AdListener() {
                         @Override
-                        public void c(f.h.b.b.a.l_2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             if (loadingAd != null) {
-                                loadingAd.b();
+                                loadingAd.stopShimmer();
                                 loadingAd.setVisibility(View.GONE);
                             }
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdImpression() {
                             // After this callback topNativeAd is null, but the view already added
                             // to holder stays in place.
                             topNativeAd = null;
                         }
 
                         @Override
-                        public void v() {
+                        public void onAdClicked() {
                         }
                     };
-            try {
-                loaderBuilder.n1(new up(adListener));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to set AdListener.", e);
-            }
+            loaderBuilder.withAdListener(adListener);
             // native ad options
-            try {
-                // The same option values are used by every native loader here; keep them in step.
-                loaderBuilder.f2(new kx(4, false, -1, false, 1, null, false, 0));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to specify native ad options", e);
-            }
-            f.h.b.b.a.d_2 adLoader;
-            try {
-                adLoader = new f.h.b.b.a.d_2(context, loaderBuilder.b(), cq.a);
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to build AdLoader.", e);
-                // A loader is built even when building from loaderBuilder fails, so adLoader is
-                // never null on the request line below.
-                adLoader = new f.h.b.b.a.d_2(context, new au(new bu()), cq.a);
-            }
+            // The same option values are used by every native loader here; keep them in step.
+            loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = loaderBuilder.build();
             // Replaces any earlier loader; only the most recent one is kept in the field.
             topNativeAdLoader = adLoader;
             // request with a registered test device
-            mt requestBuilder = new mt();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // Added before the request object is built from requestBuilder.
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            nt adRequest = new nt(requestBuilder);
-            try {
-                adLoader.c.e0(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to load ad.", e);
-            }
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+            AdRequest adRequest = requestBuilder.build();
+            adLoader.loadAd(adRequest);
         }
     }
 
@@ -357,78 +327,53 @@ public class AdManager {
         if (!bottomNativeAdUnitId.isEmpty()) {
             Context context = appContext;
             String adUnitId = bottomNativeAdUnitId;
-            f.h.b.b.a.n.j(context, "context cannot be null");
-            ar clientApi = cr.f.b;
-            q50 adapterCreator = new q50();
-            tr loaderBuilder = (tr) new vq(clientApi, context, adUnitId, adapterCreator).d(context, false);
-            f.h.b.b.a.b0.b.c nativeAdLoaded =
-                    new f.h.b.b.a.b0.b.c() {
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
+                    new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(f.h.b.b.a.b0.b nativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             if (activity.isDestroyed()) {
-                                nativeAd.a();
+                                nativeAd.destroy();
                                 return;
                             }
                             bottomNativeAd = nativeAd;
                             if (loadingAd != null) {
-                                loadingAd.b();
+                                loadingAd.stopShimmer();
                                 loadingAd.setVisibility(View.GONE);
                             }
                             renderNativeAd(holder, bottomNativeAd);
                         }
                     };
-            try {
-                loaderBuilder.a1(new w80(nativeAdLoaded));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to add google native ad listener", e);
-            }
-            f.h.b.b.a.c adListener =
-                    new f.h.b.b.a.c() {
+            loaderBuilder.forNativeAd(nativeAdLoaded);
+            AdListener adListener =
+                    new AdListener() {
                         @Override
-                        public void c(f.h.b.b.a.l_2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             if (loadingAd != null) {
-                                loadingAd.b();
+                                loadingAd.stopShimmer();
                                 loadingAd.setVisibility(View.GONE);
                             }
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdImpression() {
                             bottomNativeAd = null;
                         }
 
                         @Override
-                        public void v() {
+                        public void onAdClicked() {
                         }
                     };
-            try {
-                loaderBuilder.n1(new up(adListener));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to set AdListener.", e);
-            }
+            loaderBuilder.withAdListener(adListener);
             // native ad options
-            try {
-                loaderBuilder.f2(new kx(4, false, -1, false, 1, null, false, 0));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to specify native ad options", e);
-            }
-            f.h.b.b.a.d_2 adLoader;
-            try {
-                adLoader = new f.h.b.b.a.d_2(context, loaderBuilder.b(), cq.a);
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to build AdLoader.", e);
-                adLoader = new f.h.b.b.a.d_2(context, new au(new bu()), cq.a);
-            }
+            loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = loaderBuilder.build();
             bottomNativeAdLoader = adLoader;
             // request with a registered test device
-            mt requestBuilder = new mt();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            nt adRequest = new nt(requestBuilder);
-            try {
-                adLoader.c.e0(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to load ad.", e);
-            }
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+            AdRequest adRequest = requestBuilder.build();
+            adLoader.loadAd(adRequest);
         }
     }
 
@@ -439,78 +384,53 @@ public class AdManager {
         if (!middleNativeAdUnitId.isEmpty()) {
             Context context = appContext;
             String adUnitId = middleNativeAdUnitId;
-            f.h.b.b.a.n.j(context, "context cannot be null");
-            ar clientApi = cr.f.b;
-            q50 adapterCreator = new q50();
-            tr loaderBuilder = (tr) new vq(clientApi, context, adUnitId, adapterCreator).d(context, false);
-            f.h.b.b.a.b0.b.c nativeAdLoaded =
-                    new f.h.b.b.a.b0.b.c() {
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
+                    new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(f.h.b.b.a.b0.b nativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             if (activity.isDestroyed()) {
-                                nativeAd.a();
+                                nativeAd.destroy();
                                 return;
                             }
                             middleNativeAd = nativeAd;
                             if (loadingAd != null) {
-                                loadingAd.b();
+                                loadingAd.stopShimmer();
                                 loadingAd.setVisibility(View.GONE);
                             }
                             renderNativeAd(holder, middleNativeAd);
                         }
                     };
-            try {
-                loaderBuilder.a1(new w80(nativeAdLoaded));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to add google native ad listener", e);
-            }
-            f.h.b.b.a.c adListener =
-                    new f.h.b.b.a.c() {
+            loaderBuilder.forNativeAd(nativeAdLoaded);
+            AdListener adListener =
+                    new AdListener() {
                         @Override
-                        public void c(f.h.b.b.a.l_2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             if (loadingAd != null) {
-                                loadingAd.b();
+                                loadingAd.stopShimmer();
                                 loadingAd.setVisibility(View.GONE);
                             }
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdImpression() {
                             middleNativeAd = null;
                         }
 
                         @Override
-                        public void v() {
+                        public void onAdClicked() {
                         }
                     };
-            try {
-                loaderBuilder.n1(new up(adListener));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to set AdListener.", e);
-            }
+            loaderBuilder.withAdListener(adListener);
             // native ad options
-            try {
-                loaderBuilder.f2(new kx(4, false, -1, false, 1, null, false, 0));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to specify native ad options", e);
-            }
-            f.h.b.b.a.d_2 adLoader;
-            try {
-                adLoader = new f.h.b.b.a.d_2(context, loaderBuilder.b(), cq.a);
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to build AdLoader.", e);
-                adLoader = new f.h.b.b.a.d_2(context, new au(new bu()), cq.a);
-            }
+            loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            AdLoader adLoader = loaderBuilder.build();
             middleNativeAdLoader = adLoader;
             // request with a registered test device
-            mt requestBuilder = new mt();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            nt adRequest = new nt(requestBuilder);
-            try {
-                adLoader.c.e0(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to load ad.", e);
-            }
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+            AdRequest adRequest = requestBuilder.build();
+            adLoader.loadAd(adRequest);
         }
     }
 
@@ -522,28 +442,28 @@ public class AdManager {
     public static void loadRecyclerNativeAds() {
         Log.d("am_log", "RECYCLER_NATIVE_AD..." + recyclerNativeAdUnitId);
         if (!recyclerNativeAdUnitId.isEmpty()) {
-            f.h.b.b.a.d_2.a builder = new f.h.b.b.a.d_2.a(appContext, recyclerNativeAdUnitId);
-            f.h.b.b.a.b0.b.c eachNativeAdLoaded =
-                    new f.h.b.b.a.b0.b.c() {
+            AdLoader.Builder builder = new AdLoader.Builder(appContext, recyclerNativeAdUnitId);
+            NativeAd.OnNativeAdLoadedListener eachNativeAdLoaded =
+                    new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(f.h.b.b.a.b0.b nativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             // Appended with no size limit and no check for an activity; the list
                             // grows with every ad the loader returns.
                             nativeAdList.add(nativeAd);
                         }
                     };
-            builder.b(eachNativeAdLoaded);
-            f.h.b.b.a.c adListener =
-                    new f.h.b.b.a.c() {
+            builder.forNativeAd(eachNativeAdLoaded);
+            AdListener adListener =
+                    new AdListener() {
                         @Override
-                        public void c(f.h.b.b.a.l_2 adError) {}
+                        public void onAdFailedToLoad(LoadAdError adError) {}
 
                         @Override
-                        public void d() {
-                            // Only the first element is passed to a(); the rest leave the list
+                        public void onAdImpression() {
+                            // Only the first element is destroyed; the rest leave the list
                             // through clear().
                             if (nativeAdList.size() > 0) {
-                                nativeAdList.get(0).a();
+                                nativeAdList.get(0).destroy();
                                 nativeAdList.clear();
                             }
                             // Starts a new load right away. The chain stops only when
@@ -552,26 +472,18 @@ public class AdManager {
                         }
 
                         @Override
-                        public void v() {
+                        public void onAdClicked() {
                         }
                     };
-            builder.c(adListener);
+            builder.withAdListener(adListener);
             // native ad options
-            try {
-                builder.b.f2(new kx(4, false, -1, false, 1, null, false, 0));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.d3("Failed to specify native ad options", e);
-            }
-            recyclerNativeAdLoader = builder.a();
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+            recyclerNativeAdLoader = builder.build();
             // request with a registered test device
-            mt requestBuilder = new mt();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            nt adRequest = new nt(requestBuilder);
-            try {
-                recyclerNativeAdLoader.c.e0(recyclerNativeAdLoader.a.a(recyclerNativeAdLoader.b, adRequest));
-            } catch (RemoteException e) {
-                f.h.b.b.d.k_2.T2("Failed to load ad.", e);
-            }
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+            AdRequest adRequest = requestBuilder.build();
+            recyclerNativeAdLoader.loadAd(adRequest);
         }
     }
 
@@ -581,9 +493,9 @@ public class AdManager {
      */
     public static void navigateSafely(View view, int actionId) {
         try {
-            e.o.a.c(view).f(actionId, null, null);
+            Navigation.findNavController(view).navigate(actionId, null, null);
         } catch (Exception ex) {
-            e.o.a.c(view).h();
+            Navigation.findNavController(view).navigateUp();
         }
     }
 
@@ -677,8 +589,8 @@ public class AdManager {
                             // With an empty unit id the counter is still reset but no request is
                             // made.
                             if (!secondInterstitialAdUnitId.isEmpty()) {
-                                f.h.b.b.a.e_2 adRequest = new f.h.b.b.a.e_2(new f.h.b.b.a.e_2.a());
-                                f.h.b.b.a.z.a.a(
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                InterstitialAd.load(
                                         appContext,
                                         secondInterstitialAdUnitId,
                                         adRequest,
@@ -737,13 +649,13 @@ public class AdManager {
         // not ready) currentActivity is finished.
         Log.d("am_log", "showInterstitialAdActivityOnBack");
         currentActivity = activity;
-        f.h.b.b.a.z.a interstitialAd = currentInterstitialAd;
+        InterstitialAd interstitialAd = currentInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            interstitialAd.b(
-                    new f.h.b.b.a.k_2() {
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("am_log", "The ad was dismissed.");
                             currentInterstitialAd = null;
                             // Only a dismissal clears the ad and starts a reload about 2 seconds
@@ -754,13 +666,13 @@ public class AdManager {
                         }
 
                         @Override
-                        public void b(f.h.b.b.a.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("am_log", "The ad failed to show.");
                             currentActivity.finish();
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("am_log", "The ad was shown.");
                         }
                     });
@@ -776,13 +688,13 @@ public class AdManager {
         // call before dismissal changes which intent is launched.
         pendingIntent = intent;
         currentActivity = activity;
-        f.h.b.b.a.z.a interstitialAd = interstitialIntentAd;
+        InterstitialAd interstitialAd = interstitialIntentAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            interstitialAd.b(
-                    new f.h.b.b.a.k_2() {
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("am_log", "The ad was dismissed.");
                             // The intent is launched in all three paths, so navigation does not
                             // depend on an ad being available.
@@ -793,13 +705,13 @@ public class AdManager {
                         }
 
                         @Override
-                        public void b(f.h.b.b.a.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("am_log", "The ad failed to show.");
                             launchInterstitialIntent(pendingIntent);
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("am_log", "The ad was shown.");
                         }
                     });
@@ -815,34 +727,34 @@ public class AdManager {
         // the view that h() acts on.
         currentActivity = activity;
         currentView = view;
-        f.h.b.b.a.z.a interstitialAd = currentInterstitialAd;
+        InterstitialAd interstitialAd = currentInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            interstitialAd.b(
-                    new f.h.b.b.a.k_2() {
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("am_log", "The ad was dismissed.");
                             // Called in all three paths, whether or not an ad was shown.
-                            e.o.a.c(currentView).h();
+                            Navigation.findNavController(currentView).navigateUp();
                             currentInterstitialAd = null;
                             scheduleInterstitialLoad();
                         }
 
                         @Override
-                        public void b(f.h.b.b.a.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("am_log", "The ad failed to show.");
-                            e.o.a.c(currentView).h();
+                            Navigation.findNavController(currentView).navigateUp();
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("am_log", "The ad was shown.");
                         }
                     });
         } else {
             Log.d("am_log", "The interstitial ad wasn't ready yet.");
-            e.o.a.c(currentView).h();
+            Navigation.findNavController(currentView).navigateUp();
         }
     }
 }

@@ -2,25 +2,24 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.l_2;
-import f.h.b.b.a.z.a;
-import f.h.b.b.a.z.b;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Despite the class name, this fills exitInterstitialAd.
  */
-public final class BannerLoadCallback extends b {
+public final class BannerLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void a(l_2 loadAdError) {
-        Log.i("am_log", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("am_log", loadAdError.getMessage());
         // A failed load clears the field, so a stale ad is not kept.
         AdManager.exitInterstitialAd = null;
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        // Throws ClassCastException if the loaded object is not an `a`.
-        AdManager.exitInterstitialAd = (a) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        AdManager.exitInterstitialAd = interstitialAd;
         Log.i("am_log", "onAdLoaded");
     }
 }

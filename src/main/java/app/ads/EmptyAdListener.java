@@ -1,15 +1,15 @@
 package app.ads;
 
-import f.h.b.b.a.c;
-import f.h.b.b.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Both overrides do nothing, for loads whose outcome needs no reaction.
  */
-public final class EmptyAdListener extends c {
+public final class EmptyAdListener extends AdListener {
     @Override
-    public void c(l_2 loadAdError) {}
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
     @Override
-    public void v() {}
+    public void onAdClicked() {}
 }

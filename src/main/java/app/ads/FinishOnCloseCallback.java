@@ -2,31 +2,31 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.a;
-import f.h.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Both outcomes finish currentActivity, so it must be non-null when the ad is shown.
  */
-public final class FinishOnCloseCallback extends k_2 {
+public final class FinishOnCloseCallback extends FullScreenContentCallback {
     /**
-     * Only dismissal clears pendingInterstitialAd. After a failed show it is kept.
+     * Only dismissal clears extraInterstitialAd. After a failed show it is kept.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
-        AdManager.pendingInterstitialAd = null;
+        AdManager.extraInterstitialAd = null;
         AdManager.currentActivity.finish();
     }
 
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.currentActivity.finish();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("am_log", "The ad was shown.");
     }
 }

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.a;
-import f.h.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The index is fixed at construction and drives navigation on both outcomes.
  */
-public final class IndexedAdCallback extends k_2 {
+public final class IndexedAdCallback extends FullScreenContentCallback {
     public final int index;
 
     public IndexedAdCallback(int index) {
@@ -16,7 +16,7 @@ public final class IndexedAdCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
         // Navigation happens before the ad field is cleared and the next load is scheduled.
         AdManager.navigateSafely(AdManager.currentView, index);
@@ -28,13 +28,13 @@ public final class IndexedAdCallback extends k_2 {
      * On failure the ad is kept and no new load is scheduled.
      */
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.navigateSafely(AdManager.currentView, index);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("am_log", "The ad was shown.");
     }
 }

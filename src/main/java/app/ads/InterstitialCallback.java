@@ -2,20 +2,20 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.a;
-import f.h.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Each outcome below ends by launching pendingIntent, so it must be set before this callback's ad
  * is shown.
  */
-public final class InterstitialCallback extends k_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     /**
      * Clears secondInterstitialAd before scheduling the next show, so the ad just dismissed is not
      * reused.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
         AdManager.secondInterstitialAd = null;
         AdManager.scheduleSecondInterstitialShow();
@@ -27,13 +27,13 @@ public final class InterstitialCallback extends k_2 {
      * launched.
      */
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.launchInterstitialIntent(AdManager.pendingIntent);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("am_log", "The ad was shown.");
     }
 }

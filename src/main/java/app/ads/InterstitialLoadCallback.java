@@ -2,25 +2,24 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.l_2;
-import f.h.b.b.a.z.a;
-import f.h.b.b.a.z.b;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps pendingInterstitialAd in step with the latest load result.
+ * Keeps extraInterstitialAd in step with the latest load result.
  */
-public final class InterstitialLoadCallback extends b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void a(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears the field, so a stale ad is not kept.
-        Log.i("am_log", loadAdError.b);
-        AdManager.pendingInterstitialAd = null;
+        Log.i("am_log", loadAdError.getMessage());
+        AdManager.extraInterstitialAd = null;
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        // Throws ClassCastException if the loaded object is not an `a`.
-        AdManager.pendingInterstitialAd = (a) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        AdManager.extraInterstitialAd = interstitialAd;
         Log.i("am_log", "onAdLoaded");
     }
 }

@@ -2,15 +2,15 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.a;
-import f.h.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Dismissal and failure take different launch paths for the same pendingIntent.
  */
-public final class ReloadCallback extends k_2 {
+public final class ReloadCallback extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
         AdManager.launchIntentAndFinish(AdManager.pendingIntent);
     }
@@ -19,13 +19,13 @@ public final class ReloadCallback extends k_2 {
      * Failure uses launchInterstitialIntent rather than launchIntentAndFinish.
      */
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.launchInterstitialIntent(AdManager.pendingIntent);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("am_log", "The ad was shown.");
     }
 }

@@ -2,27 +2,27 @@ package app.ads;
 
 import android.util.Log;
 
-import f.h.b.b.a.a;
-import f.h.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Both outcomes call launchIntentAndFinish, so pendingIntent must be set before showing.
  */
-public final class RetryCallback extends k_2 {
+public final class RetryCallback extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
         AdManager.launchIntentAndFinish(AdManager.pendingIntent);
     }
 
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.launchIntentAndFinish(AdManager.pendingIntent);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("am_log", "The ad was shown.");
     }
 }

@@ -2,20 +2,24 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Stores the loaded ad in AdManager.secondInterstitialAd and clears that field on failure.
  */
-public final class SecondInterstitialCallback extends f.h.b.b.a.z.b {
+public final class SecondInterstitialCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public void a(f.h.b.b.a.l_2 adError) {
-        Log.i("am_log", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("am_log", adError.getMessage());
         AdManager.secondInterstitialAd = null;
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        AdManager.secondInterstitialAd = (f.h.b.b.a.z.a) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        AdManager.secondInterstitialAd = interstitialAd;
         Log.i("am_log", "onAdLoaded");
     }
 }

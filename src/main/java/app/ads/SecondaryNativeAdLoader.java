@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.h.b.b.a.b0.b;
-import f.h.b.b.a.b0.b.c;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 
 /**
  * Stores and renders the secondary native ad into the given card.
  */
-public final class SecondaryNativeAdLoader implements c {
+public final class SecondaryNativeAdLoader implements OnNativeAdLoadedListener {
     public final Activity activity;
     public final ShimmerFrameLayout shimmerLayout;
     public final CardView cardView;
@@ -25,13 +25,13 @@ public final class SecondaryNativeAdLoader implements c {
     }
 
     @Override
-    public void a(b nativeAd) {
-        // If the activity is gone, the ad goes to a() and nothing is stored or rendered into its
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // If the activity is gone, the ad is destroyed and nothing is stored or rendered into its
         // views.
-        if (activity.isDestroyed()) { nativeAd.a(); return; }
+        if (activity.isDestroyed()) { nativeAd.destroy(); return; }
         // Stored before rendering, because renderNativeAd is handed the static field.
-        AdManager.secondaryNativeAd = nativeAd;
-        if (shimmerLayout != null) { shimmerLayout.b(); shimmerLayout.setVisibility(View.GONE); }
-        AdManager.renderNativeAd(cardView, AdManager.secondaryNativeAd);
+        AdManager.exitNativeAd = nativeAd;
+        if (shimmerLayout != null) { shimmerLayout.stopShimmer(); shimmerLayout.setVisibility(View.GONE); }
+        AdManager.renderNativeAd(cardView, AdManager.exitNativeAd);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.h.b.b.a.c;
-import f.h.b.b.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failure hides the placeholder, and d() clears introNativeAd.
+ * Load failure hides the placeholder, and an impression clears introNativeAd.
  */
-public final class ShimmerAdListener extends c {
+public final class ShimmerAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerAdListener(ShimmerFrameLayout shimmerLayout) {
@@ -18,16 +18,16 @@ public final class ShimmerAdListener extends c {
     }
 
     @Override
-    public void c(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A null shimmer layout is allowed and simply skipped.
         if (shimmerLayout != null) {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         AdManager.introNativeAd = null;
     }
 
@@ -35,5 +35,5 @@ public final class ShimmerAdListener extends c {
      * Deliberately a no-op.
      */
     @Override
-    public void v() {}
+    public void onAdClicked() {}
 }

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.h.b.b.a.c;
-import f.h.b.b.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On load failure both the shimmer and the surrounding layout are hidden.
  */
-public final class ShimmerBannerListener extends c {
+public final class ShimmerBannerListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
     public final RelativeLayout relativeLayout;
 
@@ -21,22 +21,22 @@ public final class ShimmerBannerListener extends c {
     }
 
     @Override
-    public void c(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only the shimmer layout may be null. relativeLayout is used without a check and must be
         // non-null.
         if (shimmerLayout != null) {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
         relativeLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void d() {
-        // Clears secondaryNativeAd, the field SecondaryNativeAdLoader fills.
-        AdManager.secondaryNativeAd = null;
+    public void onAdImpression() {
+        // Clears exitNativeAd, the field SecondaryNativeAdLoader fills.
+        AdManager.exitNativeAd = null;
     }
 
     @Override
-    public void v() {}
+    public void onAdClicked() {}
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.h.b.b.a.c;
-import f.h.b.b.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failure hides the placeholder, and d() clears listNativeAd.
+ * Load failure hides the placeholder, and an impression clears listNativeAd.
  */
-public final class ShimmerNativeAdListener extends c {
+public final class ShimmerNativeAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerNativeAdListener(ShimmerFrameLayout shimmerLayout) {
@@ -18,20 +18,20 @@ public final class ShimmerNativeAdListener extends c {
     }
 
     @Override
-    public void c(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A null shimmer layout is allowed and simply skipped.
         if (shimmerLayout != null) {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         // Clears listNativeAd, the field TertiaryNativeAdLoader fills.
         AdManager.listNativeAd = null;
     }
 
     @Override
-    public void v() {}
+    public void onAdClicked() {}
 }

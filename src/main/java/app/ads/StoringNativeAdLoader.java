@@ -1,14 +1,14 @@
 package app.ads;
 
-import f.h.b.b.a.b0.b;
-import f.h.b.b.a.b0.b.c;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 
 /**
  * Only stores bottomNativeAd. There is no destroyed-activity check and no rendering here.
  */
-public final class StoringNativeAdLoader implements c {
+public final class StoringNativeAdLoader implements OnNativeAdLoadedListener {
     @Override
-    public void a(b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         AdManager.bottomNativeAd = nativeAd;
     }
 }
