@@ -31,8 +31,8 @@ public class InterstitialRunnable implements Runnable {
         AdManager.currentActivity = hostActivity;
         AdManager.pendingIntent = intent;
         if (AdManager.secondInterstitialAd != null) {
-            AdManager.secondInterstitialAd.d(hostActivity);
-            AdManager.secondInterstitialAd.b(new InterstitialCallback());
+            AdManager.secondInterstitialAd.show(hostActivity);
+            AdManager.secondInterstitialAd.setFullScreenContentCallback(new InterstitialCallback());
         } else {
             Log.d("am_log", "The interstitial ad wasn't ready yet.");
             AdManager.launchInterstitialIntent(AdManager.pendingIntent);

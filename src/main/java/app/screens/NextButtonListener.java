@@ -37,8 +37,8 @@ public class NextButtonListener implements View.OnClickListener {
             AdManager.currentActivity = activity;
             try {
                 if (AdManager.introInterstitialAd != null) {
-                    AdManager.introInterstitialAd.d(activity);
-                    AdManager.introInterstitialAd.b(new ReloadCallback());
+                    AdManager.introInterstitialAd.show(activity);
+                    AdManager.introInterstitialAd.setFullScreenContentCallback(new ReloadCallback());
                 } else {
                     Log.d("am_log", "The interstitial ad wasn't ready yet.");
                     AdManager.launchInterstitialIntent(AdManager.pendingIntent);

@@ -171,22 +171,22 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
             Log.d("am_log", "showInterstitialAd");
             // Stored before any branch, so the ad path, the no-ad path and the catch path all use
             // the same intent.
-            AdManager.nextIntent = nextIntent;
-            AdManager.hostActivity = this;
+            AdManager.pendingIntent = nextIntent;
+            AdManager.currentActivity = this;
             // Any exception while showing the ad falls back to opening the next activity directly,
             // so the screen still advances.
             try {
-                f.h.b.b.a.z.a interstitialAd = AdManager.interstitialAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdManager.interstitialIntentAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(this);
-                    AdManager.interstitialAd.b(new RetryCallback());
+                    interstitialAd.show(this);
+                    AdManager.interstitialIntentAd.setFullScreenContentCallback(new RetryCallback());
                 } else {
                     Log.d("am_log", "The interstitial ad wasn't ready yet.");
-                    AdManager.openNextActivity(AdManager.nextIntent);
+                    AdManager.launchIntentAndFinish(AdManager.pendingIntent);
                 }
             } catch (Exception error) {
                 Log.d("am_log", error.getMessage());
-                AdManager.openNextActivity(AdManager.nextIntent);
+                AdManager.launchIntentAndFinish(AdManager.pendingIntent);
             }
             // Reached on every path, so the loading view is hidden after each attempt.
             binding.loadingContainer.setVisibility(View.GONE);

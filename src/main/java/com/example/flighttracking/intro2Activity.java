@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,25 +27,16 @@ import app.ads.BannerLoadCallback;
 import app.ads.PrimaryNativeAdLoader;
 import app.ads.ShimmerAdListener;
 import app.ui.flights.FlightState;
-import f.h.b.b.a.d_2;
-import f.h.b.b.a.e_2;
-import f.h.b.b.a.f_2;
-import f.h.b.b.a.h_2;
-import f.h.b.b.a.n;
-import f.h.b.b.d.k_2;
-import f.h.b.b.g.a.ar;
-import f.h.b.b.g.a.au;
-import f.h.b.b.g.a.bu;
-import f.h.b.b.g.a.cq;
-import f.h.b.b.g.a.cr;
-import f.h.b.b.g.a.kx;
-import f.h.b.b.g.a.mt;
-import f.h.b.b.g.a.nt;
-import f.h.b.b.g.a.q50;
-import f.h.b.b.g.a.tr;
-import f.h.b.b.g.a.up;
-import f.h.b.b.g.a.vq;
-import f.h.b.b.g.a.w80;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.Arrays;
 
 /**
  * Splash screen that starts a progress animation, then, unless flights are already loaded,
@@ -122,62 +112,30 @@ public class intro2Activity extends i_2 {
                     Context appContext = AdManager.appContext;
                     String primaryAdUnitId = AdManager.listAdUnitId;
 
-                    n.j(appContext, "context cannot be null");
-                    ar arVar = cr.f.b;
-
-                    q50 adapterCreator = new q50();
-                    tr nativeAdHolder = (tr) new vq(arVar, appContext, primaryAdUnitId, adapterCreator).d(appContext, false);
+                    AdLoader.Builder nativeAdHolder = new AdLoader.Builder(appContext, primaryAdUnitId);
 
 
                     PrimaryNativeAdLoader primaryListener = new PrimaryNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
 
-                    // Each registration has its own try, so one RemoteException is logged and the
-                    // remaining setup still runs.
-                    try {
-                        nativeAdHolder.a1(new w80(primaryListener));
-
-                    } catch (RemoteException remoteException) {
-                        k_2.d3("Failed to add google native ad listener", remoteException);
-                    }
+                    nativeAdHolder.forNativeAd(primaryListener);
 
                     ShimmerAdListener shimmerListener = new ShimmerAdListener(shimmerLayout);
 
-                    try {
-                        nativeAdHolder.n1(new up(shimmerListener));
-                    } catch (RemoteException remoteException) {
-                        k_2.d3("Failed to set AdListener.", remoteException);
-                    }
+                    nativeAdHolder.withAdListener(shimmerListener);
 
-                    try {
-                        nativeAdHolder.f2(new kx(4, false, -1, false, 1, null, true, 0));
-                    } catch (RemoteException remoteException) {
-                        k_2.d3("Failed to specify native ad options", remoteException);
-                    }
+                    nativeAdHolder.withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build());
 
-                    d_2 secondaryNativeAdLoader ;
-                    // If building fails, a fallback loader is made so the field is never null and
-                    // the load call below still runs.
-                    try {
-                        secondaryNativeAdLoader = new d_2(appContext, nativeAdHolder.b(), cq.a);
-                    } catch (RemoteException remoteException) {
-                        k_2.T2("Failed to build AdLoader.", remoteException);
-                        bu adLoader = new bu();
-                        secondaryNativeAdLoader = new d_2(appContext, new au(adLoader), cq.a);
-                    }
+                    AdLoader secondaryNativeAdLoader = nativeAdHolder.build();
 
                     // Stored before the request is sent so other screens can reach the loader
                     // while the ad is still loading.
                     AdManager.introNativeAdLoader = secondaryNativeAdLoader;
-                    mt requestBuilder = new mt();
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     // Test device registered for the ad request
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    nt adRequest = new nt(requestBuilder);
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                    AdRequest adRequest = requestBuilder.build();
 
-                    try {
-                        secondaryNativeAdLoader.c.e0(secondaryNativeAdLoader.a.a(secondaryNativeAdLoader.b, adRequest));
-                    } catch (RemoteException remoteException) {
-                        k_2.T2("Failed to load ad.", remoteException);
-                    }
+                    secondaryNativeAdLoader.loadAd(adRequest);
                 }
             }
 
@@ -185,36 +143,36 @@ public class intro2Activity extends i_2 {
             // empty.
             if (!AdManager.bannerAdUnitId.isEmpty()) {
 
-                e_2.a builder = new e_2.a();
-                e_2 adRequest = new e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
 
-                f.h.b.b.a.z.a.a(AdManager.appContext, AdManager.bannerAdUnitId, adRequest, new BannerLoadCallback());
+                InterstitialAd.load(AdManager.appContext, AdManager.bannerAdUnitId, adRequest, new BannerLoadCallback());
             }
 
                if (!AdManager.introNativeAdUnitId.isEmpty()) {
 
                         // A new view replaces any previous static one each time this screen is
                         // created without loaded flights.
-                        AdManager.bannerView = new h_2(AdManager.appContext);
+                        AdManager.bannerView = new AdView(AdManager.appContext);
                         AdManager.bannerView.setAdUnitId(AdManager.introNativeAdUnitId);
-                       AdManager.bannerView.setAdSize(f_2.h);
+                       AdManager.bannerView.setAdSize(AdSize.BANNER);
 
-                       e_2.a builder = new e_2.a();
-                       e_2 adRequest = new e_2(builder);
-                        AdManager.bannerView.a(adRequest);
+                       AdRequest.Builder builder = new AdRequest.Builder();
+                       AdRequest adRequest = builder.build();
+                        AdManager.bannerView.loadAd(adRequest);
 
                 }
 
                 if (!AdManager.exitAdUnitId.isEmpty()) {
 
-                    AdManager.secondBannerView = new h_2(AdManager.appContext);
+                    AdManager.secondBannerView = new AdView(AdManager.appContext);
                     AdManager.secondBannerView.setAdUnitId(AdManager.exitAdUnitId);
-                    AdManager.secondBannerView.setAdSize(f_2.l);
+                    AdManager.secondBannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
-                    e_2.a builder = new e_2.a();
-                    e_2 adRequest = new e_2(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = builder.build();
 
-                    AdManager.secondBannerView.a(adRequest);
+                    AdManager.secondBannerView.loadAd(adRequest);
                 }
 
         }

@@ -8,7 +8,6 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -37,22 +36,12 @@ import app.ads.RewardedLoadCallback;
 import app.ads.StoringNativeAdLoader;
 import app.data.PageDotsHelper;
 import app.ui.flights.FlightState;
-import f.h.b.b.a.e_2;
-import f.h.b.b.a.n;
-import f.h.b.b.d.k_2;
-import f.h.b.b.g.a.ar;
-import f.h.b.b.g.a.au;
-import f.h.b.b.g.a.bu;
-import f.h.b.b.g.a.cq;
-import f.h.b.b.g.a.cr;
-import f.h.b.b.g.a.kx;
-import f.h.b.b.g.a.mt;
-import f.h.b.b.g.a.nt;
-import f.h.b.b.g.a.q50;
-import f.h.b.b.g.a.tr;
-import f.h.b.b.g.a.up;
-import f.h.b.b.g.a.vq;
-import f.h.b.b.g.a.w80;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import f.h.d.y.b;
 import f.h.d.y.j_2;
 import f.h.d.y.p;
@@ -60,6 +49,7 @@ import f.h.d.y.q.l_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -197,7 +187,7 @@ public class introActivity extends i_2 implements FeatureAdapter.OnItemClickList
         AdManager.interstitialIntentAdUnitId = firebaseRemoteConfig.a("INTERSTITIAL_BACK");
         AdManager.secondInterstitialAdUnitId = firebaseRemoteConfig.a("INTERSTITIAL_FORWORD");
         AdManager.settingsAdUnitId = firebaseRemoteConfig.a("INTERSTITIAL_INNER");
-        AdManager.innerBackInterstitialAdUnitId = firebaseRemoteConfig.a("INTERSTITIAL_INNER_BACK");
+        AdManager.interstitialAdUnitId = firebaseRemoteConfig.a("INTERSTITIAL_INNER_BACK");
         AdManager.middleNativeAdUnitId = firebaseRemoteConfig.a("RECYCLER_NATIVE_FIX_AD");
         AdManager.recyclerNativeAdUnitId = firebaseRemoteConfig.a("RECYCLER_NATIVE_AD");
         // One try covers all four parses. If any throws, all three counts get 10, 7 and 5, even
@@ -239,9 +229,9 @@ public class introActivity extends i_2 implements FeatureAdapter.OnItemClickList
         // Reads back the AVIATION_ID written just above, with "" if the key is absent.
         ApplicationClass.sharedText = sharedPreferences2.getString("AVIATION_ID", "");
         if (!FlightState.flightsLoaded) {
-            // A rewarded ad is requested only when its unit id is non-empty.
+            // The splash interstitial is requested only when its unit id is non-empty.
             if (!AdManager.rewardAdUnitId.isEmpty()) {
-                f.h.b.b.a.z.a.a(AdManager.appContext, AdManager.rewardAdUnitId, new e_2(new e_2.a()), new RewardedLoadCallback());
+                InterstitialAd.load(AdManager.appContext, AdManager.rewardAdUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
             }
             // The permission-screen native ad is requested only when this location check does not
             // return 0 and the unit id is non-empty.
@@ -249,50 +239,20 @@ public class introActivity extends i_2 implements FeatureAdapter.OnItemClickList
                 // Build the native ad loader for the permission screen and request an ad
                 Context context = AdManager.appContext;
                 String adUnitId = AdManager.bottomNativeAdUnitId;
-                n.j(context, "context cannot be null");
-                ar clientFactory = cr.f.b;
-                q50 adapterCreator = new q50();
-                tr loaderBuilder = (tr) new vq(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
                 StoringNativeAdLoader nativeAdListener = new StoringNativeAdLoader();
-                // Each setup step has its own try. A RemoteException in one only logs, and the
-                // loader is still built with the steps that succeeded.
-                try {
-                    loaderBuilder.a1(new w80(nativeAdListener));
-                } catch (RemoteException e) {
-                    k_2.d3("Failed to add google native ad listener", e);
-                }
+                loaderBuilder.forNativeAd(nativeAdListener);
                 EmptyAdListener adListener = new EmptyAdListener();
-                try {
-                    loaderBuilder.n1(new up(adListener));
-                } catch (RemoteException e) {
-                    k_2.d3("Failed to set AdListener.", e);
-                }
-                try {
-                    loaderBuilder.f2(new kx(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    k_2.d3("Failed to specify native ad options", e);
-                }
-                f.h.b.b.a.d_2 build;
-                try {
-                    // If building fails, a loader over a fallback is stored instead, so
-                    // bottomNativeAdLoader is always assigned on this path.
-                    build = new f.h.b.b.a.d_2(context, loaderBuilder.b(), cq.a);
-                } catch (RemoteException e) {
-                    k_2.T2("Failed to build AdLoader.", e);
-                    bu fallbackLoader = new bu();
-                    build = new f.h.b.b.a.d_2(context, new au(fallbackLoader), cq.a);
-                }
+                loaderBuilder.withAdListener(adListener);
+                loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                AdLoader build = loaderBuilder.build();
                 // Stored before the request is sent, so the loader is kept even if the load call
                 // below fails.
                 AdManager.bottomNativeAdLoader = build;
-                mt requestBuilder = new mt();
-                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                nt request = new nt(requestBuilder);
-                try {
-                    build.c.e0(build.a.a(build.b, request));
-                } catch (RemoteException e) {
-                    k_2.T2("Failed to load ad.", e);
-                }
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID")).build());
+                AdRequest request = requestBuilder.build();
+                build.loadAd(request);
             }
             Log.d("PrefrenceHelper", "StartLoadingAd...");
         }

@@ -206,10 +206,10 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
         {
             // Set before use so the finish() call below acts on this activity.
             AdManager.currentActivity = this;
-            if (AdManager.pendingInterstitialAd != null)
+            if (AdManager.extraInterstitialAd != null)
             {
-                AdManager.pendingInterstitialAd.d(this);
-                AdManager.pendingInterstitialAd.b(new FinishOnCloseCallback());
+                AdManager.extraInterstitialAd.show(this);
+                AdManager.extraInterstitialAd.setFullScreenContentCallback(new FinishOnCloseCallback());
             } else
             {
                 Log.d("am_log", "The interstitial ad wasn't ready yet.");
@@ -258,9 +258,9 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
             // Load an interstitial ad to show later
             if (!AdManager.settingsAdUnitId.isEmpty())
             {
-                f.h.b.b.a.e_2.a builder = new f.h.b.b.a.e_2.a();
-                f.h.b.b.a.e_2 adRequest = new f.h.b.b.a.e_2(builder);
-                f.h.b.b.a.z.a.a(AdManager.appContext, AdManager.settingsAdUnitId, adRequest,
+                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = builder.build();
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(AdManager.appContext, AdManager.settingsAdUnitId, adRequest,
                         new InterstitialLoadCallback());
             }
 

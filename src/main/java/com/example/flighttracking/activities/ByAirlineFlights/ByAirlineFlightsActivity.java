@@ -124,10 +124,10 @@ public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAda
                     // The adapter reads its rows from a static field, so assigning here replaces
                     // what the list shows.
                     ByAirlineFlightsAdapter.items = filtered;
-                    // A native ad is inserted only when at least two flights remain after
+                    // Native ad rows are inserted only when at least two flights remain after
                     // filtering.
                     if (filtered.size() > 1) {
-                        adapter.insertNativeAd(AdManager.flightListNativeAd);
+                        adapter.insertAdPlaceholders(AdManager.nativeAdRefreshCount);
                     }
                     // refresh the list with the filtered flights
                     adapter.a_4.b();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,21 +25,13 @@ import app.ads.ShimmerNativeAdListener;
 import app.ads.TertiaryNativeAdLoader;
 import app.ui.flights.FlightState;
 import app.exit.ui.ExitRatingListener;
-import f.h.b.b.a.n;
-import f.h.b.b.d.k_2;
-import f.h.b.b.g.a.ar;
-import f.h.b.b.g.a.au;
-import f.h.b.b.g.a.bu;
-import f.h.b.b.g.a.cq;
-import f.h.b.b.g.a.cr;
-import f.h.b.b.g.a.kx;
-import f.h.b.b.g.a.mt;
-import f.h.b.b.g.a.nt;
-import f.h.b.b.g.a.q50;
-import f.h.b.b.g.a.tr;
-import f.h.b.b.g.a.up;
-import f.h.b.b.g.a.vq;
-import f.h.b.b.g.a.w80;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.Arrays;
 
 /**
  * Exit screen with a rating bar, a rate-us link, exit and close buttons, and a native ad that is
@@ -95,58 +86,28 @@ public class ExitActivity extends i_2 implements View.OnClickListener {
                     Context context = AdManager.appContext;
                     String nativeId = AdManager.splashAdUnitId;
 
-                    n.j(context, "context cannot be null");
-                    ar clientFactory = cr.f.b;
-                    q50 adapterCreator = new q50();
-                    clientFactory.getClass();
-                    tr adLoaderBuilder = (tr) new vq(clientFactory, context, nativeId, adapterCreator).d(context, false);
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, nativeId);
 
                     TertiaryNativeAdLoader adListener = new TertiaryNativeAdLoader(ExitActivity.this, shimmerLayout, adContainer);
-                    try {
-                        // Each RemoteException in this sequence is only logged, and building
-                        // continues without that setting.
-                        adLoaderBuilder.a1(new w80(adListener));
-                    } catch (RemoteException e) {
-                        k_2.d3("Failed to add google native ad listener", e);
-                    }
+                    adLoaderBuilder.forNativeAd(adListener);
 
                     ShimmerNativeAdListener vendorListener = new ShimmerNativeAdListener(shimmerLayout);
-                    try {
-                        adLoaderBuilder.n1(new up(vendorListener));
-                    } catch (RemoteException e) {
-                        k_2.d3("Failed to set AdListener.", e);
-                    }
+                    adLoaderBuilder.withAdListener(vendorListener);
 
-                    try {
-                        adLoaderBuilder.f2(new kx(4, false, -1, false, 1, null, false, 0));
-                    } catch (RemoteException e) {
-                        k_2.d3("Failed to specify native ad options", e);
-                    }
+                    adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                    f.h.b.b.a.d_2 adLoader;
-                    try {
-                        // If building fails, a fallback loader is still constructed, so adLoader
-                        // is never null below.
-                        adLoader = new f.h.b.b.a.d_2(context, adLoaderBuilder.b(), cq.a);
-                    } catch (RemoteException e) {
-                        k_2.T2("Failed to build AdLoader.", e);
-                        adLoader = new f.h.b.b.a.d_2(context, new au(new bu()), cq.a);
-                    }
+                    AdLoader adLoader = adLoaderBuilder.build();
 
                     // SEND LISTNATIVEADLOADER TO ADMANAGER
                     AdManager.listNativeAdLoader = adLoader;
 
-                    mt builder = new mt();
-                    builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
 
-                    nt adRequest = new nt(builder);
-                    try {
-                        // A failed load is only logged, and the shimmer placeholder stays in
-                        // place.
-                        adLoader.c.e0(adLoader.a.a(adLoader.b, adRequest));
-                    } catch (RemoteException e) {
-                        k_2.T2("Failed to load ad.", e);
-                    }
+                    AdRequest adRequest = builder.build();
+                    // A failed load is only logged, and the shimmer placeholder stays in
+                    // place.
+                    adLoader.loadAd(adRequest);
                 }
             }
         }

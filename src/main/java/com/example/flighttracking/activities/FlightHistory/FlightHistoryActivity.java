@@ -145,10 +145,10 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
                     // items is static on the adapter, so this replaces the list that every adapter
                     // instance shows.
                     FlightHistoryAdapter.items = filtered;
-                    // The native ad is attached only when more than one flight remains after
+                    // Native ad rows are inserted only when more than one flight remains after
                     // filtering.
                     if (filtered.size() > 1) {
-                        adapter.setNativeAd(AdManager.nativeAd);
+                        adapter.insertAdSlots(AdManager.adDisplayIntervalSeconds);
                     }
                     adapter.notifyDataSetChanged();
                 }

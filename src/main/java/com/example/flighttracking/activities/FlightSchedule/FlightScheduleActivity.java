@@ -131,9 +131,9 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
                     // items is static on the adapter, so this swaps the list for every adapter
                     // instance.
                     FlightScheduleAdapter.items = filtered;
-                    // The native ad is attached only when more than one entry remains.
+                    // Native ad rows are inserted only when more than one entry remains.
                     if (filtered.size() > 1) {
-                        adapter.setNativeAd(AdManager.nativeAd);
+                        adapter.insertAdSlots(AdManager.adDisplayIntervalSeconds);
                     }
                     adapter.notifyDataSetChanged();
                 }

@@ -168,9 +168,9 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                     // The adapter reads the static TrackerFlightsAdapter.flightList, so the new
                     // list must be stored there before notifyDataSetChanged.
                     TrackerFlightsAdapter.flightList = filteredFlights;
-                    // The list native ad is added only when two or more flights match.
+                    // Native ad rows are added only when two or more flights match.
                     if (filteredFlights.size() > 1) {
-                        adapter.addNativeAd(AdManager.listNativeAd);
+                        adapter.insertAds(AdManager.nativeAdRefreshCount);
                     }
                     adapter.notifyDataSetChanged();
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,20 +33,14 @@ import app.home.click.FlightHistoryClickListener;
 import app.home.click.BriraTiaClickListener;
 import app.home.click.FlightStatusClickListener;
 import app.home.click.MyFlightsClickListener;
-import f.h.b.b.a.n;
-import f.h.b.b.g.a.ar;
-import f.h.b.b.g.a.au;
-import f.h.b.b.g.a.bu;
-import f.h.b.b.g.a.cq;
-import f.h.b.b.g.a.cr;
-import f.h.b.b.g.a.kx;
-import f.h.b.b.g.a.mt;
-import f.h.b.b.g.a.nt;
-import f.h.b.b.g.a.q50;
-import f.h.b.b.g.a.tr;
-import f.h.b.b.g.a.up;
-import f.h.b.b.g.a.vq;
-import f.h.b.b.g.a.w80;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+import java.util.Arrays;
 
 /**
  * Home screen with the feature buttons; ads are requested only while FlightState.flightsLoaded is
@@ -89,11 +82,11 @@ public class HomeFragment extends Fragment {
                 );
                 // A native ad already cached in AdManager is rendered directly instead of loading
                 // another; render errors are only printed, so the card may stay empty.
-                if (AdManager.nativeAd != null) {
+                if (AdManager.exitNativeAd != null) {
                     binding.nativeShimmerLayout.b();
                     binding.nativeShimmerLayout.setVisibility(View.GONE);
                     try {
-                        AdManager.renderNativeAd(binding.nativeAdCard,AdManager.nativeAd);
+                        AdManager.renderNativeAd(binding.nativeAdCard,AdManager.exitNativeAd);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -103,55 +96,25 @@ public class HomeFragment extends Fragment {
                     CardView nativeAdCard = binding.nativeAdCard;
                     ShimmerFrameLayout nativeShimmerLayout = binding.nativeShimmerLayout;
                     // Build a native ad loader and request an ad
-                    if (!AdManager.nativeAdUnitId.isEmpty()) {
+                    if (!AdManager.backupAdUnitId.isEmpty()) {
                         Context context = AdManager.appContext;
-                        String adUnitId = AdManager.nativeAdUnitId;
-                        n.j(context, "context cannot be null");
-                        ar clientFactory = cr.f.b;
-                        q50 adapterCreator = new q50();
-                        tr adLoaderBuilder = (tr) new vq(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+                        String adUnitId = AdManager.backupAdUnitId;
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
                         SecondaryNativeAdLoader nativeAdLoadedListener = new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard);
-                        // Each builder step catches its own RemoteException, so one failed step
-                        // does not stop the later ones.
-                        try {
-                            adLoaderBuilder.a1(new w80(nativeAdLoadedListener));
-                        } catch (RemoteException ex) {
-                            f.h.b.b.d.k_2.d3("Failed to add google native ad listener", ex);
-                        }
+                        adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
                         ShimmerBannerListener adListener = new ShimmerBannerListener(nativeShimmerLayout, adContainer);
-                        try {
-                            adLoaderBuilder.n1(new up(adListener));
-                        } catch (RemoteException ex) {
-                            f.h.b.b.d.k_2.d3("Failed to set AdListener.", ex);
-                        }
-                        try {
-                            adLoaderBuilder.f2(new kx(4, false, -1, false, 1, null, false, 0));
-                        } catch (RemoteException ex) {
-                            f.h.b.b.d.k_2.d3("Failed to specify native ad options", ex);
-                        }
-                        f.h.b.b.a.d_2 adLoader;
-                        // If building fails, a loader over a fallback instance is used, so
-                        // adLoader is never null and the load call below still runs.
-                        try {
-                            adLoader = new f.h.b.b.a.d_2(context, adLoaderBuilder.b(), cq.a);
-                        } catch (RemoteException ex) {
-                            f.h.b.b.d.k_2.T2("Failed to build AdLoader.", ex);
-                            bu fallbackLoader = new bu();
-                            adLoader = new f.h.b.b.a.d_2(context, new au(fallbackLoader), cq.a);
-                        }
+                        adLoaderBuilder.withAdListener(adListener);
+                        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                        AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is
                         // gone.
-                        AdManager.adLoader = adLoader;
-                        mt requestBuilder = new mt();
-                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        nt adRequest = new nt(requestBuilder);
+                        AdManager.exitNativeAdLoader = adLoader;
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                        AdRequest adRequest = requestBuilder.build();
                         // A load failure is only logged; the shimmer then stays until one of the
                         // listeners acts.
-                        try {
-                            adLoader.c.e0(adLoader.a.a(adLoader.b, adRequest));
-                        } catch (RemoteException ex) {
-                            f.h.b.b.d.k_2.T2("Failed to load ad.", ex);
-                        }
+                        adLoader.loadAd(adRequest);
                     }
                 }
             }
@@ -189,19 +152,19 @@ public class HomeFragment extends Fragment {
                     e.o.c.m_2 activity = getActivity();
                     // Stored statically so navigation can still reach this activity and view once
                     // the ad finishes.
-                    AdManager.adActivity = activity;
-                    AdManager.pendingView = view;
-                    f.h.b.b.a.z.a interstitial = AdManager.interstitialAd;
+                    AdManager.currentActivity = activity;
+                    AdManager.currentView = view;
+                    InterstitialAd interstitial = AdManager.interstitialIntentAd;
                     if (interstitial != null) {
-                        interstitial.d(activity);
+                        interstitial.show(activity);
                         // actionId is handed to IndexedAdCallback so the destination survives the
                         // interstitial.
-                        AdManager.interstitialAd.b(new IndexedAdCallback(actionId));
+                        AdManager.interstitialIntentAd.setFullScreenContentCallback(new IndexedAdCallback(actionId));
                     } else {
                         Log.d("am_log", "The interstitial ad wasn't ready yet.");
                         // Without a ready interstitial the user is not held back; navigation
                         // happens at once.
-                        AdManager.navigateTo(AdManager.pendingView, actionId);
+                        AdManager.navigateSafely(AdManager.currentView, actionId);
                     }
                 } else {
                     try {
