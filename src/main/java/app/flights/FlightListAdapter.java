@@ -77,11 +77,11 @@ public class FlightListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             FlightClickListener clickListener = listener;
-            int position = e();
+            int position = getAdapterPosition();
             List<FlightSummary> flightList = flights;
             // The listener must be a FlightListActivity, or this cast throws ClassCastException.
             // The position must also index the current static list.
-            Toast.makeText(((FlightListActivity) clickListener).instance,
+            Toast.makeText(((FlightListActivity) clickListener).activity,
                     ViewInflater.builderOf("Recycler click position: ", position, " ").append(flightList.get(position).getFromAirportName()).toString(), Toast.LENGTH_SHORT).show();
         }
     }

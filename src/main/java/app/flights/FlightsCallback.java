@@ -12,12 +12,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the route flight list from the response and hides the loading view in every case.
  */
-public class FlightsCallback implements m.d_2<List<FlightSummary>> {
+public class FlightsCallback implements Callback<List<FlightSummary>> {
     public final FlightListActivity activity;
 
     public FlightsCallback(FlightListActivity activity) {
@@ -25,8 +27,8 @@ public class FlightsCallback implements m.d_2<List<FlightSummary>> {
     }
 
     @Override
-    public void a(m.b<List<FlightSummary>> call, n<List<FlightSummary>> response) {
-        List<FlightSummary> flightSummaryList = response.b;
+    public void onResponse(Call<List<FlightSummary>> call, Response<List<FlightSummary>> response) {
+        List<FlightSummary> flightSummaryList = response.body();
         // A null list shows the empty view and sets no adapter.
         if (flightSummaryList != null) {
             ArrayList<FlightSummary> matchingFlights = new ArrayList<>();
@@ -39,32 +41,32 @@ public class FlightsCallback implements m.d_2<List<FlightSummary>> {
                 while (iterator.hasNext()) {
                     FlightSummary flight = iterator.next();
                     // Fill in airport and city names from the local lookup data
-                    if (flight.getDepartureAirportCode() != null) {
-                        fromAirport = activity.findAirport(flight.getDepartureAirportCode());
+                    if (flight.getDepartureIcao() != null) {
+                        fromAirport = activity.findAirportByCode(flight.getDepartureIcao());
                         if (fromAirport != null) {
-                            flight.setFromAirportName(fromAirport.getName());
+                            flight.setFromAirportName(fromAirport.getNameAirport());
                         }
                     }
-                    if (flight.getArrivalAirportCode() != null) {
-                        toAirport = activity.findAirport(flight.getArrivalAirportCode());
+                    if (flight.getArrivalIcao() != null) {
+                        toAirport = activity.findAirportByCode(flight.getArrivalIcao());
                         if (toAirport != null) {
-                            flight.setToAirportName(toAirport.getName());
+                            flight.setToAirportName(toAirport.getNameAirport());
                         }
                     }
-                    if (fromAirport != null && fromAirport.getCityCode() != null) {
-                        City city = activity.findCity(fromAirport.getCityCode());
+                    if (fromAirport != null && fromAirport.getCodeIataCity() != null) {
+                        City city = activity.findCityByName(fromAirport.getCodeIataCity());
                         if (city != null) {
-                            flight.setFromCityName(city.getName());
+                            flight.setFromCityName(city.getNameCity());
                         }
                     }
-                    if (toAirport != null && toAirport.getCityCode() != null) {
-                        City city = activity.findCity(toAirport.getCityCode());
+                    if (toAirport != null && toAirport.getCodeIataCity() != null) {
+                        City city = activity.findCityByName(toAirport.getCodeIataCity());
                         if (city != null) {
-                            flight.setToCityName(city.getName());
+                            flight.setToCityName(city.getNameCity());
                         }
                     }
                     // Keep only the flights to the selected destination
-                    if (flight.getArrivalIata() != null && flight.getArrivalIata().equals(activity.destinationIata)) {
+                    if (flight.getArrivalIata() != null && flight.getArrivalIata().equals(activity.arrIata)) {
                         matchingFlights.add(flight);
                     }
                 }
@@ -72,21 +74,21 @@ public class FlightsCallback implements m.d_2<List<FlightSummary>> {
                 e.printStackTrace();
             }
             // An empty match list still gets an adapter, and the empty view is not shown for it.
-            activity.adapter = new FlightListAdapter(matchingFlights, activity.instance);
-            activity.binding.recyclerView.setAdapter(activity.adapter);
+            activity.adapter = new FlightListAdapter(matchingFlights, activity.activity);
+            activity.binding.flightList.setAdapter(activity.adapter);
         } else {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.searchContainer.setVisibility(View.VISIBLE);
         }
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(m.b<List<FlightSummary>> call, Throwable t) {
-        if (!call.J())
+    public void onFailure(Call<List<FlightSummary>> call, Throwable t) {
+        if (!call.isCanceled())
             call.cancel();
         // On failure the loading view is hidden and the empty view shown, the same end state as a
         // null list.
-        activity.binding.loadingView.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.searchContainer.setVisibility(View.VISIBLE);
     }
 }

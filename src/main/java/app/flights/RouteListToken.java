@@ -2,15 +2,15 @@ package app.flights;
 
 import com.example.flighttracking.activities.RouteFlights.FlightListActivity;
 
-import app.lookup.model.Airport;
+import app.lookup.model.City;
 
 import java.util.List;
 
 /**
- * Keeps List<Airport> in the class signature so the type argument can be read at runtime by
+ * Keeps List<City> in the class signature so the type argument can be read at runtime by
  * reflection.
  */
-public class RouteListToken extends f.h.e.d0.a<List<Airport>> {
+public class RouteListToken extends com.google.gson.reflect.TypeToken<List<City>> {
 
     public RouteListToken(FlightListActivity activity) {
     }

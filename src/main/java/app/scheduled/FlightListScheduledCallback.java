@@ -12,13 +12,15 @@ import app.lookup.model.City;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the scheduled list with flights arriving at the activity's airport, adding airport and
  * city names from local lookups.
  */
-public class FlightListScheduledCallback implements m.d_2<List<FlightBoardEntry>> {
+public class FlightListScheduledCallback implements Callback<List<FlightBoardEntry>> {
     public final FlightListScheduledActivity activity;
 
     public FlightListScheduledCallback(FlightListScheduledActivity flightListScheduledActivity) {
@@ -26,10 +28,10 @@ public class FlightListScheduledCallback implements m.d_2<List<FlightBoardEntry>
     }
 
     @Override
-    public void a(m.b<List<FlightBoardEntry>> call, n<List<FlightBoardEntry>> response) {
+    public void onResponse(Call<List<FlightBoardEntry>> call, Response<List<FlightBoardEntry>> response) {
         // Only a null body shows the empty view. An empty list still installs an adapter with no
         // rows and leaves the empty view hidden.
-        List<FlightBoardEntry> body = response.b;
+        List<FlightBoardEntry> body = response.body();
         if (body != null) {
             ArrayList<FlightBoardEntry> list = new ArrayList<>();
             Airport departureAirport = null;
@@ -39,31 +41,31 @@ public class FlightListScheduledCallback implements m.d_2<List<FlightBoardEntry>
                 // entry and the rest are still listed.
                 try {
                     // Only flights arriving at the selected airport are listed
-                    if (flight.getArrival().getCode() != null && flight.getArrival().getCode().equals(activity.airportCode)) {
-                        if (flight.getDeparture().getCode() != null) {
-                            departureAirport = activity.findAirport(flight.getDeparture().getCode());
+                    if (flight.getArrival().getIataCode() != null && flight.getArrival().getIataCode().equals(activity.arrIata)) {
+                        if (flight.getDeparture().getIataCode() != null) {
+                            departureAirport = activity.findAirportByCode(flight.getDeparture().getIataCode());
                             if (departureAirport != null) {
-                                flight.setFromAirportName(departureAirport.getName());
+                                flight.setFromAirportName(departureAirport.getNameAirport());
                             }
                         }
-                        if (flight.getArrival().getCode() != null) {
-                            arrivalAirport = activity.findAirport(flight.getArrival().getCode());
+                        if (flight.getArrival().getIataCode() != null) {
+                            arrivalAirport = activity.findAirportByCode(flight.getArrival().getIataCode());
                             if (arrivalAirport != null) {
-                                flight.setToAirportName(arrivalAirport.getName());
+                                flight.setToAirportName(arrivalAirport.getNameAirport());
                             }
                         }
                         // City names depend on the airports found above, so a failed airport
                         // lookup leaves them unset.
-                        if (departureAirport != null && departureAirport.getCityCode() != null) {
-                            City city = activity.findCity(departureAirport.getCityCode());
+                        if (departureAirport != null && departureAirport.getCodeIataCity() != null) {
+                            City city = activity.findCityByName(departureAirport.getCodeIataCity());
                             if (city != null) {
-                                flight.setFromCityName(city.getName());
+                                flight.setFromCityName(city.getNameCity());
                             }
                         }
-                        if (arrivalAirport != null && arrivalAirport.getCityCode() != null) {
-                            City city = activity.findCity(arrivalAirport.getCityCode());
+                        if (arrivalAirport != null && arrivalAirport.getCodeIataCity() != null) {
+                            City city = activity.findCityByName(arrivalAirport.getCodeIataCity());
                             if (city != null) {
-                                flight.setToCityName(city.getName());
+                                flight.setToCityName(city.getNameCity());
                             }
                         }
                         list.add(flight);
@@ -73,25 +75,25 @@ public class FlightListScheduledCallback implements m.d_2<List<FlightBoardEntry>
                     Log.d("test1", e.getMessage());
                 }
             }
-            // The context is passed as the click listener, and the row click casts it to
+            // The activity is passed as the click listener, and the row click casts it to
             // FlightListScheduledActivity, so it must be that activity.
-            activity.adapter = new ScheduledFlightsAdapter(list, activity.context);
-            activity.binding.recyclerView.setAdapter(activity.adapter);
+            activity.adapter = new ScheduledFlightsAdapter(list, activity.activity);
+            activity.binding.flightList.setAdapter(activity.adapter);
         } else {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.searchContainer.setVisibility(View.VISIBLE);
         }
         // Runs on both branches, so the spinner never stays up after a response.
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void b(m.b<List<FlightBoardEntry>> call, Throwable t) {
-        if (!call.J()) {
+    public void onFailure(Call<List<FlightBoardEntry>> call, Throwable t) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
         // A failure hides the spinner and shows the empty view; no retry is made.
-        activity.binding.loadingView.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.searchContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for a list of airports.
  */
-public class ScheduledAirportListType extends f.h.e.d0.a<List<Airport>> {
+public class ScheduledAirportListType extends com.google.gson.reflect.TypeToken<List<Airport>> {
     /**
      * The activity argument is unused; the class only carries its generic type.
      */

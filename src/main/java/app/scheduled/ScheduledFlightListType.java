@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for a list of cities.
  */
-public class ScheduledFlightListType extends f.h.e.d0.a<List<City>> {
+public class ScheduledFlightListType extends com.google.gson.reflect.TypeToken<List<City>> {
     /**
      * The activity argument is unused; the class only carries its generic type.
      */

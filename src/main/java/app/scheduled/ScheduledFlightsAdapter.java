@@ -38,13 +38,13 @@ public class ScheduledFlightsAdapter extends RecyclerView.Adapter {
         // The position indexes the list directly, because this adapter inserts no extra rows.
         FlightBoardEntry flight = flights.get(position);
 
-        flightViewHolder.cityFrom.setText(flight.getDeparture().getCode());
+        flightViewHolder.cityFrom.setText(flight.getDeparture().getIataCode());
         flightViewHolder.airportFrom.setText(flight.getFromAirportName());
 
-        flightViewHolder.cityTo.setText(flight.getArrival().getCode());
+        flightViewHolder.cityTo.setText(flight.getArrival().getIataCode());
         flightViewHolder.airportTo.setText(flight.getToAirportName());
 
-        flightViewHolder.flightNumber.setText(flight.getFlight().getNumber());
+        flightViewHolder.flightNumber.setText(flight.getFlight().getIataNumber());
     }
 
     @NonNull
@@ -91,18 +91,18 @@ public class ScheduledFlightsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             List<FlightBoardEntry> flightList = ScheduledFlightsAdapter.flights;
             // The listener must be the FlightListScheduledActivity; any other implementer throws
             // ClassCastException here.
             FlightListScheduledActivity activity = (FlightListScheduledActivity) listener;
-            // The map screen reads the list from this static field and the index from the position
-            // extra, so both must refer to the same list.
-            FlightsMapsActivity.scheduledFlights = flightList;
+            // Board entries go to the map screen's own static list; its markers come from
+            // FlightState.flights, which holds tracked flights, not timetable rows.
+            FlightsMapsActivity.flights = flightList;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);
-            Toast.makeText(activity.context,
+            Toast.makeText(activity.activity,
                     "Recycler click position: " + position + " " + flightList.get(position).getFromAirportName(),
                     Toast.LENGTH_SHORT).show();
         }

@@ -4,14 +4,14 @@ import com.example.flighttracking.ui.flightSchedules.FlightSchedulesFragment;
 
 import app.lookup.model.City;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Fixes the superclass type argument to List<City>. The fragment argument is not stored.
  */
-public class AirlineListType extends a<List<City>> {
+public class AirlineListType extends TypeToken<List<City>> {
     public AirlineListType(FlightSchedulesFragment fragment){
 
     }

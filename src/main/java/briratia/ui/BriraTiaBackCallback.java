@@ -2,7 +2,7 @@ package briratia.ui;
 
 import com.example.flighttracking.ui.flightSchedules.FlightSchedulesFragment;
 
-import e.a.b;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.flights.FlightState;
 import app.ads.AdManager;
@@ -10,7 +10,7 @@ import app.ads.AdManager;
 /**
  * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
  */
-public class BriraTiaBackCallback extends b {
+public class BriraTiaBackCallback extends OnBackPressedCallback {
     public final FlightSchedulesFragment fragment;
     /**
      * The enabled flag goes straight to the superclass constructor.
@@ -21,13 +21,13 @@ public class BriraTiaBackCallback extends b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
         // after that, the else branch runs.
         if(!FlightState.flightsLoaded) {
             AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
         } else {
-            e.o.a.c(fragment.getView()).h();
+            androidx.navigation.Navigation.findNavController(fragment.getView()).navigateUp();
         }
     }
 }

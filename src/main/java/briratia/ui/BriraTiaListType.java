@@ -4,14 +4,14 @@ import com.example.flighttracking.ui.flightSchedules.FlightSchedulesFragment;
 
 import app.lookup.model.Airport;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Fixes the superclass type argument to List<Airport>. The fragment argument is not stored.
  */
-public class BriraTiaListType extends a<List<Airport>> {
+public class BriraTiaListType extends TypeToken<List<Airport>> {
     public BriraTiaListType(FlightSchedulesFragment fragment){
 
     }

@@ -17,7 +17,7 @@ import app.lookup.model.Airport;
 
 import java.util.List;
 
-public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Airport> items;
     public int nativeAdCount = 0;
@@ -34,12 +34,12 @@ public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         this.listener = listener;
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         // A one-item list never gets an ad row, even at position 0.
         if(position==0 && items.size() == 1){
@@ -56,7 +56,7 @@ public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType ==0){
             View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_by_byairline, parent, false);
             return new ScheduleViewHolder(cell, listener);
@@ -67,8 +67,8 @@ public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
-        if(c(position) == 0){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if(getItemViewType(position) == 0){
             ScheduleViewHolder scheduleHolder = (ScheduleViewHolder) holder;
             scheduleHolder.titleText.setText(items.get(position).getNameAirport());
         } else {
@@ -114,7 +114,7 @@ public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
 
     public interface OnScheduleClickListener {}
 
-    public class ScheduleViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final View rootView;
         public final TextView titleText;
         public OnScheduleClickListener listener;
@@ -131,8 +131,8 @@ public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         @Override
         public void onClick(View v) {
             OnScheduleClickListener clickListener = listener;
-            int position = e();
-            String code = items.get(e()).getCodeIataAirport();
+            int position = getAdapterPosition();
+            String code = items.get(getAdapterPosition()).getCodeIataAirport();
             // the listener is always the fragment's click listener
             ((FlightScheduleClickListener) clickListener).fragment.onItemClick(position, code);
         }
@@ -143,7 +143,7 @@ public class FlightScheduleAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         }
     }
 
-    public class NativeAdViewHolder extends RecyclerView.a0 {
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public final View rootView;
         public final CardView adContainer;
 

@@ -5,12 +5,12 @@ import com.example.flighttracking.ui.bycountry.ByCountryFragment;
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
 
-import e.a.b;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
  */
-public class ByCountryBackCallback extends b {
+public class ByCountryBackCallback extends OnBackPressedCallback {
     public final ByCountryFragment fragment;
     /**
      * The enabled flag goes straight to the superclass constructor.
@@ -21,13 +21,13 @@ public class ByCountryBackCallback extends b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
         // after that, the else branch runs.
         if(!FlightState.flightsLoaded) {
             AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
         } else {
-            e.o.a.c(fragment.getView()).h();
+            androidx.navigation.Navigation.findNavController(fragment.getView()).navigateUp();
         }
     }
 }

@@ -1,8 +1,6 @@
 package bycountry.ui;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +16,12 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import app.ads.AdManager;
 import app.lookup.model.Country;
 
-import f.d.a.h_2;
-import f.d.a.h_2$a;
-import f.d.a.i_2;
-import f.d.a.m.w.c.k_2;
-import f.d.a.m.w.c.m_2;
-import f.d.a.m.w.c.r;
-import f.d.a.q.j.e_2;
-import f.d.a.s.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.List;
 
-public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public Context context;
@@ -49,12 +41,12 @@ public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         this.context = context;
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         // A one-item list never gets an ad row, even at position 0.
         if(position==0 && items.size() == 1){
@@ -71,7 +63,7 @@ public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType ==0){
             View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_by_byairline, parent, false);
             return new CountryViewHolder(cell, listener);
@@ -82,59 +74,14 @@ public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
-        if(c(position) == 0){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if(getItemViewType(position) == 0){
             CountryViewHolder countryHolder = (CountryViewHolder) holder;
             countryHolder.nameText.setText(items.get(position).getNameCountry());
             // The ISO2 code is lower-cased for the flag path, so "DE" gives "de".
             String code = items.get(position).getCodeIso2Country().toLowerCase();
-            i_2 requestManager = f.d.a.b.d(context);
             String url = "https://www.countryflags.io/" + code + "/flat/64.png";
-            h_2 request = (h_2) new h_2(requestManager.m, requestManager, Drawable.class, requestManager.n).w(url).n(new k_2(), true);
-            ImageView flagImage = countryHolder.flagImage;
-            j_2.a();
-            // A missing image view fails here, before any options are picked.
-            if (flagImage == null) {
-                throw new NullPointerException("Argument must not be null");
-            }
-            // pick request options matching the image view's scale type
-            f.d.a.q.a options = request;
-            // Options follow the view's scale type. Scale types that are not listed keep the
-            // request's own options.
-            if (!f.d.a.q.a.f(request.m, 2048) && request.z && flagImage.getScaleType() != null) {
-                switch (h_2$a.$SwitchMap$android$widget$ImageView$ScaleType[flagImage.getScaleType().ordinal()]) {
-                    case 1:
-                        options = request.clone().g(m_2.c, new f.d.a.m.w.c.i_2());
-                        break;
-                    case 2:
-                    case 6:
-                        options = request.clone().g(m_2.b, new f.d.a.m.w.c.j_2());
-                        options.K = true;
-                        break;
-                    case 3:
-                    case 4:
-                    case 5:
-                        options = request.clone().g(m_2.a, new r());
-                        options.K = true;
-                        break;
-                    default:
-                        break;
-                }
-            }
-            Class<?> transcodeClass = request.O;
-            e_2 target;
-            // Bitmap and Drawable subtypes each get their own target. Any other class throws
-            // IllegalArgumentException.
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new f.d.a.q.j.b(flagImage);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new f.d.a.q.j.d_2(flagImage);
-            }
-            request.v(target, null, options, f.d.a.s.e_2.a);
+            Glide.with(context).load(url).transform(new CircleCrop()).into(countryHolder.flagImage);
         } else {
             try {
                 // At most five binds render an ad. Each render takes the next entry in
@@ -184,7 +131,7 @@ public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
 
-    public class CountryViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class CountryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final View rootView;
 
         public final TextView nameText;
@@ -203,8 +150,8 @@ public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
 
         @Override
         public void onClick(View v) {
-            // The value of e() is used both as the reported position and as the index into items.
-            listener.onCountryClicked(e(), items.get(e()).getCodeIso2Country());
+            // The adapter position is used both as the reported position and as the index into items.
+            listener.onCountryClicked(getAdapterPosition(), items.get(getAdapterPosition()).getCodeIso2Country());
         }
 
         @Override
@@ -213,7 +160,7 @@ public class CountryAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         }
     }
 
-    public class NativeAdViewHolder extends RecyclerView.a0 {
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public final View rootView;
         public final CardView adContainer;
 

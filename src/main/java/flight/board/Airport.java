@@ -14,4 +14,8 @@ public class Airport {
 
     @SerializedName("icaoCode")
     private String icaoCode;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -44,6 +44,10 @@ public class FlightBoardEntry {
 
     private String toAirportName;
 
+    public Airport getAirline() {
+        return airline;
+    }
+
     public ArrivalDetails getArrival() {
         return arrival;
     }

@@ -16,7 +16,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
-import common.util.ViewInflater;
+import util.ViewInflater;
 import flight.tracking.TrackedFlight;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Opens the map screen for the clicked flight.
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             // The listener must be the ByCountryFlightsActivity instance, or this cast throws.
             Activity activity = (ByCountryFlightsActivity) listener;
             // The position indexes the padded list, so the list with its duplicates is shared.
@@ -138,7 +138,7 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
             fHolder.fromAirport.setText(flight.getFromAirportName());
             fHolder.toCity.setText(flight.getArrival().getIataCode());
             fHolder.toAirport.setText(flight.getToAirportName());
-            fHolder.flightNumber.setText(flight.getFlight().getNumber());
+            fHolder.flightNumber.setText(flight.getFlight().getIataNumber());
 
         } else {
 

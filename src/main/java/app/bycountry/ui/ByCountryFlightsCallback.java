@@ -12,12 +12,12 @@ import flight.tracking.TrackedFlight;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b;
-import m.d_2;
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Callback that receives the list of flights and keeps those departing from the country's airports.
-public class ByCountryFlightsCallback implements d_2<List<TrackedFlight>> {
+public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
 
     public final ByCountryFlightsActivity activity;
     public final String countryName;
@@ -29,12 +29,12 @@ public class ByCountryFlightsCallback implements d_2<List<TrackedFlight>> {
 
     // Adds airport and city names to each matching flight and fills the flight list view.
     @Override
-    public void a(b<List<TrackedFlight>> call, n<List<TrackedFlight>> response) {
+    public void onResponse(Call<List<TrackedFlight>> call, Response<List<TrackedFlight>> response) {
 
-        List<TrackedFlight> body = response.b;
+        List<TrackedFlight> body = response.body();
         // A null or empty body shows the empty view and builds no adapter.
         if (body == null || body.size() <= 0) {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.searchContainer.setVisibility(View.VISIBLE);
         } else {
 
 
@@ -105,27 +105,27 @@ public class ByCountryFlightsCallback implements d_2<List<TrackedFlight>> {
             // Checked before the adapter pads the list, so a country with no departures shows the
             // empty view rather than a blank list.
             if (activity.flights.size() > 0) {
-                activity.adapter = new ByCountryFlightsAdapter(activity.flights, activity.flightClickListener);
-                activity.binding.recyclerView.setAdapter(activity.adapter);
+                activity.adapter = new ByCountryFlightsAdapter(activity.flights, activity.activity);
+                activity.binding.flightList.setAdapter(activity.adapter);
             } else {
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.searchContainer.setVisibility(View.VISIBLE);
             }
         }
         // Runs for every response, empty or not.
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
 
 
     }
 
     @Override
-    public void b(b<List<TrackedFlight>> call, Throwable throwable) {
-        if (!call.J()) {
+    public void onFailure(Call<List<TrackedFlight>> call, Throwable throwable) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
 
         // A failed request always ends with the empty view.
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.searchContainer.setVisibility(View.VISIBLE);
 
     }
 }

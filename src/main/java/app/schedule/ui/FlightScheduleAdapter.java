@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.flighttracking.activities.SheduledFlights.FlightListScheduledActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import app.ads.AdManager;
@@ -107,20 +110,20 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 flightHolder.fromAirport.setText(flight.getFromAirportName());
                 flightHolder.toCity.setText(flight.getArrival().getIataCode());
                 flightHolder.toAirport.setText(flight.getToAirportName());
-                flightHolder.flightNumber.setText(flight.getFlight().getNumber());
+                flightHolder.flightNumber.setText(flight.getFlight().getIataNumber());
                 flightHolder.statusText.setText(flight.getStatus());
                 DepartureDetails departure = flight.getDeparture();
                 String arrivalTime = null;
                 String departureTime;
-                if (departure != null && flight.getDeparture().getTime() != null) {
-                    departureTime = flight.getDeparture().getTime();
+                if (departure != null && flight.getDeparture().getScheduledTime() != null) {
+                    departureTime = flight.getDeparture().getScheduledTime();
                     String[] formatted = formatTo12Hour(departureTime);
                     flightHolder.departureTime.setText(formatted[1]);
                 } else {
                     departureTime = null;
                 }
-                if (flight.getArrival() != null && flight.getArrival().getTime() != null) {
-                    arrivalTime = flight.getArrival().getTime();
+                if (flight.getArrival() != null && flight.getArrival().getScheduledTime() != null) {
+                    arrivalTime = flight.getArrival().getScheduledTime();
                     String[] formatted = formatTo12Hour(arrivalTime);
                     flightHolder.arrivalTime.setText(formatted[1]);
                 }
@@ -187,8 +190,13 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
-            // Row clicks are not handled beyond reading the position
-            e();
+            // A row opens the scheduled flights on its route; the listener is the board activity.
+            FlightBoardEntry flight = flights.get(getAdapterPosition());
+            Activity activity = (Activity) listener;
+            Intent intent = new Intent(activity, FlightListScheduledActivity.class);
+            intent.putExtra("depIata", flight.getDeparture().getIataCode());
+            intent.putExtra("arrIata", flight.getArrival().getIataCode());
+            activity.startActivity(intent);
         }
 
         public FlightScheduleViewHolder(View view, FlightScheduleItemClickListener listener) {

@@ -11,7 +11,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.example.flighttracking.ApplicationClass;
 import com.example.flighttracking.PremiumActivity;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.data.FlightDataRepository;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows flights for one country, taken from the "code_iso2_country" extra. City and airport
  * lookups use the shared FlightDataRepository lists rather than parsing assets.
  */
-public class ByCountryFlightsActivity extends i_2 implements ByCountryFlightsAdapter.FlightClickListener {
+public class ByCountryFlightsActivity extends AppCompatActivity implements ByCountryFlightsAdapter.FlightClickListener {
     public FlightListBinding binding;
 
     public List<TrackedFlight> flights;
@@ -49,19 +49,19 @@ public class ByCountryFlightsActivity extends i_2 implements ByCountryFlightsAda
         super.onCreate(savedInstanceState);
 
         binding = FlightListBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         activity = this;
         getIntent().getIntExtra("position", 0);
         countryCode = getIntent().getStringExtra("code_iso2_country");
 
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()) {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.fabImage.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             if (AdManager.middleNativeAd != null) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 // A failure while rendering the cached ad is only logged, so the rest of onCreate
                 // still runs.
@@ -109,20 +109,20 @@ public class ByCountryFlightsActivity extends i_2 implements ByCountryFlightsAda
                     for (TrackedFlight flight : flights) {
                         // Matching is a case-insensitive substring test on the flight number, so
                         // an empty filter keeps every flight.
-                        if (flight.getFlight().getNumber().toLowerCase().contains(filter.toLowerCase())) {
+                        if (flight.getFlight().getIataNumber().toLowerCase().contains(filter.toLowerCase())) {
                             filtered.add(flight);
                         }
                     }
                     // The adapter reads its rows from a static field, so assigning here replaces
                     // what the list shows.
-                    ByCountryFlightsAdapter.items = filtered;
+                    ByCountryFlightsAdapter.flights = filtered;
                     // A native ad is inserted only when at least two flights remain after
                     // filtering.
                     if (filtered.size() > 1) {
                         adapter.insertNativeAd(AdManager.flightListNativeAd);
                     }
                     // refresh the list with the filtered flights
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -131,18 +131,18 @@ public class ByCountryFlightsActivity extends i_2 implements ByCountryFlightsAda
         // The request itself does not carry the country. The code is handed to
         // ByCountryFlightsCallback together with the response.
         if (countryCode != null && !countryCode.isEmpty()) {
-            apiService = ApiClient.buildRetrofit().b(AviationApi.class);
+            apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
                 call = apiService.getFlights(ApplicationClass.sharedText);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                binding.loadingShimmer.setVisibility(View.GONE);
+                binding.loadingContainer.setVisibility(View.GONE);
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
-            call.G(new ByCountryFlightsCallback(this, countryCode));
+            call.enqueue(new ByCountryFlightsCallback(this, countryCode));
         } else {
-            binding.loadingShimmer.setVisibility(View.GONE);
+            binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);
         }
 
@@ -182,7 +182,7 @@ public class ByCountryFlightsActivity extends i_2 implements ByCountryFlightsAda
         }
     }
 
-    public m.b<List<TrackedFlight>> call = null;
+    public retrofit2.Call<List<TrackedFlight>> call = null;
 
     /**
      * Scans the shared city list and skips entries without an IATA code. The last match wins, and

@@ -71,7 +71,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         // loading starts with the shimmer container.
         if (!FlightState.flightsLoaded && !AdManager.middleNativeAdUnitId.isEmpty()) {
             if (AdManager.middleNativeAd != null) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 try {
                     AdManager.renderNativeAd(binding.adContainer, AdManager.middleNativeAd);
@@ -84,7 +84,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
             magnetAnimator.playOn(binding.fabImage);
         } else {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.fabImage.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -128,9 +128,9 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
                         }
                     }
                     FlightScheduleAdapter adapter = activity.adapter;
-                    // items is static on the adapter, so this swaps the list for every adapter
+                    // flights is static on the adapter, so this swaps the list for every adapter
                     // instance.
-                    FlightScheduleAdapter.items = filtered;
+                    FlightScheduleAdapter.flights = filtered;
                     // The native ad is attached only when more than one entry remains.
                     if (filtered.size() > 1) {
                         adapter.setNativeAd(AdManager.nativeAd);
