@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.flighttracking.activities.RouteFlights.FlightListActivity;
 import com.example.flighttracking.activities.SheduledFlights.FlightListScheduledActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
@@ -184,16 +185,31 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * ViewHolder для обычных строк полётов.
      */
-    public static class FlightScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class FlightScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public TextView fromCity, toCity, fromAirport, toAirport, flightNumber, departureTime, arrivalTime, totalTime, statusText;
         public FlightScheduleItemClickListener listener;
 
         @Override
         public void onClick(View v) {
-            // A row opens the scheduled flights on its route; the listener is the board activity.
+            // A row opens the scheduled flights on its route.
+            openRoute(FlightListScheduledActivity.class);
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            // A long press opens the routes between the same two airports.
+            openRoute(FlightListActivity.class);
+            return true;
+        }
+
+        /**
+         * Starts the screen with the row's departure and arrival codes; the listener is the board
+         * activity.
+         */
+        public void openRoute(Class<?> screen) {
             FlightBoardEntry flight = flights.get(getAdapterPosition());
             Activity activity = (Activity) listener;
-            Intent intent = new Intent(activity, FlightListScheduledActivity.class);
+            Intent intent = new Intent(activity, screen);
             intent.putExtra("depIata", flight.getDeparture().getIataCode());
             intent.putExtra("arrIata", flight.getArrival().getIataCode());
             activity.startActivity(intent);
@@ -213,6 +229,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             this.listener = listener;
             view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
         }
     }
 
