@@ -1,5 +1,7 @@
 package app.schedule.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.flighttracking.activities.RouteFlights.FlightListActivity;
+import com.example.flighttracking.activities.SheduledFlights.FlightListScheduledActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import app.ads.AdManager;
@@ -107,20 +111,20 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 flightHolder.fromAirport.setText(flight.getFromAirportName());
                 flightHolder.toCity.setText(flight.getArrival().getIataCode());
                 flightHolder.toAirport.setText(flight.getToAirportName());
-                flightHolder.flightNumber.setText(flight.getFlight().getNumber());
+                flightHolder.flightNumber.setText(flight.getFlight().getIataNumber());
                 flightHolder.statusText.setText(flight.getStatus());
                 DepartureDetails departure = flight.getDeparture();
                 String arrivalTime = null;
                 String departureTime;
-                if (departure != null && flight.getDeparture().getTime() != null) {
-                    departureTime = flight.getDeparture().getTime();
+                if (departure != null && flight.getDeparture().getScheduledTime() != null) {
+                    departureTime = flight.getDeparture().getScheduledTime();
                     String[] formatted = formatTo12Hour(departureTime);
                     flightHolder.departureTime.setText(formatted[1]);
                 } else {
                     departureTime = null;
                 }
-                if (flight.getArrival() != null && flight.getArrival().getTime() != null) {
-                    arrivalTime = flight.getArrival().getTime();
+                if (flight.getArrival() != null && flight.getArrival().getScheduledTime() != null) {
+                    arrivalTime = flight.getArrival().getScheduledTime();
                     String[] formatted = formatTo12Hour(arrivalTime);
                     flightHolder.arrivalTime.setText(formatted[1]);
                 }
@@ -181,14 +185,34 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * ViewHolder для обычных строк полётов.
      */
-    public static class FlightScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class FlightScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public TextView fromCity, toCity, fromAirport, toAirport, flightNumber, departureTime, arrivalTime, totalTime, statusText;
         public FlightScheduleItemClickListener listener;
 
         @Override
         public void onClick(View v) {
-            // Row clicks are not handled beyond reading the position
-            e();
+            // A row opens the scheduled flights on its route.
+            openRoute(FlightListScheduledActivity.class);
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            // A long press opens the routes between the same two airports.
+            openRoute(FlightListActivity.class);
+            return true;
+        }
+
+        /**
+         * Starts the screen with the row's departure and arrival codes; the listener is the board
+         * activity.
+         */
+        public void openRoute(Class<?> screen) {
+            FlightBoardEntry flight = flights.get(getAdapterPosition());
+            Activity activity = (Activity) listener;
+            Intent intent = new Intent(activity, screen);
+            intent.putExtra("depIata", flight.getDeparture().getIataCode());
+            intent.putExtra("arrIata", flight.getArrival().getIataCode());
+            activity.startActivity(intent);
         }
 
         public FlightScheduleViewHolder(View view, FlightScheduleItemClickListener listener) {
@@ -205,6 +229,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             this.listener = listener;
             view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
         }
     }
 
