@@ -11,13 +11,15 @@ import app.lookup.model.City;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the tracker list with flights whose departure and arrival cities match the activity's
  * selection, adding names from local lookups.
  */
-public class FlightTrackerListCallback implements m.d_2<List<TrackedFlight>> {
+public class FlightTrackerListCallback implements Callback<List<TrackedFlight>> {
     public final FlightTrackerListActivity activity;
 
     public FlightTrackerListCallback(FlightTrackerListActivity flightTrackerListActivity) {
@@ -25,45 +27,44 @@ public class FlightTrackerListCallback implements m.d_2<List<TrackedFlight>> {
     }
 
     @Override
-    public void a(m.b<List<TrackedFlight>> call, n<List<TrackedFlight>> response) {
-        List<TrackedFlight> body = response.b;
+    public void onResponse(Call<List<TrackedFlight>> call, Response<List<TrackedFlight>> response) {
+        List<TrackedFlight> body = response.body();
         if (body != null) {
             ArrayList<TrackedFlight> list = new ArrayList<>();
             Airport departureAirport = null;
             Airport arrivalAirport = null;
             for (TrackedFlight flight : body) {
                 try {
-                    // The lookup runs only when the feed gives both a code and a name for that
-                    // end.
-                    if (flight.getDeparture().getCode() != null && flight.getDeparture().getName() != null) {
-                        departureAirport = activity.findAirport(flight.getDeparture().getCode());
+                    // The lookup runs only when the feed gives a code for that end.
+                    if (flight.getDeparture().getIataCode() != null) {
+                        departureAirport = activity.findAirport(flight.getDeparture().getIataCode());
                         if (departureAirport != null) {
-                            flight.setFromAirportName(departureAirport.getName());
+                            flight.setFromAirportName(departureAirport.getNameAirport());
                         }
                     }
-                    if (flight.getArrival().getCode() != null && flight.getArrival().getName() != null) {
-                        arrivalAirport = activity.findAirport(flight.getArrival().getCode());
+                    if (flight.getArrival().getIataCode() != null) {
+                        arrivalAirport = activity.findAirport(flight.getArrival().getIataCode());
                         if (arrivalAirport != null) {
-                            flight.setToAirportName(arrivalAirport.getName());
+                            flight.setToAirportName(arrivalAirport.getNameAirport());
                         }
                     }
                     // City names come from the airports found above; a missing airport leaves them
                     // unset.
-                    if (departureAirport != null && departureAirport.getCityCode() != null) {
-                        City city = activity.findCity(departureAirport.getCityCode());
+                    if (departureAirport != null && departureAirport.getCodeIataCity() != null) {
+                        City city = activity.findCity(departureAirport.getCodeIataCity());
                         if (city != null) {
-                            flight.setFromCityName(city.getName());
+                            flight.setFromCityName(city.getNameCity());
                         }
                     }
-                    if (arrivalAirport != null && arrivalAirport.getCityCode() != null) {
-                        City city = activity.findCity(arrivalAirport.getCityCode());
+                    if (arrivalAirport != null && arrivalAirport.getCodeIataCity() != null) {
+                        City city = activity.findCity(arrivalAirport.getCodeIataCity());
                         if (city != null) {
-                            flight.setToCityName(city.getName());
+                            flight.setToCityName(city.getNameCity());
                         }
                     }
                     // Only flights between the selected cities are listed
-                    if (departureAirport.getCityCode().equals(activity.fromCityCode)
-                            && arrivalAirport.getCityCode().equals(activity.toCityCode)) {
+                    if (departureAirport.getCodeIataCity().equals(activity.departureIata)
+                            && arrivalAirport.getCodeIataCity().equals(activity.arrivalIata)) {
                         // Reaching this needs both airports and their city codes. Otherwise the
                         // city filter throws, and the empty catch drops the entry.
                         list.add(flight);
@@ -76,26 +77,26 @@ public class FlightTrackerListCallback implements m.d_2<List<TrackedFlight>> {
             activity.flights = list;
             // A null body and a filter that matched nothing both end on the empty view.
             if (activity.flights.size() > 0) {
-                activity.adapter = new TrackerFlightsAdapter(activity.flights, activity.context);
-                activity.mBinding.recyclerView.setAdapter(activity.adapter);
+                activity.adapter = new TrackerFlightsAdapter(activity.flights, activity.activity);
+                activity.binding.flightList.setAdapter(activity.adapter);
             } else {
-                activity.mBinding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.searchContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.mBinding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.searchContainer.setVisibility(View.VISIBLE);
         }
         // Hides the spinner after every response, whatever the outcome.
-        activity.mBinding.loadingView.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void b(m.b<List<TrackedFlight>> call, Throwable t) {
-        if (!call.J()) {
+    public void onFailure(Call<List<TrackedFlight>> call, Throwable t) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
         // A failure hides the spinner and shows the empty view; no retry is made.
-        activity.mBinding.loadingView.setVisibility(View.GONE);
-        activity.mBinding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.searchContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.tracker;
 
 import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
+import com.google.gson.reflect.TypeToken;
 
 import app.lookup.model.Airport;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Type token for a list of airports.
  */
-public class TrackerAirportListType extends f.h.e.d0.a<List<Airport>> {
+public class TrackerAirportListType extends TypeToken<List<Airport>> {
     /**
      * The activity argument is unused; the class only carries its generic type.
      */

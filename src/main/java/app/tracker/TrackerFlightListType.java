@@ -1,6 +1,7 @@
 package app.tracker;
 
 import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
+import com.google.gson.reflect.TypeToken;
 
 import app.lookup.model.City;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Type token for a list of cities.
  */
-public class TrackerFlightListType extends f.h.e.d0.a<List<City>> {
+public class TrackerFlightListType extends TypeToken<List<City>> {
     /**
      * The activity argument is unused; the class only carries its generic type.
      */

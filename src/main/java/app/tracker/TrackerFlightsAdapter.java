@@ -12,11 +12,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flighttracking.activities.FlightsMapsActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import app.FlightHolder;
 import app.ads.AdManager;
+import app.ui.flights.FlightState;
 import flight.tracking.TrackedFlight;
 
 import java.util.List;
@@ -58,12 +59,12 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The position indexes the padded list, so duplicated entries are expected here.
             TrackedFlight flight = flights.get(position);
 
-            flightViewHolder.cityFrom.setText(flight.getDeparture().getCode());
+            flightViewHolder.cityFrom.setText(flight.getDeparture().getIataCode());
             flightViewHolder.airportFrom.setText(flight.getFromAirportName());
 
-            flightViewHolder.cityTo.setText(flight.getArrival().getCode());
+            flightViewHolder.cityTo.setText(flight.getArrival().getIataCode());
             flightViewHolder.airportTo.setText(flight.getToAirportName());
-            flightViewHolder.flightNumber.setText(flight.getFlight().getNumber());
+            flightViewHolder.flightNumber.setText(flight.getFlight().getIataNumber());
         } else {
             try {
                 // At most five ads are rendered per adapter; after that, ad rows bind nothing.
@@ -137,6 +138,11 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    // Pads a list set by the flight-number filter for ad rows, as the constructor does.
+    public void addNativeAd(NativeAd nativeAd) {
+        insertAds(AdManager.nativeAdRefreshCount);
+    }
+
     public static class FlightViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView cityFrom;
@@ -161,14 +167,14 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             List<TrackedFlight> flightList = TrackerFlightsAdapter.flights;
             // The listener must be the FlightTrackerListActivity; the cast throws
             // ClassCastException otherwise.
             Activity activity = (FlightTrackerListActivity) listener;
             // The map screen gets the padded list and a padded position, so the index and the list
             // agree.
-            FlightHolder.trackedFlights = flightList;
+            FlightState.flights = flightList;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
 import app.lookup.model.Airline;
@@ -50,7 +51,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         @Override
         public void onClick(View view) {
-            listener.onItemClick(e(), items.get(e()).getCodeIataAirline());
+            listener.onItemClick(getAdapterPosition(), items.get(getAdapterPosition()).getCodeIataAirline());
         }
     }
 
@@ -173,5 +174,10 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.items.add(i + 1, items.get(i));
             }
         }
+    }
+
+    // Pads a list set by the name filter for ad rows, as the constructor does.
+    public void setNativeAd(NativeAd nativeAd) {
+        insertNativeAds(AdManager.maxAdRetries);
     }
 }

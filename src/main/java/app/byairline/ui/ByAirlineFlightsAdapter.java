@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flighttracking.activities.ByAirlineFlights.ByAirlineFlightsActivity;
 import com.example.flighttracking.activities.FlightsMapsActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import app.ads.AdManager;
@@ -102,7 +103,7 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Opens the map screen for the clicked flight.
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             // The listener must be the ByAirlineFlightsActivity itself, or this cast throws.
             Activity activity = (ByAirlineFlightsActivity) listener;
             // The position indexes the padded list, so the list with its duplicate rows is what
@@ -138,7 +139,7 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
             fHolder.fromAirport.setText(flight.getFromAirportName());
             fHolder.toCity.setText(flight.getArrival().getIataCode());
             fHolder.toAirport.setText(flight.getToAirportName());
-            fHolder.flightNumber.setText(flight.getFlight().getNumber());
+            fHolder.flightNumber.setText(flight.getFlight().getIataNumber());
 
 
         } else {
@@ -185,5 +186,10 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 flights.add(i + 1, flights.get(i));
             }
         }
+    }
+
+    // Pads a list set by the flight-number filter for ad rows, as the constructor does.
+    public void insertNativeAd(NativeAd nativeAd) {
+        insertAdPlaceholders(AdManager.nativeAdRefreshCount);
     }
 }

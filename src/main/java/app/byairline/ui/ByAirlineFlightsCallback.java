@@ -11,12 +11,12 @@ import flight.tracking.TrackedFlight;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b;
-import m.d_2;
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Callback that receives the list of flights of an airline.
-public class ByAirlineFlightsCallback implements d_2<List<TrackedFlight>> {
+public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
 
     /**
      * Reached from the callback to read its lookups and to set the list, adapter and views it
@@ -30,9 +30,9 @@ public class ByAirlineFlightsCallback implements d_2<List<TrackedFlight>> {
 
     // Adds airport and city names to each received flight and fills the flight list view.
     @Override
-    public void a(b<List<TrackedFlight>> call, n<List<TrackedFlight>> response) {
+    public void onResponse(Call<List<TrackedFlight>> call, Response<List<TrackedFlight>> response) {
 
-        List<TrackedFlight> body = response.b;
+        List<TrackedFlight> body = response.body();
         // Only a null body shows the empty view; an empty but non-null list still installs an
         // adapter with no rows.
         if (body != null) {
@@ -77,27 +77,27 @@ public class ByAirlineFlightsCallback implements d_2<List<TrackedFlight>> {
             // activity.flights grows too.
             activity.flights = flightList;
 
-            activity.adapter = new ByAirlineFlightsAdapter(activity.flights, activity.flightClickListener);
-            activity.binding.recyclerView.setAdapter(activity.adapter);
+            activity.adapter = new ByAirlineFlightsAdapter(activity.flights, activity.activity);
+            activity.binding.flightList.setAdapter(activity.adapter);
         } else {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.searchContainer.setVisibility(View.VISIBLE);
 
         }
 
         // Runs on both branches, so the spinner stops whether or not a body arrived.
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void b(b<List<TrackedFlight>> call, Throwable throwable) {
-        if (!call.J()) {
+    public void onFailure(Call<List<TrackedFlight>> call, Throwable throwable) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
 
         // A failed request always ends with the empty view, never the list.
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.searchContainer.setVisibility(View.VISIBLE);
 
     }
 }

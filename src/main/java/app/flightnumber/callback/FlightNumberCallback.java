@@ -11,7 +11,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import app.lookup.model.Airport;
 import app.lookup.model.City;
 import flight.tracking.TrackedFlight;
-import app.session.FlightSession;
+import app.ui.flights.FlightState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
 
     @Override
     public void onResponse(Call<List<TrackedFlight>> call, Response<List<TrackedFlight>> response) {
-        List<TrackedFlight> flights = response.b;
+        List<TrackedFlight> flights = response.body();
         // A null list is treated the same as finding no matching flight.
         if (flights != null) {
             City arrivalCity = null;
@@ -55,7 +55,7 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
                 if (match.getDeparture().getIataCode() != null) {
                     departureCity = fragment.findCity(match.getDeparture().getIataCode());
                     if (departureCity != null) {
-                        match.setDepartureCityName(departureCity.getName());
+                        match.setFromCityName(departureCity.getNameCity());
                     }
                 } else {
                     departureCity = null;
@@ -63,67 +63,67 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
                 if (match.getArrival().getIataCode() != null) {
                     arrivalCity = fragment.findCity(match.getArrival().getIataCode());
                     if (arrivalCity != null) {
-                        match.setArrivalCityName(arrivalCity.getName());
+                        match.setToCityName(arrivalCity.getNameCity());
                     }
                 }
                 // Airport lookups use the city code, so they take effect only when the matching
                 // city lookup succeeded.
-                if (departureCity != null && departureCity.getCode() != null) {
-                    Airport airport = fragment.findAirport(departureCity.getCode());
+                if (departureCity != null && departureCity.getCodeIataCity() != null) {
+                    Airport airport = fragment.findAirport(departureCity.getCodeIataCity());
                     if (airport != null) {
-                        match.setDepartureAirportName(airport.getName());
+                        match.setFromAirportName(airport.getNameAirport());
                     }
                 }
-                if (arrivalCity != null && arrivalCity.getCode() != null) {
-                    Airport airport = fragment.findAirport(arrivalCity.getCode());
+                if (arrivalCity != null && arrivalCity.getCodeIataCity() != null) {
+                    Airport airport = fragment.findAirport(arrivalCity.getCodeIataCity());
                     if (airport != null) {
-                        match.setArrivalAirportName(airport.getName());
+                        match.setToAirportName(airport.getNameAirport());
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (match != null) {
-                // Afterwards selectedFlights holds exactly the one match. A non-empty list is
+                // Afterwards flights holds exactly the one match. A non-empty list is
                 // reused, and a null or empty one is replaced.
-                List<TrackedFlight> selected = FlightSession.selectedFlights;
+                List<TrackedFlight> selected = FlightState.flights;
                 if (selected != null && selected.size() > 0) {
-                    FlightSession.selectedFlights.clear();
+                    FlightState.flights.clear();
                 } else {
-                    FlightSession.selectedFlights = new ArrayList<>();
+                    FlightState.flights = new ArrayList<>();
                 }
-                FlightSession.selectedFlights.add(match);
+                FlightState.flights.add(match);
                 Intent intent = new Intent(fragment.getContext(), FlightsMapsActivity.class);
                 intent.putExtra("position", 0);
                 // Saved before the premium check may replace intent, so the map intent is still
                 // stored when the premium screen opens.
-                FlightSession.pendingIntent = intent;
-                if (!FlightSession.premiumUnlocked) {
+                FlightState.pendingIntent = intent;
+                if (!FlightState.flightsLoaded) {
                     intent = new Intent(fragment.getContext(), PremiumInnerActivity.class);
                     intent.putExtra("position", 0);
                     intent.putExtra("number", true);
                 }
                 fragment.startActivity(intent);
-                fragment.binding.loadingContainer.setVisibility(View.GONE);
+                fragment.binding.container.setVisibility(View.GONE);
             } else {
-                fragment.binding.loadingView.setVisibility(View.GONE);
-                fragment.binding.noFlightText.setText(R.string.flight_not_founds);
+                fragment.binding.progressBar.setVisibility(View.GONE);
+                fragment.binding.searchButton.setText(R.string.flight_not_founds);
             }
         } else {
-            fragment.binding.loadingView.setVisibility(View.GONE);
-            fragment.binding.noFlightText.setText(R.string.flight_not_founds);
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.searchButton.setText(R.string.flight_not_founds);
         }
         // Re-enabled after every response, matched or not, so the user can search again.
-        fragment.binding.searchButton.setClickable(true);
+        fragment.binding.loadingText.setClickable(true);
     }
 
     @Override
     public void onFailure(Call<List<TrackedFlight>> call, Throwable t) {
-        if (!call.J())
+        if (!call.isCanceled())
             call.cancel();
         // Shows the same not-found state as a response with no match.
-        fragment.binding.loadingView.setVisibility(View.GONE);
-        fragment.binding.noFlightText.setText(R.string.flight_not_founds);
-        fragment.binding.searchButton.setClickable(true);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.searchButton.setText(R.string.flight_not_founds);
+        fragment.binding.loadingText.setClickable(true);
     }
 }

@@ -11,13 +11,14 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
-
-import e.b.c.i_2;
-import e.e0.c.d_2;
-import e.e0.c.f_2;
 
 import app.screens.InnerPageIndicatorCallback;
 import app.screens.InnerScalePageTransformer;
@@ -26,20 +27,18 @@ import app.databinding.PremiumSecondaryBaseBinding;
 import app.ui.flights.FlightState;
 import app.slider.SliderAdapter;
 import app.slider.SliderItem;
-import f.c.a.a.a.b;
-import f.c.a.a.a.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PremiumInnerActivity extends i_2 implements f.c.a.a.a.c.c_2 {
+public class PremiumInnerActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     /**
      * Static like PremiumActivity.binding: shared by all instances and replaced on each onCreate.
      */
     public static PremiumSecondaryBaseBinding binding;
     public Activity activity;
-    public f.c.a.a.a.c billingProcessor;
+    public BillingProcessor billingProcessor;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -53,9 +52,9 @@ public class PremiumInnerActivity extends i_2 implements f.c.a.a.a.c.c_2 {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (PremiumSecondaryBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_premium_inner,
-                null, false, null);
-        View rootView = binding.c;
+        binding = (PremiumSecondaryBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium_inner,
+                null, false);
+        View rootView = binding.getRoot();
         setContentView(rootView);
 
         activity = this;
@@ -83,26 +82,24 @@ public class PremiumInnerActivity extends i_2 implements f.c.a.a.a.c.c_2 {
         binding.imageSlider.setCurrentItem(1);
 
         //=========Page forward================
-        d_2 compositePageTransformer = new d_2();
-        compositePageTransformer.a.add(new f_2(40));
-        compositePageTransformer.a.add(new InnerScalePageTransformer(this));
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.addTransformer(new MarginPageTransformer(40));
+        compositePageTransformer.addTransformer(new InnerScalePageTransformer(this));
         binding.imageSlider.setPageTransformer(compositePageTransformer);
 
-        binding.imageSlider.o.a.add(new InnerPageIndicatorCallback(this));
+        binding.imageSlider.registerOnPageChangeCallback(new InnerPageIndicatorCallback(this));
 
         billingProcessor =
-                new f.c.a.a.a.c(this, getString(R.string.billing_key), this);
-        billingProcessor.e();
+                new BillingProcessor(this, getString(R.string.billing_key), this);
+        billingProcessor.initialize();
 
-        // The purchase starts only when the product id is missing from cache.b. Otherwise, or with
-        // no billingProcessor, the toast is shown.
+        // The purchase starts only when the product is not purchased. Otherwise, or with no
+        // billingProcessor, the toast is shown.
         binding.buyButton.setOnClickListener(v -> {
             if (billingProcessor != null) {
-                b cache = billingProcessor.e_3;
-                cache.j();
-                if (!cache.b.containsKey(
+                if (!billingProcessor.isPurchased(
                         "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
-                    billingProcessor.l(PremiumInnerActivity.this,
+                    billingProcessor.purchase(PremiumInnerActivity.this,
                             "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
                     return;
                 }
@@ -131,7 +128,7 @@ public class PremiumInnerActivity extends i_2 implements f.c.a.a.a.c.c_2 {
     }
 
     @Override
-    public void l(String productId, g_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
                 .edit().putBoolean("IS_PURCHASED", true).apply();
         FlightState.flightsLoaded = true;
@@ -140,17 +137,15 @@ public class PremiumInnerActivity extends i_2 implements f.c.a.a.a.c.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
     @Override
-    public void e() {
+    public void onBillingInitialized() {
 
         if (billingProcessor != null) {
-            b cache = billingProcessor.e_3;
-            cache.j();
-            if (!cache.b.containsKey(
+            if (!billingProcessor.isPurchased(
                     "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
                 return;
             }
@@ -164,20 +159,20 @@ public class PremiumInnerActivity extends i_2 implements f.c.a.a.a.c.c_2 {
     }
 
     @Override
-    public void c(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        billingProcessor.h(requestCode, resultCode, data);
+        billingProcessor.handleActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         if (billingProcessor != null) {
-            billingProcessor.m();
+            billingProcessor.release();
         }
 
         super.onDestroy();

@@ -126,17 +126,17 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
             switch (searchType) {
                 case 1:
                     selectTab(1);
-                    navController.h();
+                    navController.navigateUp();
                     navController.navigate(R.id.navigation_route, null, null);
                     break;
                 case 2:
                     selectTab(2);
-                    navController.h();
+                    navController.navigateUp();
                     navController.navigate(R.id.navigation_airline, null, null);
                     break;
                 case 3:
                     selectTab(3);
-                    navController.h();
+                    navController.navigateUp();
                     navController.navigate(R.id.navigation_number, null, null);
                     break;
             }

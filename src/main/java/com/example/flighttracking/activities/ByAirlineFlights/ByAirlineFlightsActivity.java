@@ -11,7 +11,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.example.flighttracking.ApplicationClass;
 import com.example.flighttracking.PremiumActivity;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.databinding.FlightListBinding;
@@ -25,18 +25,20 @@ import app.byairline.ui.AirlineFlightListToken;
 import app.byairline.ui.AirlineStopListToken;
 import app.byairline.ui.ByAirlineFlightsAdapter;
 import app.byairline.ui.ByAirlineFlightsCallback;
-import f.h.e.j_2;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Shows the flights of one airline, taken from the "code_icao_airline" extra. The list can be
  * filtered by flight number, and cities and airports are looked up in lists parsed from bundled
  * JSON assets.
  */
-public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAdapter.FlightClickListener {
+public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAirlineFlightsAdapter.FlightClickListener {
     public FlightListBinding binding;
 
     public List<TrackedFlight> flights;
@@ -56,7 +58,7 @@ public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAda
         super.onCreate(savedInstanceState);
 
         binding = FlightListBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         activity = this;
         getIntent().getIntExtra("position", 0);
@@ -66,13 +68,13 @@ public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAda
         // native ad unit id is configured. Otherwise a cached ad is rendered, or a new one is
         // loaded behind the shimmer placeholder.
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()) {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.fabImage.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             if (AdManager.middleNativeAd != null) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 AdManager.renderNativeAd(binding.adContainer, AdManager.middleNativeAd);
             } else {
@@ -114,7 +116,7 @@ public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAda
                     ArrayList<TrackedFlight> filtered = new ArrayList<>();
                     for (TrackedFlight flight : flights) {
                         try {
-                            if (flight.getFlight().getNumber().toLowerCase().contains(filter.toLowerCase())) {
+                            if (flight.getFlight().getIataNumber().toLowerCase().contains(filter.toLowerCase())) {
                                 filtered.add(flight);
                             }
                         } catch (Exception e) {
@@ -123,50 +125,50 @@ public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAda
                     }
                     // The adapter reads its rows from a static field, so assigning here replaces
                     // what the list shows.
-                    ByAirlineFlightsAdapter.items = filtered;
+                    ByAirlineFlightsAdapter.flights = filtered;
                     // A native ad is inserted only when at least two flights remain after
                     // filtering.
                     if (filtered.size() > 1) {
                         adapter.insertNativeAd(AdManager.flightListNativeAd);
                     }
                     // refresh the list with the filtered flights
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
 
         try {
-            new j_2();
+            new Gson();
             // A failed read or parse is only logged and leaves cities null.
-            cities = (List<City>) new j_2().b(readAsset("Cities.json"), new AirlineStopListToken(this).b);
+            cities = (List<City>) new Gson().fromJson(readAsset("Cities.json"), new AirlineStopListToken(this).getType());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            new j_2();
-            airports = (List<Airport>) new j_2().b(readAsset("Airports.json"), new AirlineFlightListToken(this).b);
+            new Gson();
+            airports = (List<Airport>) new Gson().fromJson(readAsset("Airports.json"), new AirlineFlightListToken(this).getType());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // Without an airline code no request is made, and the search box replaces the loading
-        // shimmer at once.
+        // Without an airline code no request is made, and the no-record view replaces the loading
+        // view at once.
         if (airlineIcao != null && !airlineIcao.isEmpty()) {
-            apiService = ApiClient.buildRetrofit().b(AviationApi.class);
+            apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
                 call = apiService.getAirlineFlights(ApplicationClass.sharedText, airlineIcao);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                binding.loadingShimmer.setVisibility(View.GONE);
+                binding.loadingContainer.setVisibility(View.GONE);
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
-            call.G(new ByAirlineFlightsCallback(this));
+            call.enqueue(new ByAirlineFlightsCallback(this));
         } else {
-            binding.loadingShimmer.setVisibility(View.GONE);
+            binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);
         }
 
@@ -235,6 +237,6 @@ public class ByAirlineFlightsActivity extends i_2 implements ByAirlineFlightsAda
         }
 
     }
-    public m.b<List<TrackedFlight>> call = null;
+    public Call<List<TrackedFlight>> call = null;
 
 }

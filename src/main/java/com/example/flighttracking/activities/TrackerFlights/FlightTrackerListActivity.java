@@ -20,6 +20,10 @@ import app.lookup.model.City;
 import app.databinding.FlightListBinding;
 import app.network.ApiClient;
 import app.network.AviationApi;
+import app.tracker.FlightTrackerListCallback;
+import app.tracker.TrackerAirportListType;
+import app.tracker.TrackerFlightListType;
+import app.tracker.TrackerFlightsAdapter;
 import flight.tracking.TrackedFlight;
 import com.google.gson.Gson;
 
@@ -56,7 +60,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
         // The ad slot and the premium button are hidden when flightsLoaded is true or no middle
         // native ad unit id is set. Otherwise one of the branches below fills the slot.
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()){
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.fabImage.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -64,7 +68,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
             // An ad that AdManager already holds is rendered at once. Otherwise a load is started
             // that fills adContainer and is handed the shimmer container.
             if (AdManager.middleNativeAd != null){
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 // A rendering error is printed and the rest of the screen still builds.
                 try {
@@ -157,7 +161,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                 if (flights != null && flights.size() > 0) {
                     for (TrackedFlight flight : flights) {
                         try {
-                            String flightNumber = flight.getFlight().getFlightNumber();
+                            String flightNumber = flight.getFlight().getIataNumber();
                             if (flightNumber.toLowerCase().contains(query.toLowerCase())) {
                                 filteredFlights.add(flight);
                             }
@@ -165,9 +169,9 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
 
                         }
                     }
-                    // The adapter reads the static TrackerFlightsAdapter.flightList, so the new
+                    // The adapter reads the static TrackerFlightsAdapter.flights, so the new
                     // list must be stored there before notifyDataSetChanged.
-                    TrackerFlightsAdapter.flightList = filteredFlights;
+                    TrackerFlightsAdapter.flights = filteredFlights;
                     // The list native ad is added only when two or more flights match.
                     if (filteredFlights.size() > 1) {
                         adapter.addNativeAd(AdManager.listNativeAd);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.example.flighttracking.PremiumInnerActivity;
 import com.example.flighttracking.activities.ByAirlineFlights.ByAirlineFlightsActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
 
 import app.ads.AdManager;
 import app.databinding.AirlineSearchBaseBinding;
@@ -64,13 +65,13 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = (AirlineSearchBaseBinding) ViewDataBinding.f(inflater, R.layout.fragment_by_airline, container, false, null);
+        binding = (AirlineSearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_by_airline, container, false);
 
         List<Airline> list = null;
         try {
-            new f.h.e.j_2();
-            f.h.e.j_2 parser = new f.h.e.j_2();
-            Type type = new AirlineListTypeToken(this).b;
+            new Gson();
+            Gson parser = new Gson();
+            Type type = new AirlineListTypeToken(this).getType();
 
             // Read the airline list from the assets; an unreadable file yields an empty string.
             String json;
@@ -91,14 +92,14 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
                 json = "";
             }
 
-            list = (List<Airline>) parser.b(json, type);
+            list = (List<Airline>) parser.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Stays null if reading or parsing throws. filter() then does nothing.
         this.airlines = list;
 
-        Context context = binding.c.getContext();
+        Context context = binding.getRoot().getContext();
         if (columnCount <= 1) {
             binding.resultList.setLayoutManager(new LinearLayoutManager(context));
         } else {
@@ -133,7 +134,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
 
         binding.airlineSearchEdit.addTextChangedListener(textWatcher);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 
@@ -145,7 +146,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             ArrayList<Airline> filteredList = new ArrayList<>();
             for (Airline airlineTemp : airlines) {
                 // Case-insensitive substring match. Empty text matches every airline.
-                if (airlineTemp.getName().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
+                if (airlineTemp.getNameAirline().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
                     filteredList.add(airlineTemp);
                 }
             }

@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.example.flighttracking.ApplicationClass;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
 
 import app.ads.AdManager;
 import app.databinding.FlightSearchBinding2;
@@ -28,6 +29,8 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Searches flights by flight number. Airports.json and Cities.json are loaded so that findAirport
  * and findCity can look up codes.
@@ -41,7 +44,7 @@ public class ByFlightNumberFragment extends Fragment {
     // The service flight that is used to communicate with the server.
     public AviationApi flightService;
     // Used to get the flights from the server.
-    public m.b<List<TrackedFlight>> flightCall = null;
+    public Call<List<TrackedFlight>> flightCall = null;
 
 
     public ByFlightNumberFragment() {
@@ -51,13 +54,13 @@ public class ByFlightNumberFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBinding2) ViewDataBinding.f(inflater, R.layout.fragment_by_flight_number, container, false, null);
+        binding = (FlightSearchBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered at once with the shimmer
         // hidden; otherwise one is loaded. After loading, the whole native area is hidden.
         if (!FlightState.flightsLoaded) {
             if(AdManager.topNativeAd != null) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 // A rendering failure is only logged, and the shimmer stays hidden.
                 try {
@@ -76,9 +79,9 @@ public class ByFlightNumberFragment extends Fragment {
         // Reading the Airports.json file from the assets folder, parsing the json data and storing it in a List.
         List<Airport> airportList;
         try {
-            new f.h.e.j_2();
-            Type type = new AirportListTypeToken(this).b;
-            airportList = (List<Airport>) new f.h.e.j_2().b(readAssets("Airports.json"), type);
+            new Gson();
+            Type type = new AirportListTypeToken(this).getType();
+            airportList = (List<Airport>) new Gson().fromJson(readAssets("Airports.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
             // Null when the asset cannot be read or parsed. readAssets returns null on any
@@ -90,9 +93,9 @@ public class ByFlightNumberFragment extends Fragment {
 // Reading the Cities.json file from the assets folder and storing it in a List.
         List<City> cityList = null;
         try {
-            new f.h.e.j_2();
-            Type type = new FlightListTypeToken(this).b;
-            cityList = (List<City>) new f.h.e.j_2().b(readAssets("Cities.json"), type);
+            new Gson();
+            Type type = new FlightListTypeToken(this).getType();
+            cityList = (List<City>) new Gson().fromJson(readAssets("Cities.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,7 +114,7 @@ public class ByFlightNumberFragment extends Fragment {
                 final String queried_flight = queried_flight_text.toUpperCase();
 
                 // A new service is built on every click.
-                flightService = ApiClient.buildRetrofit().b(AviationApi.class);
+                flightService = ApiClient.buildRetrofit().create(AviationApi.class);
 
                 try {
                     // The request is sent with ApplicationClass.sharedText. The typed flight
@@ -126,7 +129,7 @@ public class ByFlightNumberFragment extends Fragment {
                     binding.loadingText.setClickable(true);
                 }
 
-                flightCall.G(new FlightNumberCallback(ByFlightNumberFragment.this, queried_flight));
+                flightCall.enqueue(new FlightNumberCallback(ByFlightNumberFragment.this, queried_flight));
 
                 binding.container.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.VISIBLE);
@@ -137,7 +140,7 @@ public class ByFlightNumberFragment extends Fragment {
             }
         });
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 
@@ -152,7 +155,7 @@ public class ByFlightNumberFragment extends Fragment {
         // and case-sensitive, and with duplicate codes the last one wins.
         Airport foo = null;
         for (Airport airport : airports) {
-            if (airport.getCode() != null && airport.getCode().equals(airportCode)) {
+            if (airport.getCodeIataAirport() != null && airport.getCodeIataAirport().equals(airportCode)) {
                 foo = airport;
             }
         }
@@ -170,8 +173,8 @@ public class ByFlightNumberFragment extends Fragment {
         // match wins.
         City c = null;
         for (City city : cities) {
-            if(city.getCode() != null) {
-                if (city.getCode().equals(cityCode)) {
+            if(city.getCodeIataCity() != null) {
+                if (city.getCodeIataCity().equals(cityCode)) {
                     c = city;
                 }
             }

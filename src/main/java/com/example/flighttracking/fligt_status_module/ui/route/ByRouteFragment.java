@@ -7,19 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.example.flighttracking.PremiumInnerActivity;
 import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
 
 import app.ads.AdManager;
 import app.databinding.FlightSearchBaseBinding2;
 import app.lookup.model.City;
 import app.ui.flights.FlightState;
-import app.flight.tracker.ui.status.route.CityArrayAdapter;
-import app.flight.tracker.ui.status.route.RouteCitiesTypeToken;
+import app.data.CityListToken;
+import findhotels.adapter.FindHotelsAdapter;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -48,13 +49,13 @@ public class ByRouteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBaseBinding2) ViewDataBinding.f(inflater, R.layout.fragment_by_route, container, false, null);
+        binding = (FlightSearchBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered or a new one is loaded.
         // After loading, the native area is hidden.
         if (!FlightState.flightsLoaded) {
             if(AdManager.topNativeAd != null) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 try {
                     AdManager.renderNativeAd(binding.adContainer, AdManager.topNativeAd);
@@ -71,9 +72,9 @@ public class ByRouteFragment extends Fragment {
 
         List<City> cities = null;
         try {
-            new f.h.e.j_2();
-            Type type = new RouteCitiesTypeToken(this).b;
-            f.h.e.j_2 parser = new f.h.e.j_2();
+            new Gson();
+            Type type = new CityListToken().getType();
+            Gson parser = new Gson();
 
             // Read the city list from the assets; an unreadable file yields null.
             String json;
@@ -95,14 +96,14 @@ public class ByRouteFragment extends Fragment {
             }
 
             // cities stays null if reading or parsing throws.
-            cities = (List<City>) parser.b(json, type);
+            cities = (List<City>) parser.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // One adapter serves both inputs. The cast works for null or an ArrayList; any other List
         // type throws ClassCastException.
-        CityArrayAdapter adapter = new CityArrayAdapter(getContext(),R.layout.fragment_item,(ArrayList<City>) cities);
+        FindHotelsAdapter adapter = new FindHotelsAdapter(getContext(),R.layout.fragment_item,(ArrayList<City>) cities);
         binding.fromInput.setAdapter(adapter);
         binding.toInput.setAdapter(adapter);
 
@@ -112,10 +113,10 @@ public class ByRouteFragment extends Fragment {
                 // Taken from the adapter's current suggestions, so position is not an index into
                 // the cities list.
                 City city = (City) parent.getItemAtPosition(position);
-                binding.fromInput.setText(city.getName());
+                binding.fromInput.setText(city.getNameCity());
                 // The code is stored apart from the shown name, so editing the text afterwards
                 // does not clear it.
-                departureIata = city.getCode();
+                departureIata = city.getCodeIataCity();
             }
         });
 
@@ -123,8 +124,8 @@ public class ByRouteFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 City city = (City) parent.getItemAtPosition(position);
-                binding.toInput.setText(city.getName());
-                arrivalIata = city.getCode();
+                binding.toInput.setText(city.getNameCity());
+                arrivalIata = city.getCodeIataCity();
             }
         });
 
@@ -147,6 +148,6 @@ public class ByRouteFragment extends Fragment {
             }
         });
 
-        return binding.c;
+        return binding.getRoot();
     }
 }
