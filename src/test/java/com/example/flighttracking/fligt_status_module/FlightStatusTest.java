@@ -1,0 +1,199 @@
+package com.example.flighttracking.fligt_status_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.flighttracking.ApplicationClass;
+import com.example.flighttracking.PremiumInnerActivity;
+import com.example.flighttracking.activities.ByAirlineFlights.ByAirlineFlightsActivity;
+import com.example.flighttracking.activities.FlightsMapsActivity;
+import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
+import com.example.flighttracking.fligt_status_module.ui.airline.ByAirlineFragment;
+import com.example.flighttracking.fligt_status_module.ui.fligtnumber.ByFlightNumberFragment;
+import com.example.flighttracking.fligt_status_module.ui.route.ByRouteFragment;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.lookup.model.City;
+import app.ui.flights.FlightState;
+import aviation.stub.AviationServer;
+
+/** The flight-status tabs: each search from its tab to the result the user sees. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightStatusTest {
+    private static final String PRODUCT = "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours";
+    private static String baseUrl;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        baseUrl = AviationServer.start(0);
+    }
+
+    @Before
+    public void unpaidWithAKey() {
+        System.setProperty("aviation.base.url", baseUrl);
+        // The key the app reads from its remote config; the hand-off statics start empty and unpaid.
+        ApplicationClass.sharedText = "test-key";
+        FlightState.flightsLoaded = false;
+        FlightState.flights = null;
+        FlightState.pendingIntent = null;
+    }
+
+    @Test
+    public void routeSearchListsTheFlightsBetweenTheTwoCities() throws Exception {
+        ByRouteFragment route = (ByRouteFragment) openTab(1);
+        pickCity(route.binding.fromInput, "London");
+        pickCity(route.binding.toInput, "New York");
+        route.binding.searchButton.performClick();
+
+        FlightTrackerListActivity list = Robolectric.buildActivity(FlightTrackerListActivity.class, buyOnUnlockScreen()).setup().get();
+        waitFor(() -> list.adapter != null);
+
+        // Of the live flights only BA117 flies London (LHR) to New York (JFK).
+        assertEquals(new TreeSet<>(Arrays.asList("BA117")), shownFlightNumbers(list.binding.flightList));
+    }
+
+    @Test
+    public void airlinePickListsThatAirlinesFlights() throws Exception {
+        ByAirlineFragment airline = (ByAirlineFragment) openTab(2);
+        airline.binding.airlineSearchEdit.setText("British");
+        RecyclerView airlines = airline.binding.resultList;
+        layOut(airlines);
+        for (int i = 0; i < airlines.getChildCount(); i++) {
+            TextView name = airlines.getChildAt(i).findViewById(R.id.name);
+            if (name != null && name.getText().toString().equals("British Airways")) {
+                airlines.getChildAt(i).performClick();
+                break;
+            }
+        }
+
+        ByAirlineFlightsActivity list = Robolectric.buildActivity(ByAirlineFlightsActivity.class, buyOnUnlockScreen()).setup().get();
+        waitFor(() -> list.adapter != null);
+
+        assertEquals(new TreeSet<>(Arrays.asList("BA117", "BA15")), shownFlightNumbers(list.binding.flightList));
+    }
+
+    @Test
+    public void flightNumberFindsItsFlightAndAnUnknownOneIsNotFound() throws Exception {
+        ByFlightNumberFragment number = (ByFlightNumberFragment) openTab(3);
+        number.binding.edtFrom.setText("zz999");
+        number.binding.loadingText.performClick();
+        String notFound = number.getString(R.string.flight_not_founds);
+        waitFor(() -> notFound.equals(number.binding.searchButton.getText().toString()));
+
+        number.binding.edtFrom.setText("ba117");
+        number.binding.loadingText.performClick();
+        waitFor(() -> FlightState.flights != null);
+
+        // The match is handed to the map through FlightState; unpaid, the unlock screen comes first.
+        assertEquals("BA117", FlightState.flights.get(0).getFlight().getIataNumber());
+        assertEquals(1, FlightState.flights.size());
+        assertEquals(FlightsMapsActivity.class.getName(), FlightState.pendingIntent.getComponent().getClassName());
+        assertEquals(PremiumInnerActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidSearchShowsTheUnlockScreenWhoseNextButtonLeadsOnToTheResult() throws Exception {
+        ByRouteFragment route = (ByRouteFragment) openTab(1);
+        pickCity(route.binding.fromInput, "London");
+        pickCity(route.binding.toInput, "New York");
+        route.binding.searchButton.performClick();
+
+        Intent unlock = nextStarted();
+        assertEquals(PremiumInnerActivity.class.getName(), unlock.getComponent().getClassName());
+        Robolectric.buildActivity(PremiumInnerActivity.class, unlock).setup();
+        PremiumInnerActivity.binding.nextButton.performClick();
+        // The result follows after the screen's one-second wait and the interstitial.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent result = nextStarted();
+        assertEquals(FlightTrackerListActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("LON", result.getStringExtra("depIata"));
+        assertEquals("NYC", result.getStringExtra("arrIata"));
+    }
+
+    private static Fragment openTab(int searchType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlightStatusActivity.class).putExtra("search_type", searchType);
+        FlightStatusActivity activity = Robolectric.buildActivity(FlightStatusActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_flght_status_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Types the city's name and picks the first suggestion, as the user does. */
+    private static void pickCity(AutoCompleteTextView input, String name) throws Exception {
+        input.setText(name);
+        waitFor(() -> input.getAdapter().getCount() > 0 && ((City) input.getAdapter().getItem(0)).getNameCity().equals(name));
+        ListView suggestions = new ListView(input.getContext());
+        suggestions.setAdapter(input.getAdapter());
+        input.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+    }
+
+    /** On the unlock screen the search opened, the user buys; the billing library then reports the purchase. */
+    private static Intent buyOnUnlockScreen() {
+        Intent unlock = nextStarted();
+        assertEquals(PremiumInnerActivity.class.getName(), unlock.getComponent().getClassName());
+        PremiumInnerActivity inner = Robolectric.buildActivity(PremiumInnerActivity.class, unlock).setup().get();
+        PremiumInnerActivity.binding.buyButton.performClick();
+        inner.onProductPurchased(PRODUCT, null);
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        return intent;
+    }
+
+    private static Set<String> shownFlightNumbers(RecyclerView list) {
+        layOut(list);
+        Set<String> numbers = new TreeSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView number = list.getChildAt(i).findViewById(R.id.flight_num);
+            if (number != null) numbers.add(number.getText().toString());
+        }
+        assertTrue("no rows shown", list.getChildCount() > 0);
+        return numbers;
+    }
+
+    private static void layOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Lets the network threads and the main looper run until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
