@@ -40,6 +40,6 @@ public class InterstitialRunnable implements Runnable {
         // The screen finishes right after the show or launch call, in both branches.
         activity.finish();
 
-        PremiumInnerActivity.binding.loadingView.setVisibility(View.GONE);
+        PremiumInnerActivity.binding.loadingContainer.setVisibility(View.GONE);
     }
 }
