@@ -13,7 +13,7 @@ import app.lookup.model.Airport;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import common.ui.ViewInflater;
+import common.view.text.helper.ViewInflater;
 
 import java.util.List;
 

@@ -16,16 +16,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.customview.widget.Openable;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.example.flighttracking.activities.Demo.DemoActivity;
 import com.example.flighttracking.activities.Exit.ExitActivity;
 import com.example.flighttracking.activities.HowItWorks.HowItWorksActivity;
 import com.example.flighttracking.activities.Permissions.PermisssionsActivity;
@@ -35,16 +34,10 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import com.google.android.material.navigation.NavigationView;
 import com.skyfishjy.library.RippleBackground;
 
-import e.u.v.d_2;
-import e.u.v.e_2;
-
 import app.screens.DialogDismissListener;
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
 import common.view.text.helper.ViewInflater;
-
-import java.lang.ref.WeakReference;
-import java.util.Set;
 
 /**
  * Main screen with the navigation drawer. onClick dispatches on the ids of the drawer entries, the
@@ -81,12 +74,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Intent intent = null;
         boolean _start = true;
         switch (view.getId()) {
+            // "How to use" opens the same usage tutorial as "How it works".
             case R.id.how_it_works:
+            case R.id.how_to_use:
                 intent = new Intent(this, HowItWorksActivity.class);
                 intent.putExtra("main", true);
                 break;
             case R.id.close_drawer_btn:
-                drawerLayout.c(3);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 _start = false;
                 break;
             case R.id.premium_icon:
@@ -98,9 +93,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.share_app:
                 intent = new Intent(this, ShareAppActivity.class);
-                break;
-            case R.id.how_to_use:
-                intent = new Intent(this, DemoActivity.class);
                 break;
             case R.id.more_apps:
                 // Falls back to the web store page when no app handles the market: scheme.
@@ -203,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         closeDrawerButton.setOnClickListener(this::onClick);
 
         rippleBackground=(RippleBackground)findViewById(R.id.content);
-        rippleBackground.a();
+        rippleBackground.startRippleAnimation();
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         != PackageManager.PERMISSION_GRANTED && !permissionsRequested)
         {
@@ -230,10 +222,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().q(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener(){
 
@@ -242,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Exceptions from this click are printed and swallowed rather than propagated.
                 try {
                     if(showExitOnBack)
-                        drawerLayout.q(3);
+                        drawerLayout.openDrawer(GravityCompat.START);
                     else onBackPressed();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -255,17 +247,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // menu should be considered as top level destinations.
         AppBarConfiguration.Builder builderAppBar = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
-        builderAppBar.b = drawerLayout;
-        appBarConfiguration = new AppBarConfiguration(builderAppBar.a, drawerLayout, null, null);
-        NavController navControllerBar = e.o.a.b(this, R.id.nav_host_fragment);
+        builderAppBar.setOpenableLayout(drawerLayout);
+        appBarConfiguration = builderAppBar.build();
+        NavController navControllerBar = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Keep the action bar title and up button in sync with the current destination.
-        navControllerBar.a(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+        NavigationUI.setupActionBarWithNavController(this, navControllerBar, appBarConfiguration);
 
-        navigationView.setNavigationItemSelectedListener(new d_2(navControllerBar, navigationView));
         // The NavigationView is held weakly, so the listener registered on the controller does not
         // keep the view alive.
-        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navControllerBar.a(new e_2(weakReference, navControllerBar));
+        NavigationUI.setupWithNavController(navigationView, navControllerBar);
 
     }
 
@@ -277,21 +267,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onSupportNavigateUp() {
 
-        NavController navControllerBar = e.o.a.b(this, R.id.nav_host_fragment);
-        AppBarConfiguration appBarBuilder = appBarConfiguration;
-        Openable openableLayout = appBarBuilder.b;
-        NavDestination navDest = navControllerBar.d();
-        Set<Integer> topLevelDests = appBarBuilder.a;
-
-        boolean handled = false;
-        if (openableLayout != null && navDest != null
-                && e.o.a.f(navDest, topLevelDests)) {
-            openableLayout.a();
-            handled = true;
-        } else {
-            handled = navControllerBar.h();
-        }
-        return handled || super.onSupportNavigateUp();
+        NavController navControllerBar = Navigation.findNavController(this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navControllerBar, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     /**

@@ -14,12 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
-
-import e.b.c.i_2;
 
 import app.ads.AdManager;
 import app.ads.ShimmerNativeAdListener;
@@ -46,7 +45,7 @@ import f.h.b.b.g.a.w80;
  * Exit screen with a rating bar, a rate-us link, exit and close buttons, and a native ad that is
  * shown unless flightsLoaded is set.
  */
-public class ExitActivity extends i_2 implements View.OnClickListener {
+public class ExitActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView exit, rateUs;
     public ImageView closeDrawer;
     public RatingBar ratingBar;
@@ -78,13 +77,13 @@ public class ExitActivity extends i_2 implements View.OnClickListener {
 
         if (FlightState.flightsLoaded ) {
             adContainer.setVisibility(View.GONE);
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         } else {
             // A cached list ad is reused. A new ad is requested only when splashAdUnitId is not
             // empty, and otherwise the placeholder is left untouched.
             if (AdManager.listNativeAd != null) {
-                shimmerLayout.b();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 AdManager.renderNativeAd((CardView)findViewById(R.id.admob_native_ad_container), AdManager.listNativeAd);
             } else {

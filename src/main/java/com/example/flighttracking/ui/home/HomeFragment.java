@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 
 import com.example.flighttracking.MainActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -63,7 +65,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the fragment manager attaches the returned root to the container.
-        binding = (FragmentHomeBinding) ViewDataBinding.f(inflater, R.layout.fragment_home, container, false, null);
+        binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.flightStatusButton.setOnClickListener(new FlightStatusClickListener(this));
         binding.briraTiaButton.setOnClickListener(new BriraTiaClickListener(this));
         binding.myFlightsButton.setOnClickListener(new MyFlightsClickListener(this));
@@ -90,7 +92,7 @@ public class HomeFragment extends Fragment {
                 // A native ad already cached in AdManager is rendered directly instead of loading
                 // another; render errors are only printed, so the card may stay empty.
                 if (AdManager.nativeAd != null) {
-                    binding.nativeShimmerLayout.b();
+                    binding.nativeShimmerLayout.stopShimmer();
                     binding.nativeShimmerLayout.setVisibility(View.GONE);
                     try {
                         AdManager.renderNativeAd(binding.nativeAdCard,AdManager.nativeAd);
@@ -98,7 +100,7 @@ public class HomeFragment extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    e.o.c.m_2 activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     RelativeLayout adContainer = binding.adContainer;
                     CardView nativeAdCard = binding.nativeAdCard;
                     ShimmerFrameLayout nativeShimmerLayout = binding.nativeShimmerLayout;
@@ -157,11 +159,11 @@ public class HomeFragment extends Fragment {
             }
 
         } else {
-            binding.nativeShimmerLayout.b();
+            binding.nativeShimmerLayout.stopShimmer();
             binding.adContainer.setVisibility(View.GONE);
             binding.secondBannerContainer.setVisibility(View.GONE);
         }
-        View root = binding.c;
+        View root = binding.getRoot();
         return root;
     }
 
@@ -186,7 +188,7 @@ public class HomeFragment extends Fragment {
                 binding.loadingView.setVisibility(View.GONE); // Hide loading indicator
 
                 if (!FlightState.flightsLoaded) {
-                    e.o.c.m_2 activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     // Stored statically so navigation can still reach this activity and view once
                     // the ad finishes.
                     AdManager.adActivity = activity;
@@ -206,9 +208,9 @@ public class HomeFragment extends Fragment {
                 } else {
                     try {
                         // Navigation errors are caught here and never reach the handler's looper.
-                        e.o.a.c(view).f(actionId, null, null);
+                        Navigation.findNavController(view).navigate(actionId, null, null);
                     } catch (Exception ex) {
-                        e.o.a.c(view).h();
+                        Navigation.findNavController(view).navigateUp();
                     }
                 }
             }
