@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the airline list layout through four slots, keeping the root LinearLayout as
@@ -31,17 +31,17 @@ public class AirlineListBinding extends AirlineListBaseBinding {
     public final LinearLayout listContainer;
 
     /**
-     * All bits start set, so e() reports pending work until b() runs.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public AirlineListBinding(c bindingComponent, View root) {
+    public AirlineListBinding(DataBindingComponent bindingComponent, View root) {
         // 4 counts slot 0 plus the ids at 1 through 3.
-        this(bindingComponent, root, j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private AirlineListBinding(c bindingComponent, View root, Object[] bindings) {
+    private AirlineListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes the search field (1), the list (3), then the search button (2). This follows the
         // base constructor's order, not slot order.
         super(bindingComponent, root, 0,
@@ -52,11 +52,11 @@ public class AirlineListBinding extends AirlineListBaseBinding {
         this.listContainer.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -64,18 +64,28 @@ public class AirlineListBinding extends AirlineListBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the airline search list layout through 9 slots, keeping two LinearLayouts here.
@@ -40,17 +40,17 @@ public class AirlineSearchListBinding extends AirlineSearchListBaseBinding {
     public final LinearLayout listLayout;
 
     /**
-     * All bits start set, so e() reports pending work until b() runs.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public AirlineSearchListBinding(c bindingComponent, View root) {
+    public AirlineSearchListBinding(DataBindingComponent bindingComponent, View root) {
         // 9 counts slots 0 through 8.
-        this(bindingComponent, root, j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private AirlineSearchListBinding(c bindingComponent, View root, Object[] bindings) {
+    private AirlineSearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows AirlineSearchListBaseBinding: ad card (3), search field (6), list (8),
         // progress animation (4), native layout (2), search button (7), shimmer (5).
         super(bindingComponent, root, 0,
@@ -69,12 +69,12 @@ public class AirlineSearchListBinding extends AirlineSearchListBaseBinding {
         this.listLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so both containers are assigned before g() calls l().
-        g();
+        // Runs last, so both containers are assigned before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -82,18 +82,28 @@ public class AirlineSearchListBinding extends AirlineSearchListBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,11 +44,11 @@ public class CountrySearchBindingImpl extends CountrySearchBinding {
     /**
      * The count 9 covers slots 0–8. No layouts are included, so null is passed for includes.
      */
-    public CountrySearchBindingImpl(e.l.c bindingComponent, View root) {
+    public CountrySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private CountrySearchBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private CountrySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow CountrySearchBinding's parameter order, not slot order: slot 3 comes
         // first, then 6, 8, 4, 2, 7 and 5.
         super(bindingComponent, root, 0
@@ -67,19 +67,19 @@ public class CountrySearchBindingImpl extends CountrySearchBinding {
             , (ShimmerFrameLayout) bindings[5]
 
             );
-        // All bits are set until g() below reduces the flags to 1.
+        // All bits are set until invalidateAll() below reduces the flags to 1.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        this.g();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public class CountrySearchBindingImpl extends CountrySearchBinding {
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -98,11 +98,22 @@ public class CountrySearchBindingImpl extends CountrySearchBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set, since this binding has no included layouts to mark.
                 this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,11 +68,11 @@ public class FlightDetailsContentBindingImpl extends FlightDetailsWithTilesBindi
     /**
      * The count 32 must cover the highest slot in sViewsWithIds, which is 31.
      */
-    public FlightDetailsContentBindingImpl(e.l.c bindingComponent, View root) {
+    public FlightDetailsContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.j(bindingComponent, root, 32, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
-    private FlightDetailsContentBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private FlightDetailsContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. For example, bindings[31] (adview_container)
         // goes to adviewContainer and bindings[9] (flight_num) goes to flightNum as an
         // AppCompatTextView. Each cast must match the view's class in the layout, or construction
@@ -141,7 +141,7 @@ public class FlightDetailsContentBindingImpl extends FlightDetailsWithTilesBindi
             , (LinearLayout) bindings[1]
 
             );
-        // All bits are set until g() at the end narrows the flags to 1.
+        // All bits are set until invalidateAll() at the end narrows the flags to 1.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -149,13 +149,13 @@ public class FlightDetailsContentBindingImpl extends FlightDetailsWithTilesBindi
         root.setTag(R.id.dataBinding,this);
         // This runs after mboundView0 and the root tag are set, so the instance is complete when
         // flags are marked.
-        this.g();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void b() {
-        // There are no included layouts, so clearing this one field is all that b() does.
+    public void executeBindings() {
+        // There are no included layouts, so clearing this one field is all that executeBindings() does.
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
@@ -163,7 +163,7 @@ public class FlightDetailsContentBindingImpl extends FlightDetailsWithTilesBindi
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Both the check and the result stay inside the lock.
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
@@ -175,11 +175,22 @@ public class FlightDetailsContentBindingImpl extends FlightDetailsWithTilesBindi
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set. There are no included bindings to mark as well.
                 this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

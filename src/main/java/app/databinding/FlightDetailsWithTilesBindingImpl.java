@@ -27,7 +27,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final NestedScrollView mboundView0;
@@ -37,15 +37,15 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
        
         // The 39 here must match the slot count passed in the public constructor, or the include
         // entries will not line up with the array.
-        final ViewDataBinding.c includeLayouts = new ViewDataBinding.c(39);
+        final ViewDataBinding.IncludedLayouts includeLayouts = new ViewDataBinding.IncludedLayouts(39);
 
         // The slot numbers given here (5, 6, 7) must match the casts in the constructor:
         // bindings[5] is EmptyStateBinding, [6] is AircraftBinding and [7] is DeliveryInfoBase.
-        includeLayouts.a(1,new String[]{"flight_details_tiles"}, new int[]{5},new int[]{R.layout.flight_details_tiles});
+        includeLayouts.setIncludes(1,new String[]{"flight_details_tiles"}, new int[]{5},new int[]{R.layout.flight_details_tiles});
 
-        includeLayouts.a(3,new String[]{"flight_details_aircraft"},new int[]{6},new int[]{R.layout.flight_details_aircraft});
+        includeLayouts.setIncludes(3,new String[]{"flight_details_aircraft"},new int[]{6},new int[]{R.layout.flight_details_aircraft});
 
-        includeLayouts.a(4,new String[]{"flight_details_aircraft_history"},new int[]{7},new int[]{R.layout.flight_details_aircraft_history});
+        includeLayouts.setIncludes(4,new String[]{"flight_details_aircraft_history"},new int[]{7},new int[]{R.layout.flight_details_aircraft_history});
         sIncludes = includeLayouts;
         final SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
@@ -88,15 +88,15 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
     /**
      * The count 39 has to cover the highest slot in sViewsWithIds, which is 38.
      */
-    public FlightDetailsWithTilesBindingImpl(e.l.c bindingComponent, View root) {
+    public FlightDetailsWithTilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.j(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the class of the view at that slot and the order of the superclass
      * parameters. A wrong type throws ClassCastException while the screen is built.
      */
-    private FlightDetailsWithTilesBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private FlightDetailsWithTilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3,
                 (CardView) bindings[36]
 
@@ -209,18 +209,18 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
                 (LinearLayout) bindings[8]
 
                 );
-        // All bits are set until g() at the end of the constructor narrows the flags to 8.
+        // All bits are set until invalidateAll() at the end of the constructor narrows the flags to 8.
         this.mDirtyFlags = -1L;
-        // Each included binding gets this instance in its i field, but only when the include slot
+        // Each included binding gets this instance as its containing binding, but only when the include slot
         // produced one.
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.i = this;
+            setContainedBinding(this.toolbarLayout);
         }
         // The plain tag is cleared on each bound view. The root's keyed tag under R.id.dataBinding
         // is separate and is set below.
         this.headerContainer.setTag(null);
         if (this.progressLayout != null) {
-            this.progressLayout.i = this;
+            setContainedBinding(this.progressLayout);
         }
         this.buttonsContainer.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
@@ -228,32 +228,32 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         if (this.emptyStateBinding != null) {
-            this.emptyStateBinding.i = this;
+            setContainedBinding(this.emptyStateBinding);
         }
         this.bottomLayout.setTag(null);
         // Keys the root view to this binding so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding,this);
-        // This must run last, after every field is assigned, because g() calls into all three
+        // This must run last, after every field is assigned, because invalidateAll() calls into all three
         // included bindings.
-        this.g();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the pending bindings of the included layouts.
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only this object's flags are reset under the lock. The included bindings are called
         // outside it.
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        this.emptyStateBinding.c();
-        this.toolbarLayout.c();
-        this.progressLayout.c();
+        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.progressLayout);
     }
 
     // Tells whether this binding or one of its included layouts still has bindings to run.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // The lock covers only this object's flags. The included layouts are then asked in a fixed
         // order, and the first one still pending returns true.
         synchronized(this) {
@@ -261,13 +261,13 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
                 return true;
             }
         }
-        if (this.emptyStateBinding.e()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarLayout.e()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.progressLayout.e()) {
+        if (this.progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,14 +275,25 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
 
     // Marks everything dirty, including the included layouts, and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 3 (value 8) is set here, not every bit as the constructor does.
                 this.mDirtyFlags = 8L;
         }
-        this.emptyStateBinding.g();
-        this.toolbarLayout.g();
-        this.progressLayout.g();
-        this.l();
+        this.emptyStateBinding.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.progressLayout.invalidateAll();
+        this.requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

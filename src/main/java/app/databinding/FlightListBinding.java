@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,8 +93,8 @@ public abstract class FlightListBinding extends ViewDataBinding {
      * or the cast throws ClassCastException.
      */
     public static FlightListBinding inflate(LayoutInflater layoutInflater) {
-        final e.l.b defaultComponent = e.l.d_2.a;
-        return (FlightListBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_flight_list
+        final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (FlightListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_flight_list
             , null, false, null);
     }
 

@@ -49,24 +49,24 @@ public class FlightListBindingImpl extends LoadingListBase  {
         this.rootLayout.setTag(null);
         // Lets the binding be looked up later from the root view.
         root.setTag(R.id.dataBinding, this);
-        // Must run after every field is assigned. The dirty flags start with all bits set, and g()
+        // Must run after every field is assigned. The dirty flags start with all bits set, and invalidateAll()
         // narrows them to 1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
-     * Returns true while any dirty bit is set. b() clears them all.
+     * Returns true while any dirty bit is set. executeBindings() clears them all.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,22 @@ public class FlightListBindingImpl extends LoadingListBase  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

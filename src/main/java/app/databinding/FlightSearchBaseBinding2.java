@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class FlightSearchBaseBinding2 extends ViewDataBinding {
     /**
-     * Equals the localFields value FlightSearchBinding3 passes.
+     * Equals the localFields value FragmentByRouteBindingImpl passes.
      */
     public static final int        DEFAULT_FLAGS = 0;
 

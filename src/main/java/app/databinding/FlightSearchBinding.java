@@ -75,4 +75,15 @@ public class FlightSearchBinding extends FlightSearchBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,11 +50,11 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
     /**
      * The count 12 covers slots 0–11, and no layouts are included.
      */
-    public FlightSearchBindingImpl(e.l.c bindingComponent, View root) {
+    public FlightSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private FlightSearchBindingImpl(e.l.c bindingComponent, View root, Object[] bindings) {
+    private FlightSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow FlightSearchBinding2's parameter order, not slot order: slot 9 first,
         // then 2, 3, 5, 7, 10, 8, 6, 4 and 11.
         super(bindingComponent, root, 0
@@ -79,7 +79,7 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
             , (ShimmerFrameLayout) bindings[11]
 
             );
-        // All bits are set until g() below reduces the flags to 1.
+        // All bits are set until invalidateAll() below reduces the flags to 1.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -88,12 +88,12 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
         // The app's R is named in full here because the short name R refers to
         // com.karumi.dexter.R.
         root.setTag(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.dataBinding,this);
-        this.g();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
@@ -101,7 +101,7 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -112,11 +112,22 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set, since there are no included bindings to mark.
                 this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

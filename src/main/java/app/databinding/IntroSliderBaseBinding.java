@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 /**
  * Base for the intro slider layout. It keeps the back and premium icons, three dot images, the
@@ -49,5 +53,10 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
         this.dotImageThree = dotImageThree;
         this.startContainer = containerStart;
         this.imageSlider = imageSlider;
+    }
+
+    public static IntroSliderBaseBinding inflate(LayoutInflater layoutInflater) {
+        return (IntroSliderBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_how_it_works
+            , null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the intro slider layout through 10 slots, keeping only the root RelativeLayout here.
@@ -38,17 +38,17 @@ public class IntroSliderBinding extends IntroSliderBaseBinding {
     public final RelativeLayout rootLayout;
 
     /**
-     * Starts with all bits set, so e() is true until b() clears it.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public IntroSliderBinding(c bindingComponent, View root) {
+    public IntroSliderBinding(DataBindingComponent bindingComponent, View root) {
         // 10 counts slots 0 through 9.
-        this(bindingComponent, root, j(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private IntroSliderBinding(c bindingComponent, View root, Object[] bindings) {
+    private IntroSliderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (R.id.topbar) fills the title parameter and slot 5 (R.id.dots) fills dots. The
         // order must match IntroSliderBaseBinding.
         super(bindingComponent, root, 0,
@@ -66,12 +66,12 @@ public class IntroSliderBinding extends IntroSliderBaseBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so the fields are set before g() calls l().
-        g();
+        // Runs last, so the fields are set before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -79,17 +79,28 @@ public class IntroSliderBinding extends IntroSliderBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 /**
  * Holds the views of the tabbed main screen. No observable variables are bound, hence a local
@@ -44,5 +48,10 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
     this.premium = premium;
     this.title = title;
     this.viewPager = viewPager;
+  }
+
+  public static MainTabsBaseBinding inflate(LayoutInflater layoutInflater) {
+    return (MainTabsBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_archive
+        , null, false, DataBindingUtil.getDefaultComponent());
   }
 }

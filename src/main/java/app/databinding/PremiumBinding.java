@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the premium layout through 16 slots, keeping the CardView root here.
@@ -48,17 +48,17 @@ public class PremiumBinding extends PremiumBaseBinding {
     public final CardView cardRoot;
 
     /**
-     * All bits start set, so e() stays true until b() runs.
+     * All bits start set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public PremiumBinding(c bindingComponent, View root) {
+    public PremiumBinding(DataBindingComponent bindingComponent, View root) {
         // 16 counts slots 0 through 15.
-        this(bindingComponent, root, j(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private PremiumBinding(c bindingComponent, View root, Object[] bindings) {
+    private PremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The logoContainer parameter takes slot 10 (R.id.cintainer), and listContent takes slot 1
         // (R.id.logo_container). The order must match PremiumBaseBinding.
         super(bindingComponent, root, 0
@@ -83,12 +83,12 @@ public class PremiumBinding extends PremiumBaseBinding {
         this.cardRoot.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so every field is assigned before g() calls l().
-        g();
+        // Runs last, so every field is assigned before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -96,18 +96,28 @@ public class PremiumBinding extends PremiumBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the secondary premium layout. It has the same 16-slot shape as PremiumBinding, but
  * different slot numbers.
  */
-public class PremiumSecondaryBinding extends PremiumSecondaryBaseBinding {
+public class PremiumSecondaryBinding extends PremiumBaseBinding {
 
     /**
      * Here R.id.cintainer is 9, R.id.continue_ads 10, R.id.count 11 and R.id.privacy_policy 12.
@@ -48,18 +48,18 @@ public class PremiumSecondaryBinding extends PremiumSecondaryBaseBinding {
     public final CardView cardRoot;
 
     /**
-     * All bits start set, so e() is true until b() clears them.
+     * All bits start set, so hasPendingBindings() is true until executeBindings() clears them.
      */
     public long dirtyFlags = -1;
 
-    public PremiumSecondaryBinding(c bindingComponent, View root) {
+    public PremiumSecondaryBinding(DataBindingComponent bindingComponent, View root) {
         // 16 counts slot 0 plus the ids at 1 through 15.
-        this(bindingComponent, root, j(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private PremiumSecondaryBinding(c bindingComponent, View root, Object[] bindings) {
-        // Argument order must match PremiumSecondaryBaseBinding. A cast that differs from the
+    private PremiumSecondaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order must match PremiumBaseBinding. A cast that differs from the
         // layout's view class throws ClassCastException here.
         super(bindingComponent, root, 0
                ,(TextView)bindings[8]/*buypremium*/,
@@ -82,12 +82,12 @@ public class PremiumSecondaryBinding extends PremiumSecondaryBaseBinding {
         this.cardRoot.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so all fields are set before g() calls l().
-        g();
+        // Runs last, so all fields are set before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -95,18 +95,28 @@ public class PremiumSecondaryBinding extends PremiumSecondaryBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

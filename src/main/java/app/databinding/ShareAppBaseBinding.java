@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 /**
  * Base for the share layout. It keeps six of the icons passed in.
@@ -44,5 +48,10 @@ public abstract class ShareAppBaseBinding extends ViewDataBinding {
         this.shareIcon = share;
         this.bottomIcon = close;
 
+    }
+
+    public static ShareAppBaseBinding inflate(LayoutInflater layoutInflater) {
+        return (ShareAppBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_share_app
+            , null, false, DataBindingUtil.getDefaultComponent());
     }
 }

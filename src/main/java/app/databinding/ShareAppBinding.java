@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the share layout through 12 slots, keeping the ConstraintLayout root here.
@@ -41,17 +41,17 @@ public class ShareAppBinding extends ShareAppBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * All bits start set, so e() stays true until b() runs.
+     * All bits start set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public ShareAppBinding(c bindingComponent, View root) {
+    public ShareAppBinding(DataBindingComponent bindingComponent, View root) {
         // 12 counts slots 0 through 11.
-        this(bindingComponent, root, j(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private ShareAppBinding(c bindingComponent, View root, Object[] bindings) {
+    private ShareAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (R.id.close) becomes bottomIcon in the base, and slot 9 (R.id.bottom_container)
         // fills the LinearLayout parameter.
         super(bindingComponent, root, 0
@@ -71,12 +71,12 @@ public class ShareAppBinding extends ShareAppBaseBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so the root field is set before g() calls l().
-        g();
+        // Runs last, so the root field is set before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -84,18 +84,28 @@ public class ShareAppBinding extends ShareAppBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,6 +38,7 @@ import app.databinding.SearchBindingImpl;
 import app.databinding.ShareAppBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,8 +48,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * The capacity matches the 27 entries below. Adding a layout needs a put here and a matching
-     * case in getDataBinder, and the capacity should grow with them.
+     * The capacity matches the 27 entries below. Adding a layout needs a put here, a matching
+     * case in getDataBinder and its tag in layoutTags, and the capacity should grow with them.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(27);
 
@@ -298,5 +299,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * The root tags of the layouts above, in the order of their indexes in layoutIds (1 to 27).
+     */
+    private static final List<String> layoutTags = Arrays.asList(
+            "layout/activity_archive_0",
+            "layout/activity_flight_details_0",
+            "layout/activity_flight_details_new_0",
+            "layout/activity_flight_list_0",
+            "layout/activity_how_it_works_0",
+            "layout/activity_premium_0",
+            "layout/activity_premium_inner_0",
+            "layout/activity_share_app_0",
+            "layout/flight_details_aircraft_0",
+            "layout/flight_details_aircraft_history_0",
+            "layout/flight_details_tiles_0",
+            "layout/fragment_air_distance_0",
+            "layout/fragment_altimeter_0",
+            "layout/fragment_altimeter2_0",
+            "layout/fragment_by_airline_0",
+            "layout/fragment_by_country_0",
+            "layout/fragment_by_flight_number_0",
+            "layout/fragment_by_route_0",
+            "layout/fragment_card_design_0",
+            "layout/fragment_famous_airports_0",
+            "layout/fragment_find_hotels_0",
+            "layout/fragment_flights_schedules_0",
+            "layout/fragment_history_0",
+            "layout/fragment_home_0",
+            "layout/fragment_main_0",
+            "layout/fragment_my_flights_0",
+            "layout/fragment_search_flights_0");
+
+    /**
+     * Gives the layout id whose root carries the tag "layout/<name>_0", or 0 for any other tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        int index = layoutTags.indexOf(tag) + 1;
+        return index > 0 ? layoutIds.keyAt(layoutIds.indexOfValue(index)) : 0;
+    }
+
+    /**
+     * The layouts declare no variables, so only the id 0 ("_all") has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -18,13 +18,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the airline search layout through 21 view slots. The two root-level containers stay in
  * this class, and nineteen views go to FlightListBinding.
  */
-public class AirlineSearchBinding2 extends FlightListBinding {
+public class ActivityFlightListBindingImpl extends FlightListBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slots 0 and 1 have no entry and
@@ -61,17 +61,17 @@ public class AirlineSearchBinding2 extends FlightListBinding {
     public final LinearLayout contentLayout;
 
     /**
-     * -1 sets every bit, so e() reports pending work from construction until b() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public AirlineSearchBinding2(c bindingComponent, View root) {
+    public ActivityFlightListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the slot count: slot 0 through the highest mapped index, 20.
-        this(bindingComponent, root, j(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private AirlineSearchBinding2(c bindingComponent, View root, Object[] bindings) {
+    private ActivityFlightListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the FlightListBinding constructor. Each cast must match the
         // view's class in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (CardView) bindings[7],
@@ -101,13 +101,13 @@ public class AirlineSearchBinding2 extends FlightListBinding {
         // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from
         // the view alone.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so every field is assigned before g() calls l().
-        g();
+        // Runs last, so every field is assigned before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
-        // Shares the instance lock with e() and g(), so reads and writes of dirtyFlags do not
+    public void executeBindings() {
+        // Shares the instance lock with hasPendingBindings() and invalidateAll(), so reads and writes of dirtyFlags do not
         // interleave.
         synchronized (this) {
             dirtyFlags = 0;
@@ -116,18 +116,28 @@ public class AirlineSearchBinding2 extends FlightListBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the flight search layout through 9 slots, keeping the scroll root and bottom container
  * here.
  */
-public class FlightSearchBinding3 extends FlightSearchBaseBinding2 {
+public class FragmentByRouteBindingImpl extends FlightSearchBaseBinding2 {
 
     /**
      * Slots 0 and 1 have no id entry; the constructor reads them by position.
@@ -41,17 +41,17 @@ public class FlightSearchBinding3 extends FlightSearchBaseBinding2 {
     public final LinearLayout bottomContainer;
 
     /**
-     * Every bit starts set, so e() is true until b() runs.
+     * Every bit starts set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public FlightSearchBinding3(c bindingComponent, View root) {
+    public FragmentByRouteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 counts slot 0 through the highest mapped index, 8.
-        this(bindingComponent, root, j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
-    private FlightSearchBinding3(c bindingComponent, View root, Object[] bindings) {
+    private FragmentByRouteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows FlightSearchBaseBinding2: slot 2 (R.id.edt_from) becomes fromInput and
         // slot 3 (R.id.edt_to) becomes toInput.
         super(bindingComponent, root, 0,
@@ -70,12 +70,12 @@ public class FlightSearchBinding3 extends FlightSearchBaseBinding2 {
         this.bottomContainer.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so all fields are set before g() calls l().
-        g();
+        // Runs last, so all fields are set before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -83,17 +83,28 @@ public class FlightSearchBinding3 extends FlightSearchBaseBinding2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
