@@ -39,6 +39,10 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView dateText;
 
+  public final AppCompatTextView departureCodeText;
+
+  public final AppCompatTextView arrivalCodeText;
+
   public final TextView durationText;
 
   public final AppCompatTextView emptyText;
@@ -119,6 +123,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.arrowImage = arrowImage;
     this.statusText = statusText;
+    this.departureCodeText = timeText;
     this.durationText = durationText;
     this.routeText = routeText;
     this.footerLayout = footerLayout;
@@ -132,6 +137,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.errorText = errorText;
     this.emptyStateBinding = emptyStateBinding;
+    this.arrivalCodeText = captionText;
     this.mainLayout = mainLayout;
   }
 }
