@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for favourite flights. The list is kept in a static field, so every holder reads
  * whichever list the newest adapter was given.
  */
-public class ArchiveFlightsAdapter extends RecyclerView.d_2 {
+public class ArchiveFlightsAdapter extends RecyclerView.Adapter {
 
 
     public static List<TrackedFlight> archiveFlights;
@@ -39,30 +39,30 @@ public class ArchiveFlightsAdapter extends RecyclerView.d_2 {
 
     // Create new views (invoked by the layout manager)
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_archive, parent, false);
         return new ArchiveViewHolder(row, listener);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ArchiveViewHolder holders = (ArchiveViewHolder) holder;
         // position must be within the static list, which belongs to the most recently constructed
         // adapter.
         TrackedFlight flight = ArchiveFlightsAdapter.archiveFlights.get(position);
-        holders.fromCityView.setText(flight.getDeparture().getCity());
+        holders.fromCityView.setText(flight.getFromCityName());
         holders.fromAirportView.setText(flight.getFromAirportName());
-        holders.toCityView.setText(flight.getArrival().getCity());
+        holders.toCityView.setText(flight.getToCityName());
         holders.toAirportView.setText(flight.getToAirportName());
-        holders.flightNumberView.setText(flight.getFlight().getNumber());
+        holders.flightNumberView.setText(flight.getFlight().getIataNumber());
 
     }
 
     // Return the size of your dataset (invoked by the layout manager)
     @Override
-    public int a() {
+    public int getItemCount() {
         return archiveFlights.size();
     }
 
@@ -74,7 +74,7 @@ public class ArchiveFlightsAdapter extends RecyclerView.d_2 {
      * Handles taps on the row and on its delete icon. The listener must be an ArchiveFragment,
      * because onClick casts it.
      */
-    public static class ArchiveViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public static class ArchiveViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         //TextViews for each city, airport, and flight number
         public TextView fromCityView;
         public TextView toCityView;
@@ -109,10 +109,10 @@ public class ArchiveFlightsAdapter extends RecyclerView.d_2 {
             // The delete icon opens the confirmation dialog with isArchive true. Any other tap on
             // the row opens the map screen.
             if (v.getId() == R.id.delete) {
-                ((ArchiveFragment) actionListener).confirmDelete(archiveFlights.get(e()), true);
+                ((ArchiveFragment) actionListener).confirmDelete(archiveFlights.get(getAdapterPosition()), true);
 
             } else {
-                int position = e();
+                int position = getAdapterPosition();
                 Fragment fragment = (ArchiveFragment) actionListener;
                 // FlightState.flights is set to this list and the row position is passed as an
                 // extra, so both must refer to the same list.

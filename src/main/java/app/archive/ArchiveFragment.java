@@ -111,7 +111,7 @@ public class ArchiveFragment extends Fragment implements RecentFlightsAdapter.Re
                         // remove also matches with equals and drops only the first equal entry.
                         ArchiveActivity.recentFlights.remove(flightToDelete);
                         // persist the remaining recent flights as JSON
-                        SharedPreferences prefs = FlightArchive.context.getSharedPreferences("SharedPrefs", 0);
+                        SharedPreferences prefs = FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0);
                         String json;
                         try {
                             // The whole remaining list is rewritten under "RecentFlights". If
@@ -131,16 +131,16 @@ public class ArchiveFragment extends Fragment implements RecentFlightsAdapter.Re
 
                     if (doNotify) {
                         Toast.makeText(getContext(), "DELETED", Toast.LENGTH_SHORT).show();
-                        recentAdapter.a_4.b();
+                        recentAdapter.notifyDataSetChanged();
                     }
 
                 } else {
-                    // The boolean from FlightArchive.removeFlight decides whether the toast and
-                    // list refresh happen.
-                    doNotify = FlightArchive.removeFlight(flightToDelete);
+                    // The boolean from FlightArchive.removeFavouriteFlight decides whether the toast
+                    // and list refresh happen.
+                    doNotify = FlightArchive.removeFavouriteFlight(flightToDelete);
                     if (doNotify) {
                         Toast.makeText(getContext(), "DELETED", Toast.LENGTH_SHORT).show();
-                        archiveAdapter.a_4.b();
+                        archiveAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -5,18 +5,17 @@ import android.os.Bundle;
 
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.o.c.e0;
-import e.o.c.z;
-
-public class ArchivePagerAdapter extends e0 {
+public class ArchivePagerAdapter extends FragmentPagerAdapter {
 	@StringRes
 	public static final int[] tabTitles = new int[]{R.string.tab_text_1, R.string.tab_text_2};
 	public final Context context;
 
-	public ArchivePagerAdapter(Context context, z fm) {
+	public ArchivePagerAdapter(Context context, FragmentManager fm) {
 		super(fm);
 		this.context = context;
 	}

@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for recent flights. It uses the same row layout as the favourites adapter and keeps its
  * list in a static field.
  */
-public class RecentFlightsAdapter extends RecyclerView.d_2 {
+public class RecentFlightsAdapter extends RecyclerView.Adapter {
 
 
 	public static List<TrackedFlight> recentFlights;
@@ -38,29 +38,29 @@ public class RecentFlightsAdapter extends RecyclerView.d_2 {
 
 	// Create new views (invoked by the layout manager)
 	@Override
-	public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_archive, parent, false);
 		return new RecentViewHolder(row, listener);
 	}
 
 	// Replace the contents of a view (invoked by the layout manager)
 	@Override
-	public void d(RecyclerView.a0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		RecentViewHolder holders = (RecentViewHolder) holder;
 		// position must be within the static list set by the most recently constructed adapter.
 		TrackedFlight flight = RecentFlightsAdapter.recentFlights.get(position);
-		holders.fromCityView.setText(flight.getDeparture().getCity());
+		holders.fromCityView.setText(flight.getFromCityName());
 		holders.fromAirportView.setText(flight.getFromAirportName());
 
-		holders.toCityView.setText(flight.getArrival().getCity());
+		holders.toCityView.setText(flight.getToCityName());
 		holders.toAirportView.setText(flight.getToAirportName());
-		holders.flightNumberView.setText(flight.getFlight().getNumber());
+		holders.flightNumberView.setText(flight.getFlight().getIataNumber());
 	}
 
 	// Return the size of your dataset (invoked by the layout manager)
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return recentFlights.size();
 	}
 
@@ -72,7 +72,7 @@ public class RecentFlightsAdapter extends RecyclerView.d_2 {
 	/**
 	 * The listener must be an ArchiveFragment, because both click branches cast it.
 	 */
-	public static class RecentViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+	public static class RecentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		//TextViews for each city, airport, and flight number
 		public TextView fromCityView;
 		public TextView toCityView;
@@ -107,11 +107,11 @@ public class RecentFlightsAdapter extends RecyclerView.d_2 {
 			// isArchive false sends the delete through the recent-flights path, which edits the
 			// list and saves it to SharedPreferences.
 			if (v.getId() == R.id.delete) {
-				((ArchiveFragment) actionListener).confirmDelete(recentFlights.get(e()), false);
+				((ArchiveFragment) actionListener).confirmDelete(recentFlights.get(getAdapterPosition()), false);
 
 			} else {
 
-				int position = e();
+				int position = getAdapterPosition();
 				Fragment fragment = (ArchiveFragment) actionListener;
 				// FlightState.flights is set to this list and the row position is passed as an
 				// extra, so both must refer to the same list.

@@ -36,7 +36,7 @@ public class FlightArchive {
             // skipped during the check.
             for (TrackedFlight f : ArchiveActivity.recentFlights) {
                 try {
-                    if(f.getFlight().getIdentifier().equals(flight.getFlight().getIdentifier())){
+                    if(f.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())){
                         isDuplicate = true;
                         break;
                     }
@@ -91,7 +91,7 @@ public class FlightArchive {
         if(ArchiveActivity.favouriteFlights != null && ArchiveActivity.favouriteFlights.size() > 0){
             for (TrackedFlight f : ArchiveActivity.favouriteFlights) {
                 try {
-                    if(f.getFlight().getIdentifier().equals(flight.getFlight().getIdentifier())){
+                    if(f.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())){
                         return 1;
                     }
                 } catch (Exception ignore) {}

@@ -74,12 +74,20 @@ public class Airplane {
         return airplaneIataType;
     }
 
+    public String getCodeIataAirline() {
+        return codeIataAirline;
+    }
+
     public String getCodeIataPlaneLong() {
         return codeIataPlaneLong;
     }
 
     public String getCodeIataPlaneShort() {
         return codeIataPlaneShort;
+    }
+
+    public String getCodeIcaoAirline() {
+        return codeIcaoAirline;
     }
 
     public String getConstructionNumber() {
@@ -100,6 +108,10 @@ public class Airplane {
 
     public String getFirstFlight() {
         return firstFlight;
+    }
+
+    public String getHexIcaoAirplane() {
+        return hexIcaoAirplane;
     }
 
     public String getLineNumber() {

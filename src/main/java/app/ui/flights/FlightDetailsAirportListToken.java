@@ -4,13 +4,13 @@ import com.example.flighttracking.activities.FlightDetailsActivity;
 
 import app.lookup.model.Airport;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Fixes the type argument List<Airport>; the activity argument is ignored.
  */
-public class FlightDetailsAirportListToken extends a<List<Airport>> {
+public class FlightDetailsAirportListToken extends TypeToken<List<Airport>> {
     public FlightDetailsAirportListToken(FlightDetailsActivity activity) {}
 }

@@ -8,15 +8,15 @@ import flight.board.FlightBoardEntry;
 
 import java.util.List;
 
-import m.b;
-import m.d_2;
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the flight details screen from the board entry whose flight number matches the activity's
  * flight. With no match, a null body, or a failure, it shows the error layout instead.
  */
-public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
+public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
     private final FlightDetailsActivity detailsActivity;
 
     public FlightStatusCallback(FlightDetailsActivity detailsActivity) {
@@ -24,9 +24,9 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
     }
 
     @Override
-    public void a(b<List<FlightBoardEntry>> call, n<List<FlightBoardEntry>> response) {
+    public void onResponse(Call<List<FlightBoardEntry>> call, Response<List<FlightBoardEntry>> response) {
         // A null body skips straight to the error layout at the end.
-        List<FlightBoardEntry> boardEntries = response.b;
+        List<FlightBoardEntry> boardEntries = response.body();
         if (boardEntries != null) {
 
             FlightDetailsActivity activity = detailsActivity;
@@ -37,7 +37,7 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
             for (FlightBoardEntry entry : boardEntries) {
                 if(entry == null) continue;
                 try {
-                    if (entry.getFlight().getNumber().equals(activity.flight.getFlight().getNumber())) {
+                    if (entry.getFlight().getIataNumber().equals(activity.flight.getFlight().getIataNumber())) {
                         foundEntry = entry;
                         break;
                     }
@@ -59,16 +59,16 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
 
                     // Route and flight-number texts come from the activity's own flight, not from
                     // the board entry.
-                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getCode());
+                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getIataCode());
                     activity2.binding.fromAirportText.setText(activity2.flight.getFromAirportName());
-                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getCode());
+                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getIataCode());
                     activity2.binding.toAirportText.setText(activity2.flight.getToAirportName());
 
 
-                    activity2.binding.flightNumberText.setText(activity2.flight.getFlight().getNumber());
+                    activity2.binding.flightNumberText.setText(activity2.flight.getFlight().getIataNumber());
 
-                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
-                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
+                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getHorizontal() != null){
+                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getHorizontal() + " km/h");
                     }
                     if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
                         activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
@@ -86,7 +86,7 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
                 if (foundEntry.getDeparture() != null) {
                     // The offset comes from getAirportIndex applied to the board entry's departure
                     // airport code.
-                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getAirportCode());
+                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getIataCode());
                     if (foundEntry.getDeparture().getScheduledTime() != null) {
                         // Kept so the duration can be computed after both sides are read.
                         departureDateTime = foundEntry.getDeparture().getScheduledTime();
@@ -121,7 +121,7 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
                 if (foundEntry.getArrival() != null) {
                     // The offset comes from getAirportIndex applied to the board entry's arrival
                     // airport code.
-                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getAirportCode());
+                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getIataCode());
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);
@@ -183,10 +183,10 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
     }
 
     @Override
-    public void b(b<List<FlightBoardEntry>> call, Throwable throwable) {
-        // cancel() is called only when J() returns false; progress is then hidden and the error
-        // shown.
-        if (!call.J()) {
+    public void onFailure(Call<List<FlightBoardEntry>> call, Throwable throwable) {
+        // cancel() is called only when isCanceled() returns false; progress is then hidden and the
+        // error shown.
+        if (!call.isCanceled()) {
             call.cancel();
         }
         detailsActivity.binding.progressBar.setVisibility(View.GONE);

@@ -4,13 +4,13 @@ import com.example.flighttracking.activities.FlightsMapsActivity;
 
 import app.lookup.model.Airport;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Fixes the type argument List<Airport>; the activity argument is ignored.
  */
-public class MapsAirportListToken extends a<List<Airport>> {
+public class MapsAirportListToken extends TypeToken<List<Airport>> {
     public MapsAirportListToken(FlightsMapsActivity activity) {}
 }

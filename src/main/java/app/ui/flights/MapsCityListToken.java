@@ -4,13 +4,13 @@ import com.example.flighttracking.activities.FlightsMapsActivity;
 
 import app.lookup.model.City;
 
-import f.h.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Fixes the type argument List<City>; the activity argument is ignored.
  */
-public class MapsCityListToken extends a<List<City>> {
+public class MapsCityListToken extends TypeToken<List<City>> {
     public MapsCityListToken(FlightsMapsActivity activity) {}
 }

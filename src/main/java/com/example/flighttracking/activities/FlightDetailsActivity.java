@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import app.ui.flights.FlightState;
 import app.ui.flights.FlightStatusCallback;
 import app.status.adapter.StatusAdapter;
 import app.status.adapter.StatusItem;
-import app.flight.tracker.lookup.model.AircraftType;
+import app.lookup.model.Aircraft;
 import app.lookup.model.Airline;
 import app.lookup.model.Airplane;
 import app.lookup.model.Airport;
@@ -36,7 +36,7 @@ import app.network.AviationApi;
 import flight.board.FlightBoardEntry;
 import flight.tracking.TrackedFlight;
 
-import f.h.e.j_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -47,8 +47,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+
 /**
- * Shows one tracked flight, chosen by the "position" extra, from FlightState.context. It records
+ * Shows one tracked flight, chosen by the "position" extra, from FlightState.flights. It records
  * the flight as recent, toggles and stores it as a favourite, shares text and highlights its
  * status. Any exception thrown while setting up shows a toast and closes the screen.
  */
@@ -67,7 +69,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public int departureOffset = 0;
     public int arrivalOffset = 0;
 
-    public m.b<List<FlightBoardEntry>> flightStatusCall = null;
+    public Call<List<FlightBoardEntry>> flightStatusCall = null;
     public AviationApi aviationService;
     public List<Airport> allAirports;
 
@@ -75,24 +77,24 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (FlightListBaseBinding) ViewDataBinding.f(getLayoutInflater(), R.layout.activity_flight_details, null, false, null);
-        setContentView(binding.c);
+        binding = (FlightListBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_flight_details, null, false);
+        setContentView(binding.getRoot());
 
         try {
             List<Airport> airports;
             // If the asset cannot be read or parsed, allAirports is left null.
             try {
-                new j_2();
-                Type airportListType = new FlightDetailsAirportListToken(this).b;
-                airports = (List<Airport>) new j_2().b(FlightDataRepository.readAssetFile("Airports.json"), airportListType);
+                new Gson();
+                Type airportListType = new FlightDetailsAirportListToken(this).getType();
+                airports = (List<Airport>) new Gson().fromJson(FlightDataRepository.readAssetFile("Airports.json"), airportListType);
             } catch (Exception e) {
                 airports = null;
                 e.printStackTrace();
             }
             allAirports = airports;
-            // Defaults to the first entry of FlightState.context when no position extra is given.
+            // Defaults to the first entry of FlightState.flights when no position extra is given.
             position = getIntent().getIntExtra("position", 0);
-            flight = FlightState.context.get(position);
+            flight = FlightState.flights.get(position);
             if (flight != null) {
                 // Lower-cased to match the lower-case labels built in setupStatusList.
                 setupStatusList(flight.getStatus().toLowerCase());
@@ -104,12 +106,12 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 // at that point. A missing airline leaves the title, details and route text
                 // untouched.
                 try {
-                    Airline airline = FlightDataRepository.findAirline(flight.getAirline().getCode());
-                    binding.titleText.setText(airline.getName());
-                    AircraftType aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getCode()).getTypeCode());
+                    Airline airline = FlightDataRepository.findAirline(flight.getAirline().getIcaoCode());
+                    binding.titleText.setText(airline.getNameAirline());
+                    Aircraft aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()).getCodeIataPlaneShort());
                     // A null airplane here hides the buttons and details containers.
-                    populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getCode()));
-                    binding.emptyStateBinding.routeText.setText(aircraftType.getName());
+                    populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()));
+                    binding.emptyStateBinding.routeText.setText(aircraftType.getNameAircraft());
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                 }
@@ -136,22 +138,22 @@ public class FlightDetailsActivity extends AppCompatActivity {
             });
             // A null flight reaches this line and throws, which ends in the outer toast-and-finish
             // path.
-            String departureCode = flight.getDeparture().getCode();
-            aviationService = ApiClient.buildRetrofit().b(AviationApi.class);
-            // If getFlights throws, flightStatusCall stays null. The call on the next line then
+            String departureCode = flight.getDeparture().getIataCode();
+            aviationService = ApiClient.buildRetrofit().create(AviationApi.class);
+            // If getDepartures throws, flightStatusCall stays null. The call on the next line then
             // throws, and the outer handler shows the toast and finishes.
             try {
-                flightStatusCall = aviationService.getFlights(ApplicationClass.sharedText, departureCode, "departure");
+                flightStatusCall = aviationService.getDepartures(ApplicationClass.sharedText, departureCode, "departure");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            flightStatusCall.G(new FlightStatusCallback(this));
+            flightStatusCall.enqueue(new FlightStatusCallback(this));
             // The ad area is used only while flights are not yet loaded and an ad unit id is set.
             // An ad that is already loaded is rendered at once; otherwise a load is started into
             // the same card.
             if (!FlightState.flightsLoaded && !AdManager.topNativeAdUnitId.isEmpty()) {
                 if (AdManager.topNativeAd != null) {
-                    binding.shimmerLayout.b();
+                    binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                     try {
                         AdManager.renderNativeAd(binding.cardView, AdManager.topNativeAd);
@@ -188,10 +190,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
                         // true either way.
                         if (FlightArchive.isFavouriteFlight(favouriteFlight) == 0) {
                             // Append the flight as JSON to the stored favourites list
-                            j_2 gson = new j_2();
-                            SharedPreferences sharedPreferences = FlightArchive.context.getSharedPreferences("SharedPrefs", 0);
+                            Gson gson = new Gson();
+                            SharedPreferences sharedPreferences = FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0);
                             String savedFlights = sharedPreferences.getString("FavouriteFlights", "");
-                            String flightJson = gson.f(favouriteFlight);
+                            String flightJson = gson.toJson(favouriteFlight);
                             JSONArray array = new JSONArray();
                             try {
                                 // An empty stored string starts a new array. If the stored text
@@ -242,19 +244,19 @@ public class FlightDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the parsed index of the last airport whose code matches, because the loop never
-     * breaks. Returns 0 when nothing matches. Throws if allAirports is null or the index text is
+     * Returns the parsed GMT offset of the last airport whose code matches, because the loop never
+     * breaks. Returns 0 when nothing matches. Throws if allAirports is null or the offset text is
      * not an integer.
      */
     public int getAirportIndex(String str) {
         Airport airport = null;
         for (Airport next : this.allAirports) {
-            if (next.getCode() != null && next.getCode().equals(str)) {
+            if (next.getCodeIataAirport() != null && next.getCodeIataAirport().equals(str)) {
                 airport = next;
             }
         }
         if (airport != null) {
-            return Integer.parseInt(airport.getIndex());
+            return Integer.parseInt(airport.getGMT());
         }
         return 0;
     }
@@ -285,18 +287,12 @@ public class FlightDetailsActivity extends AppCompatActivity {
         }
         this.mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
         this.mAdapter = new StatusAdapter(this.mList, this);
         this.mRecyclerView.setAdapter(this.mAdapter);
         // Scroll the highlighted status into view with a 100px offset
-        linearLayoutManager.z = i;
-        linearLayoutManager.A = 100;
-        LinearLayoutManager.d_2 savedState = linearLayoutManager.B;
-        if (savedState != null) {
-            savedState.m = -1;
-        }
-        linearLayoutManager.L0();
+        linearLayoutManager.scrollToPositionWithOffset(i, 100);
     }
 
     /**
@@ -390,38 +386,38 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public void populateDetails(Airplane airplane) {
         try {
             if (airplane != null) {
-                if (airplane.getRegistrationNumber() != null) {
-                    binding.toolbarLayout.registrationNumberText.setText(airplane.getRegistrationNumber());
+                if (airplane.getNumberRegistration() != null) {
+                    binding.toolbarLayout.registrationNumberText.setText(airplane.getNumberRegistration());
                 }
                 if (airplane.getProductionLine() != null) {
                     binding.toolbarLayout.productionLineText.setText(airplane.getProductionLine());
                 }
-                if (airplane.getModelName() != null) {
-                    binding.toolbarLayout.modelNameText.setText(airplane.getModelName());
+                if (airplane.getPlaneModel() != null) {
+                    binding.toolbarLayout.modelNameText.setText(airplane.getPlaneModel());
                 }
                 if (airplane.getModelCode() != null) {
                     binding.toolbarLayout.modelCodeText.setText(airplane.getModelCode());
                 }
-                if (airplane.getIcaoHex() != null) {
-                    binding.toolbarLayout.icaoHexText.setText(airplane.getIcaoHex());
+                if (airplane.getHexIcaoAirplane() != null) {
+                    binding.toolbarLayout.icaoHexText.setText(airplane.getHexIcaoAirplane());
                 }
-                if (airplane.getAirlineIataCode() != null) {
-                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getAirlineIataCode());
+                if (airplane.getCodeIataAirline() != null) {
+                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getCodeIataAirline());
                 }
-                if (airplane.getAirlineIcaoCode() != null) {
-                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getAirlineIcaoCode());
+                if (airplane.getCodeIcaoAirline() != null) {
+                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getCodeIcaoAirline());
                 }
                 if (airplane.getConstructionNumber() != null) {
                     binding.toolbarLayout.constructionNumberText.setText(airplane.getConstructionNumber());
                 }
-                if (airplane.getTestRegistrationNumber() != null) {
-                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getTestRegistrationNumber());
+                if (airplane.getNumberTestRegistration() != null) {
+                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getNumberTestRegistration());
                 }
                 if (airplane.getRolloutDate() != null) {
                     binding.toolbarLayout.rolloutDateText.setText(airplane.getRolloutDate());
                 }
-                if (airplane.getFirstFlightDate() != null) {
-                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlightDate());
+                if (airplane.getFirstFlight() != null) {
+                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlight());
                 }
                 if (airplane.getDeliveryDate() != null) {
                     binding.toolbarLayout.deliveryDateText.setText(airplane.getDeliveryDate());

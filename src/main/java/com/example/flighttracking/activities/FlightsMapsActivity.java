@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -17,11 +16,27 @@ import android.widget.TextView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Dash;
+import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
 
-import e.o.c.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import app.ads.FinishOnCloseCallback;
@@ -38,16 +53,6 @@ import app.ui.flights.MapsCityListToken;
 import app.ui.flights.OpenFlightDetailsListener;
 import app.ui.flights.PremiumClickListener;
 
-import f.h.b.b.a.n;
-import f.h.b.b.g.g.a0;
-import f.h.b.b.i.b;
-import f.h.b.b.i.h.f_2;
-import f.h.b.b.i.h.g_2;
-import f.h.b.b.i.h.i_2;
-import f.h.b.b.i.h.j_2;
-import f.h.b.b.i.h.k_2;
-import f.h.b.b.i.h.l_2;
-
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,12 +61,12 @@ import java.util.List;
 /**
  * This class implements the map activity
  */
-public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_2
+public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnPolylineClickListener
 {
-    public b map;
+    public GoogleMap map;
 
-    public g_2 departureMarker, arrivalMarker;
-    public j_2 routePolyline;
+    public Marker departureMarker, arrivalMarker;
+    public Polyline routePolyline;
     public List<City> cities = null;
     public List<Airport> airports = null;
     public TextView fromCity, fromAirport, toCity, toAirport, flightNumber, details;
@@ -75,22 +80,16 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
 
 
     @Override
-    public void d(final b googleMap)
+    public void onMapReady(final GoogleMap googleMap)
     {
         map = googleMap;
 
         // Apply the map style from the raw resources
-        f_2 style = f_2.r(this, R.raw.mapstyle);
-        try
-        {
-            map.a.U2(style);
-        } catch (RemoteException e)
-        {
-            throw new l_2(e);
-        }
+        MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle);
+        map.setMapStyle(style);
 
         ActivityHolder exampleInfoWindowAdapter = new ActivityHolder(this);
-        map.c(exampleInfoWindowAdapter);
+        map.setInfoWindowAdapter(exampleInfoWindowAdapter);
 
         View mapToolbar = mapView.findViewWithTag("GoogleMapToolbar");
         if(mapToolbar != null)
@@ -123,68 +122,49 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
     public void drawRoute(City from, City to, LatLng dep, LatLng pos, LatLng arr)
     {
         // Enable the map toolbar
-        f.h.b.b.i.f_2 uiSettings;
-        try
-        {
-            if (map.b == null)
-            {
-                map.b = new f.h.b.b.i.f_2(map.a.g1());
-            }
-            uiSettings = map.b;
-        } catch (RemoteException e)
-        {
-            throw new l_2(e);
-        }
-        try
-        {
-            uiSettings.a.a4(true);
-        } catch (RemoteException e)
-        {
-            throw new l_2(e);
-        }
+        UiSettings uiSettings;
+        uiSettings = map.getUiSettings();
+        uiSettings.setMapToolbarEnabled(true);
 
-        f.h.b.b.i.h.a icon =
-                a0.f(getBitmapFromDrawable(R.drawable.circle_yellow));
+        BitmapDescriptor icon =
+                BitmapDescriptorFactory.fromBitmap(getBitmapFromDrawable(R.drawable.circle_yellow));
 
-        f.h.b.b.i.h.h_2 departureOptions = new f.h.b.b.i.h.h_2();
-        departureOptions.r(dep);
-        departureOptions.o = from.getNameCity();
-        departureOptions.n = "Departure City";
-        departureOptions.p = icon;
-        departureMarker = map.a(departureOptions);
-        departureMarker.c("departure");
+        MarkerOptions departureOptions = new MarkerOptions();
+        departureOptions.position(dep);
+        departureOptions.snippet(from.getNameCity());
+        departureOptions.title("Departure City");
+        departureOptions.icon(icon);
+        departureMarker = map.addMarker(departureOptions);
+        departureMarker.setTag("departure");
 
-        f.h.b.b.i.h.h_2 arrivalOptions = new f.h.b.b.i.h.h_2();
-        arrivalOptions.r(arr);
-        arrivalOptions.o = to.getNameCity();
-        arrivalOptions.n = "Arrival City";
-        arrivalMarker = map.a(arrivalOptions);
-        arrivalMarker.c("arrival");
+        MarkerOptions arrivalOptions = new MarkerOptions();
+        arrivalOptions.position(arr);
+        arrivalOptions.snippet(to.getNameCity());
+        arrivalOptions.title("Arrival City");
+        arrivalMarker = map.addMarker(arrivalOptions);
+        arrivalMarker.setTag("arrival");
 
-        List<i_2> PATTERN_DOTTED = Arrays.asList(new f.h.b.b.i.h.d_2(10), new f.h.b.b.i.h.e_2(0));
-        k_2 src_dst = new k_2();
-        n.j(src_dst.m, "point must not be null.");
-        src_dst.m.add(dep);
-        n.j(src_dst.m, "point must not be null.");
-        src_dst.m.add(pos);
-        n.j(src_dst.m, "point must not be null.");
-        src_dst.m.add(arr);
-        src_dst.n = 15;
-        src_dst.o = Color.YELLOW;
-        src_dst.w = PATTERN_DOTTED;
-        src_dst.s = true;
+        List<PatternItem> PATTERN_DOTTED = Arrays.asList(new Dash(10), new Gap(0));
+        PolylineOptions src_dst = new PolylineOptions();
+        src_dst.add(dep);
+        src_dst.add(pos);
+        src_dst.add(arr);
+        src_dst.width(15);
+        src_dst.color(Color.YELLOW);
+        src_dst.pattern(PATTERN_DOTTED);
+        src_dst.clickable(true);
 
-        routePolyline = map.b(src_dst);
+        routePolyline = map.addPolyline(src_dst);
 
-        LatLngBounds.a builder = new LatLngBounds.a();
-        builder.b(departureMarker.a());
-        builder.b(arrivalMarker.a());
-        LatLngBounds bounds = builder.a();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        builder.include(departureMarker.getPosition());
+        builder.include(arrivalMarker.getPosition());
+        LatLngBounds bounds = builder.build();
 
-        map.d(new b.d_2()
+        map.setOnPolylineClickListener(new GoogleMap.OnPolylineClickListener()
         {
             @Override
-            public void b(j_2 polyline)
+            public void onPolylineClick(Polyline polyline)
             {
             }
         });
@@ -276,11 +256,11 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
 
         try
         {
-            new f.h.e.j_2();
+            new Gson();
             // If the asset cannot be read or parsed, airports stays null. Every later findAirport
-            // call then throws inside x's catch, so clicks draw no route.
-            airports = new f.h.e.j_2().b(readAsset("Airports.json"),
-                    new MapsAirportListToken(this).b);
+            // call then throws inside onMarkerClick's catch, so clicks draw no route.
+            airports = new Gson().fromJson(readAsset("Airports.json"),
+                    new MapsAirportListToken(this).getType());
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -288,9 +268,9 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
 
         try
         {
-            new f.h.e.j_2();
-            cities = new f.h.e.j_2().b(readAsset("Cities.json"),
-                    new MapsCityListToken(this).b);
+            new Gson();
+            cities = new Gson().fromJson(readAsset("Cities.json"),
+                    new MapsCityListToken(this).getType());
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -298,16 +278,16 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
 
         // Initialize map
         SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager()
-                .H(R.id.map);
-        mapFragment.f(this);
-        // d reads mapView, so this must be set before d runs.
+                .findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
+        // onMapReady reads mapView, so this must be set before onMapReady runs.
         mapView = (View) mapFragment.getView();
 
         try
         {
-            // A position outside trackedFlights throws here and is caught, leaving the labels as
+            // A position outside flights throws here and is caught, leaving the labels as
             // laid out.
-            showFlightInfo(FlightState.trackedFlights.get(position));
+            showFlightInfo(FlightState.flights.get(position));
         }
         catch(Exception e)
         {
@@ -318,18 +298,12 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
     /**
      * What happens when a flight marker is clicked (marker click callback of the map)
      */
-    public boolean x(g_2 mrk)
+    public boolean onMarkerClick(Marker mrk)
     {
         try
         {
             Object tag;
-            try
-            {
-                tag = f.h.b.b.e.d_2.p0(mrk.a.M());
-            } catch (RemoteException e)
-            {
-                throw new l_2(e);
-            }
+            tag = mrk.getTag();
             // Only markers whose tag equals the string "flight" are handled. Any other marker
             // falls through and returns false.
             boolean check1 = (tag != null);
@@ -337,7 +311,7 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
             if (check1)
             {
                 // Process flight metadata
-                String flightData = mrk.b();
+                String flightData = mrk.getSnippet();
 
                 // Process position number
                 String[] metaData = flightData.split(",");
@@ -356,32 +330,14 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
                 LatLng arr = new LatLng(to.getLatitudeAirport(),
                         to.getLongitudeAirport());
 
-                LatLng pos = mrk.a();
+                LatLng pos = mrk.getPosition();
 
                 // Remove the previously drawn route
                 if(routeDrawn)
                 {
-                    try
-                    {
-                        routePolyline.a.e();
-                    } catch (RemoteException e)
-                    {
-                        throw new l_2(e);
-                    }
-                    try
-                    {
-                        departureMarker.a.e();
-                    } catch (RemoteException e)
-                    {
-                        throw new l_2(e);
-                    }
-                    try
-                    {
-                        arrivalMarker.a.e();
-                    } catch (RemoteException e)
-                    {
-                        throw new l_2(e);
-                    }
+                    routePolyline.remove();
+                    departureMarker.remove();
+                    arrivalMarker.remove();
                 }
 
                 drawRoute(fromCity, toCity, dep, pos, arr);
@@ -393,7 +349,7 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
                 position = Integer.parseInt(metaData[1]);
                 try
                 {
-                    showFlightInfo(FlightState.trackedFlights.get(position));
+                    showFlightInfo(FlightState.flights.get(position));
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -413,81 +369,55 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
     public void addFlightMarkers()
     {
         // Markers of all flights
-        ArrayList<g_2> markers = new ArrayList<g_2>();
+        ArrayList<Marker> markers = new ArrayList<Marker>();
 
         // List all available flights
-        for (int i = 0; i < FlightState.trackedFlights.size(); i++)
+        for (int i = 0; i < FlightState.flights.size(); i++)
         {
             // A missing or unparsable value for one flight, such as "null" reaching parseDouble,
             // skips only that flight. The loop continues with the rest.
             try
             {
-                String snippet = FlightState.trackedFlights.get(i).getSpeed().getValue() + "\n" +
-                        FlightState.trackedFlights.get(i).getAirline().getCode();
+                String snippet = FlightState.flights.get(i).getSpeed().getHorizontal() + "\n" +
+                        FlightState.flights.get(i).getAirline().getIataCode();
 
                 // Concatenating with "" turns the value into text whatever its type, so a null
                 // value becomes "null" and fails to parse.
-                double latData = Double.parseDouble("" + FlightState.trackedFlights.get(i).getGeography().getLatitude());
-                double lngData = Double.parseDouble("" + FlightState.trackedFlights.get(i).getGeography().getLongitude());
+                double latData = Double.parseDouble("" + FlightState.flights.get(i).getGeography().getLatitude());
+                double lngData = Double.parseDouble("" + FlightState.flights.get(i).getGeography().getLongitude());
                 LatLng pos = new LatLng(latData, lngData);
 
                 // Draw the flight marker
-                f.h.b.b.i.h.a icon =
-                        a0.f(getBitmapFromDrawable(R.drawable.ic_plane));
-                f.h.b.b.i.h.h_2 markerOptions = new f.h.b.b.i.h.h_2();
-                markerOptions.r(pos);
-                markerOptions.q = 0.5f;
-                markerOptions.r = 0.5f;
-                // The text has the form "<dep>-<arr>,<index>", for example "JFK-LHR,3". x splits
+                BitmapDescriptor icon =
+                        BitmapDescriptorFactory.fromBitmap(getBitmapFromDrawable(R.drawable.ic_plane));
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(pos);
+                markerOptions.anchor(0.5f, 0.5f);
+                // The text has the form "<dep>-<arr>,<index>", for example "JFK-LHR,3". onMarkerClick splits
                 // it on ',' and then on '-', so IATA codes must not contain either character. The
-                // index must stay the flight's position in FlightState.trackedFlights.
-                markerOptions.o = FlightState.trackedFlights.get(i).getDeparture().getIataCode() + "-" +
-                        FlightState.trackedFlights.get(i).getArrival().getIataCode() + "," + i;
-                markerOptions.n = FlightState.trackedFlights.get(i).getStatus();
-                markerOptions.v = Float.parseFloat("" + FlightState.trackedFlights.get(i).getGeography().getDirection());
-                markerOptions.p = icon;
-                g_2 marker = map.a(markerOptions);
-                marker.c("flight");
+                // index must stay the flight's position in FlightState.flights.
+                markerOptions.snippet(FlightState.flights.get(i).getDeparture().getIataCode() + "-" +
+                        FlightState.flights.get(i).getArrival().getIataCode() + "," + i);
+                markerOptions.title(FlightState.flights.get(i).getStatus());
+                markerOptions.rotation(Float.parseFloat("" + FlightState.flights.get(i).getGeography().getDirection()));
+                markerOptions.icon(icon);
+                Marker marker = map.addMarker(markerOptions);
+                marker.setTag("flight");
                 markers.add(marker);
 
                 // Move the camera to the flight
-                n.j(pos, "latLng must not be null");
-                f.h.b.b.e.b cameraUpdate;
-                try
-                {
-                    f.h.b.b.i.g.a updateFactory = a0.a_4;
-                    n.j(updateFactory, "CameraUpdateFactory is not initialized");
-                    cameraUpdate = updateFactory.q2(pos);
-                    if (cameraUpdate == null)
-                    {
-                        throw new NullPointerException("null reference");
-                    }
-                } catch (RemoteException e)
-                {
-                    throw new l_2(e);
-                }
-                try
-                {
-                    map.a.B2(cameraUpdate);
-                } catch (RemoteException e)
-                {
-                    throw new l_2(e);
-                }
+                CameraUpdate cameraUpdate;
+                cameraUpdate = CameraUpdateFactory.newLatLng(pos);
+                map.moveCamera(cameraUpdate);
 
                 // Register this activity for marker and polyline clicks
-                try
-                {
-                    map.a.A1(new f.h.b.b.i.i_2(this));
-                } catch (RemoteException e)
-                {
-                    throw new l_2(e);
-                }
-                map.d(this);
+                map.setOnMarkerClickListener(this);
+                map.setOnPolylineClickListener(this);
 
                 // Set as active flight route
                 if (position == i)
                 {
-                    x(marker);
+                    onMarkerClick(marker);
                 }
             } catch (Exception e)
             {
@@ -500,26 +430,19 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
      */
     public void zoomToBounds(LatLng dep, LatLng arr)
     {
-        LatLngBounds.a builder = new LatLngBounds.a();
-        builder.b(dep);
-        builder.b(arr);
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        builder.include(dep);
+        builder.include(arr);
 
-        f.h.b.b.i.a update = a0.g(builder.a(), 3);
-        try
-        {
-            n.j(update, "CameraUpdate must not be null.");
-            map.a.D2(update.a);
-        } catch (RemoteException e)
-        {
-            throw new l_2(e);
-        }
+        CameraUpdate update = CameraUpdateFactory.newLatLngBounds(builder.build(), 3);
+        map.animateCamera(update);
     }
 
     /**
      * Polyline clicks are ignored
      **/
     @Override
-    public void b(j_2 polyline)
+    public void onPolylineClick(Polyline polyline)
     {
 
     }
@@ -593,7 +516,7 @@ public class FlightsMapsActivity extends m_2 implements f.h.b.b.i.d_2, b.c, b.d_
         fromAirport.setText(flight.getFromAirportName());
         toCity.setText(flight.getArrival().getIataCode());
         toAirport.setText(flight.getToAirportName());
-        flightNumber.setText(flight.getFlight().getNumber());
+        flightNumber.setText(flight.getFlight().getIataNumber());
     }
 
     /**

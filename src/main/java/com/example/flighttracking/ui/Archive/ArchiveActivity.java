@@ -20,7 +20,7 @@ import app.data.FavouriteFlightListToken;
 import app.data.FlightArchive;
 import app.data.RecentFlightListToken;
 import app.databinding.MainTabsBaseBinding;
-import app.screens.main.archive.pager.adapter.ArchivePagerAdapter;
+import app.archive.ArchivePagerAdapter;
 import app.ui.flights.FlightState;
 import flight.tracking.TrackedFlight;
 
@@ -76,9 +76,9 @@ public class ArchiveActivity extends AppCompatActivity {
         Gson parser = new Gson();
 
         List<TrackedFlight> list = new ArrayList<>();
-        // Gson returns null for the empty default, so recentFlights becomes null when nothing is
-        // stored under "RecentFlights"; the list created above is replaced either way.
-        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("RecentFlights", ""), new RecentFlightListToken().type);
+        // The default "[]" gives an empty list when nothing is stored under "RecentFlights", so
+        // FlightArchive can add to it; the list created above is replaced either way.
+        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("RecentFlights", "[]"), new RecentFlightListToken().getType());
 
         recentFlights = list;
 
@@ -88,8 +88,8 @@ public class ArchiveActivity extends AppCompatActivity {
         Gson parser2 = new Gson();
 
         List<TrackedFlight> list2 = new ArrayList<>();
-        // Same rule for "FavouriteFlights": with nothing stored, favouriteFlights becomes null.
-        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("FavouriteFlights", ""), new FavouriteFlightListToken().type);
+        // Same rule for "FavouriteFlights": with nothing stored, favouriteFlights is empty.
+        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("FavouriteFlights", "[]"), new FavouriteFlightListToken().getType());
 
         favouriteFlights = list2;
 
