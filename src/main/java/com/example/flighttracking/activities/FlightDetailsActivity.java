@@ -128,7 +128,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     FlightDetailsActivity.this.onBackPressed();
                 }
             });
-            binding.logoImage.setOnClickListener(new View.OnClickListener() {
+            binding.actionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(FlightDetailsActivity.this, PremiumActivity.class);
@@ -164,10 +164,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     AdManager.loadTopNativeAd(this, binding.cardView, binding.shimmerLayout);
                 }
                 // A repeat count of −1 keeps the animation running with no end.
-                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.logoImage);
+                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.actionImage);
             } else {
                 binding.emptyLayout.setVisibility(View.GONE);
-                binding.logoImage.setVisibility(View.INVISIBLE);
+                binding.actionImage.setVisibility(View.INVISIBLE);
             }
             // isFavouriteFlight is compared against 1 here and against 0 when adding.
             if (FlightArchive.isFavouriteFlight(flight) == 1) {
@@ -217,7 +217,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     }
                 }
             });
-            binding.shareImage.setOnClickListener(new View.OnClickListener() {
+            binding.filterImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The text is built only on the first tap. The builder keeps its content, so
@@ -429,26 +429,26 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     binding.toolbarLayout.lineNumberText.setText(airplane.getLineNumber());
                 }
                 if (airplane.getEnginesCount() != null) {
-                    binding.headerContainer.enginesCountText.setText(airplane.getEnginesCount());
+                    binding.progressLayout.enginesCountText.setText(airplane.getEnginesCount());
                 }
                 if (airplane.getEnginesType() != null) {
-                    binding.headerContainer.enginesTypeText.setText(airplane.getEnginesType());
+                    binding.progressLayout.enginesTypeText.setText(airplane.getEnginesType());
                 }
                 if (airplane.getPlaneOwner() != null) {
-                    binding.headerContainer.planeOwnerText.setText(airplane.getPlaneOwner());
+                    binding.progressLayout.planeOwnerText.setText(airplane.getPlaneOwner());
                 }
                 if (airplane.getPlaneAge() != null) {
-                    binding.headerContainer.planeAgeText.setText(airplane.getPlaneAge());
+                    binding.progressLayout.planeAgeText.setText(airplane.getPlaneAge());
                 }
                 if (airplane.getPlaneStatus() != null) {
-                    binding.headerContainer.planeStatusText.setText(airplane.getPlaneStatus());
+                    binding.progressLayout.planeStatusText.setText(airplane.getPlaneStatus());
                 }
                 binding.buttonsContainer.setVisibility(View.VISIBLE);
-                binding.detailsContainer.setVisibility(View.VISIBLE);
+                binding.headerContainer.setVisibility(View.VISIBLE);
                 return;
             }
             binding.buttonsContainer.setVisibility(View.GONE);
-            binding.detailsContainer.setVisibility(View.GONE);
+            binding.headerContainer.setVisibility(View.GONE);
         } catch (Exception ignored) {
         }
     }

@@ -53,13 +53,13 @@ public class ArchiveActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        binding.titleText.setText("MY FLIGHTS");
+        binding.title.setText("MY FLIGHTS");
 
 
             // With flightsLoaded set, the premium button is hidden and neither the banner ad nor
             // the animation starts.
             if (FlightState.flightsLoaded){
-                binding.premiumButton.setVisibility(View.INVISIBLE);
+                binding.premium.setVisibility(View.INVISIBLE);
             }else {
                 AdManager.attachBannerAd(binding.bannerContainer);
                 YoYo.with(Techniques.Tada)
@@ -103,18 +103,18 @@ public class ArchiveActivity extends AppCompatActivity {
 
 
 
-        binding.backButton.setOnClickListener(view -> onBackPressed());
-        binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.back.setOnClickListener(view -> onBackPressed());
+        binding.back.setOnClickListener(view -> onBackPressed());
 
         if (FlightState.flightsLoaded){
-            binding.premiumButton.setVisibility(View.INVISIBLE);
+            binding.premium.setVisibility(View.INVISIBLE);
         }else {
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(Animation.INFINITE)
-                    .playOn(binding.premiumButton);
+                    .playOn(binding.premium);
         }
-        binding.premiumButton.setOnClickListener(view -> {
+        binding.premium.setOnClickListener(view -> {
 
             Intent intent = new Intent(ArchiveActivity.this, PremiumActivity.class);
             // The "cancel" extra is always true when the premium screen opens from here.
