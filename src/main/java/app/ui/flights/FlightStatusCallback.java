@@ -60,12 +60,12 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                     // Route and flight-number texts come from the activity's own flight, not from
                     // the board entry.
                     activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getIataCode());
-                    activity2.binding.fromAirportText.setText(activity2.flight.getFromAirportName());
+                    activity2.binding.priceText.setText(activity2.flight.getFromAirportName());
                     activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getIataCode());
-                    activity2.binding.toAirportText.setText(activity2.flight.getToAirportName());
+                    activity2.binding.emptyText.setText(activity2.flight.getToAirportName());
 
 
-                    activity2.binding.flightNumberText.setText(activity2.flight.getFlight().getIataNumber());
+                    activity2.binding.statusText.setText(activity2.flight.getFlight().getIataNumber());
 
                     if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getHorizontal() != null){
                         activity2.binding.emptyStateBinding.speedText.setText(activity2.flight.getSpeed().getHorizontal() + " km/h");
