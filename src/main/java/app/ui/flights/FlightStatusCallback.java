@@ -8,15 +8,15 @@ import flight.board.FlightBoardEntry;
 
 import java.util.List;
 
-import m.b;
-import m.d_2;
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the flight details screen from the board entry whose flight number matches the activity's
  * flight. With no match, a null body, or a failure, it shows the error layout instead.
  */
-public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
+public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
     private final FlightDetailsActivity detailsActivity;
 
     public FlightStatusCallback(FlightDetailsActivity detailsActivity) {
@@ -24,9 +24,9 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
     }
 
     @Override
-    public void a(b<List<FlightBoardEntry>> call, n<List<FlightBoardEntry>> response) {
+    public void onResponse(Call<List<FlightBoardEntry>> call, Response<List<FlightBoardEntry>> response) {
         // A null body skips straight to the error layout at the end.
-        List<FlightBoardEntry> boardEntries = response.b;
+        List<FlightBoardEntry> boardEntries = response.body();
         if (boardEntries != null) {
 
             FlightDetailsActivity activity = detailsActivity;
@@ -37,7 +37,7 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
             for (FlightBoardEntry entry : boardEntries) {
                 if(entry == null) continue;
                 try {
-                    if (entry.getFlight().getNumber().equals(activity.flight.getFlight().getNumber())) {
+                    if (entry.getFlight().getIataNumber().equals(activity.flight.getFlight().getIataNumber())) {
                         foundEntry = entry;
                         break;
                     }
@@ -59,19 +59,19 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
 
                     // Route and flight-number texts come from the activity's own flight, not from
                     // the board entry.
-                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getCode());
-                    activity2.binding.fromAirportText.setText(activity2.flight.getFromAirportName());
-                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getCode());
-                    activity2.binding.toAirportText.setText(activity2.flight.getToAirportName());
+                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getIataCode());
+                    activity2.binding.priceText.setText(activity2.flight.getFromAirportName());
+                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getIataCode());
+                    activity2.binding.emptyText.setText(activity2.flight.getToAirportName());
 
 
-                    activity2.binding.flightNumberText.setText(activity2.flight.getFlight().getNumber());
+                    activity2.binding.statusText.setText(activity2.flight.getFlight().getIataNumber());
 
-                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
-                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
+                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getHorizontal() != null){
+                        activity2.binding.emptyStateBinding.speedText.setText(activity2.flight.getSpeed().getHorizontal() + " km/h");
                     }
                     if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
-                        activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
+                        activity2.binding.emptyStateBinding.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
                     }
 
                     // shareText is only appended to, never reset, so each successful response adds
@@ -86,32 +86,32 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
                 if (foundEntry.getDeparture() != null) {
                     // The offset comes from getAirportIndex applied to the board entry's departure
                     // airport code.
-                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getAirportCode());
+                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getIataCode());
                     if (foundEntry.getDeparture().getScheduledTime() != null) {
                         // Kept so the duration can be computed after both sides are read.
                         departureDateTime = foundEntry.getDeparture().getScheduledTime();
                         // Only element 1 of the split is shown, so splitDateTime must return at
                         // least two parts.
                         String[] splitDateTime = activity2.splitDateTime(departureDateTime);
-                        activity2.binding.details.departureScheduledText.setText(splitDateTime[1]);
+                        activity2.binding.emptyStateBinding.departureScheduledText.setText(splitDateTime[1]);
                         activity2.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
                     }
                     if (foundEntry.getDeparture().getEstimatedTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
-                        activity2.binding.details.departureEstimatedText.setText(splitDateTime[1]);
+                        activity2.binding.emptyStateBinding.departureEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getActualTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getActualTime());
-                        activity2.binding.details.departureActualText.setText(splitDateTime[1]);
+                        activity2.binding.emptyStateBinding.departureActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getGate() != null) {
-                        activity2.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
+                        activity2.binding.emptyStateBinding.departureGateText.setText(foundEntry.getDeparture().getGate());
                     }
                     if (foundEntry.getDeparture().getTerminal() != null) {
-                        activity2.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
+                        activity2.binding.emptyStateBinding.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
                     }
                     if (foundEntry.getDeparture().getBaggage() != null) {
-                        activity2.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
+                        activity2.binding.emptyStateBinding.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
                     }
                     if (foundEntry.getDeparture().getDelay() != null) {
                         activity2.binding.departureDelayText.setText(foundEntry.getDeparture().getDelay());
@@ -121,30 +121,30 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
                 if (foundEntry.getArrival() != null) {
                     // The offset comes from getAirportIndex applied to the board entry's arrival
                     // airport code.
-                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getAirportCode());
+                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getIataCode());
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);
-                        activity2.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
+                        activity2.binding.emptyStateBinding.arrivalScheduledText.setText(splitDateTime[1]);
                         activity2.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
 
                     }
                     if (foundEntry.getArrival().getEstimatedTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getEstimatedTime());
-                        activity2.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
+                        activity2.binding.emptyStateBinding.arrivalEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getActualTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getActualTime());
-                        activity2.binding.details.arrivalActualText.setText(splitDateTime[1]);
+                        activity2.binding.emptyStateBinding.arrivalActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getGate() != null) {
-                        activity2.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
+                        activity2.binding.emptyStateBinding.arrivalGateText.setText(foundEntry.getArrival().getGate());
                     }
                     if (foundEntry.getArrival().getTerminal() != null) {
-                        activity2.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
+                        activity2.binding.emptyStateBinding.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
                     }
                     if (foundEntry.getArrival().getBaggage() != null) {
-                        activity2.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
+                        activity2.binding.emptyStateBinding.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
                     }
                     if (foundEntry.getArrival().getDelay() != null) {
                         activity2.binding.arrivalDelayText.setText(foundEntry.getArrival().getDelay());
@@ -154,7 +154,7 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
 
                 // Duration is shown only when both scheduled times were present.
                 if (departureDateTime != null && arrivalDateTime != null) {
-                    activity2.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
+                    activity2.binding.emptyStateBinding.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
                 }
 
                 } catch (Exception e) {
@@ -177,19 +177,19 @@ public class FlightStatusCallback implements d_2<List<FlightBoardEntry>> {
                 return;
             }
         }
-        detailsActivity.binding.errorLayout.setVisibility(View.VISIBLE);
+        detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
         detailsActivity.binding.progressBar.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void b(b<List<FlightBoardEntry>> call, Throwable throwable) {
-        // cancel() is called only when J() returns false; progress is then hidden and the error
-        // shown.
-        if (!call.J()) {
+    public void onFailure(Call<List<FlightBoardEntry>> call, Throwable throwable) {
+        // cancel() is called only when isCanceled() returns false; progress is then hidden and the
+        // error shown.
+        if (!call.isCanceled()) {
             call.cancel();
         }
         detailsActivity.binding.progressBar.setVisibility(View.GONE);
-        detailsActivity.binding.errorLayout.setVisibility(View.VISIBLE);
+        detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
     }
 }

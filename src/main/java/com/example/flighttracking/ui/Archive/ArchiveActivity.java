@@ -20,7 +20,7 @@ import app.data.FavouriteFlightListToken;
 import app.data.FlightArchive;
 import app.data.RecentFlightListToken;
 import app.databinding.MainTabsBaseBinding;
-import app.screens.main.archive.pager.adapter.ArchivePagerAdapter;
+import app.archive.ArchivePagerAdapter;
 import app.ui.flights.FlightState;
 import flight.tracking.TrackedFlight;
 
@@ -53,13 +53,13 @@ public class ArchiveActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        binding.titleText.setText("MY FLIGHTS");
+        binding.title.setText("MY FLIGHTS");
 
 
             // With flightsLoaded set, the premium button is hidden and neither the banner ad nor
             // the animation starts.
             if (FlightState.flightsLoaded){
-                binding.premiumButton.setVisibility(View.INVISIBLE);
+                binding.premium.setVisibility(View.INVISIBLE);
             }else {
                 AdManager.attachBannerAd(binding.bannerContainer);
                 YoYo.with(Techniques.Tada)
@@ -76,9 +76,9 @@ public class ArchiveActivity extends AppCompatActivity {
         Gson parser = new Gson();
 
         List<TrackedFlight> list = new ArrayList<>();
-        // Gson returns null for the empty default, so recentFlights becomes null when nothing is
-        // stored under "RecentFlights"; the list created above is replaced either way.
-        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("RecentFlights", ""), new RecentFlightListToken().type);
+        // The default "[]" gives an empty list when nothing is stored under "RecentFlights", so
+        // FlightArchive can add to it; the list created above is replaced either way.
+        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("RecentFlights", "[]"), new RecentFlightListToken().getType());
 
         recentFlights = list;
 
@@ -88,8 +88,8 @@ public class ArchiveActivity extends AppCompatActivity {
         Gson parser2 = new Gson();
 
         List<TrackedFlight> list2 = new ArrayList<>();
-        // Same rule for "FavouriteFlights": with nothing stored, favouriteFlights becomes null.
-        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("FavouriteFlights", ""), new FavouriteFlightListToken().type);
+        // Same rule for "FavouriteFlights": with nothing stored, favouriteFlights is empty.
+        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("FavouriteFlights", "[]"), new FavouriteFlightListToken().getType());
 
         favouriteFlights = list2;
 
@@ -103,18 +103,18 @@ public class ArchiveActivity extends AppCompatActivity {
 
 
 
-        binding.backButton.setOnClickListener(view -> onBackPressed());
-        binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.back.setOnClickListener(view -> onBackPressed());
+        binding.back.setOnClickListener(view -> onBackPressed());
 
         if (FlightState.flightsLoaded){
-            binding.premiumButton.setVisibility(View.INVISIBLE);
+            binding.premium.setVisibility(View.INVISIBLE);
         }else {
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(Animation.INFINITE)
-                    .playOn(binding.premiumButton);
+                    .playOn(binding.premium);
         }
-        binding.premiumButton.setOnClickListener(view -> {
+        binding.premium.setOnClickListener(view -> {
 
             Intent intent = new Intent(ArchiveActivity.this, PremiumActivity.class);
             // The "cancel" extra is always true when the premium screen opens from here.
