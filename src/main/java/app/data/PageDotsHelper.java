@@ -9,30 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.flighttracking.introActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import e.w.c.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Snap helper that also updates the intro screen's page-dot image to the page it settles on.
  */
-public class PageDotsHelper extends p {
+public class PageDotsHelper extends PagerSnapHelper {
 
     @Override
-    public int e(RecyclerView.l_2 layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
         // Only layout managers of this type are handled; the casts below also require a
         // LinearLayoutManager.
-        if (!(layoutManager instanceof RecyclerView.w.b)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return RecyclerView.NO_POSITION;
         }
 
-        final View centerView = d(layoutManager);
+        final View centerView = findSnapView(layoutManager);
         if (centerView == null) {
             return RecyclerView.NO_POSITION;
         }
 
-        final int currentPosition = ((LinearLayoutManager) layoutManager).k1();
-        final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).l1();
-        final int firstVisibleItemPosition = layoutManager.R(centerView);
+        final int currentPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        final int firstVisibleItemPosition = layoutManager.getPosition(centerView);
 
         final int SWIPE_SPEED_THRESHOLD = 400;
 
@@ -52,21 +52,21 @@ public class PageDotsHelper extends p {
         Log.d("setDots",""+targetPosition);
 
         // Show the page indicator image matching the snapped page
-        if(introActivity.dotsIndicator != null){
+        if(introActivity.dotsImage != null){
             // Only positions 0 to 3 have dot images; any other position leaves the indicator
             // unchanged.
             switch (targetPosition){
                 case 0:
-                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_1);
+                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_1);
                     break;
                 case 1:
-                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_2);
+                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_2);
                     break;
                 case 2:
-                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_3);
+                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_3);
                     break;
                 case 3:
-                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_4);
+                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_4);
                     break;
             }
         }

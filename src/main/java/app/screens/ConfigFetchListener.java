@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.example.flighttracking.introActivity;
 
-import f.h.b.b.m.d_2;
-import f.h.b.b.m.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Logs the result of the remote config fetch and then leaves the intro screen.
  */
-public class ConfigFetchListener implements d_2<Boolean> {
+public class ConfigFetchListener implements OnCompleteListener<Boolean> {
     public final introActivity activity;
 
     public ConfigFetchListener(introActivity activity) {
@@ -18,22 +18,22 @@ public class ConfigFetchListener implements d_2<Boolean> {
     }
 
     @Override
-    public void a(i_2<Boolean> task) {
-        if (task.p()) {
-            boolean updated = task.l();
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            boolean updated = task.getResult();
             Log.d("PrefrenceHelper",  "Config params updated: " + updated);
         } else {
             Log.d("PrefrenceHelper",  "onComplete: fetch failed");
         }
 
-        // Navigation happens whether or not the fetch succeeded. Only activity.useRemoteConfig
+        // Navigation happens whether or not the fetch succeeded. Only activity.configLoaded
         // decides the target.
-        boolean useRemoteConfig = activity.useRemoteConfig;
+        boolean useRemoteConfig = activity.configLoaded;
         try {
             if (useRemoteConfig) {
-                introActivity.openMainScreen(activity);
+                introActivity.applyRemoteConfig(activity);
             } else {
-                introActivity.openIntroScreen(activity);
+                introActivity.onPrivacyAccepted(activity);
             }
         } catch (Exception e) {
             // Exceptions from opening either screen are printed and not rethrown.

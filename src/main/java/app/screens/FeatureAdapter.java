@@ -81,9 +81,9 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
 
         @Override
         public void onClick(View view) {
-            // The value of e() is used as the index into items, so it must be within 0 to
+            // The value of getAdapterPosition() is used as the index into items, so it must be within 0 to
             // items.size() - 1 or get throws.
-            listener.onItemClick(e(), items.get(e()).title);
+            listener.onItemClick(getAdapterPosition(), items.get(getAdapterPosition()).title);
         }
 
         @Override

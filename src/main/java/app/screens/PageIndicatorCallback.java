@@ -14,7 +14,7 @@ public class PageIndicatorCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Restarts the auto-scroll timer and marks the dot of the current page as empty.
         activity.looperHandler.removeCallbacks(activity.autoScrollTask);
         activity.looperHandler.postDelayed(activity.autoScrollTask, 2000);

@@ -81,7 +81,7 @@ public class SliderAdapter extends RecyclerView.Adapter {
                 // The list doubles each time with the same item objects, for example 4 becomes 8
                 // and then 16. It has no limit.
                 items.addAll(items);
-                a_4.b();
+                notifyDataSetChanged();
             }
         }
     };

@@ -16,7 +16,7 @@ public class DotIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Pages 3, 4, 5 map back to 0, 1, 2. A negative position gives a negative remainder and
         // changes nothing. Cases 0 and 1 fall through to clear the third dot. Case 2 returns early
         // and shows sliderDots.

@@ -105,7 +105,7 @@ public class HowItWorksAdapter extends RecyclerView.Adapter {
                 // The list doubles each time, for example 3 items become 6 and then 12. It has no
                 // upper bound, and every copy repeats the same item objects.
                 items.addAll(items);
-                a_4.b();
+                notifyDataSetChanged();
             }
         }
     };

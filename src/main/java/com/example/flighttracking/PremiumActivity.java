@@ -11,14 +11,15 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.example.flighttracking.activities.HowItWorks.HowItWorksActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
-
-import e.b.c.i_2;
-import e.e0.c.d_2;
-import e.e0.c.f_2;
 
 import app.screens.CountdownTask;
 import app.screens.PageIndicatorCallback;
@@ -29,13 +30,11 @@ import app.databinding.PremiumBaseBinding;
 import app.ui.flights.FlightState;
 import app.slider.SliderAdapter;
 import app.slider.SliderItem;
-import f.c.a.a.a.b;
-import f.c.a.a.a.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
+public class PremiumActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
     /**
      * Static, so every instance shares one binding and the latest onCreate overwrites it.
@@ -43,7 +42,7 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
      */
     public static PremiumBaseBinding binding;
     public boolean fromCancel = false;
-    public f.c.a.a.a.c billingProcessor;
+    public BillingProcessor billingProcessor;
     public boolean tutorialSeen = false;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -58,8 +57,8 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (PremiumBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_premium, null, false, null);
-        View rootView = binding.c;
+        binding = (PremiumBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium, null, false);
+        View rootView = binding.getRoot();
         setContentView(rootView);
 
         // Slider items: one image and two strings each
@@ -86,19 +85,20 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
         binding.imageSlider.setCurrentItem(1);
 
         //=========Page forward================
-        d_2 compositePageTransformer = new d_2();
-        compositePageTransformer.a.add(new f_2(40));
-        compositePageTransformer.a.add(new ScalePageTransformer(this));
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.addTransformer(new MarginPageTransformer(40));
+        compositePageTransformer.addTransformer(new ScalePageTransformer(this));
         binding.imageSlider.setPageTransformer(compositePageTransformer);
 
-        binding.imageSlider.o.a.add(new PageIndicatorCallback(this));
+        binding.imageSlider.registerOnPageChangeCallback(new PageIndicatorCallback(this));
         AdManager.loadSecondInterstitialAd();
 
         // A missing "cancel" extra counts as false.
         fromCancel = getIntent().getBooleanExtra("cancel", false);
 
-        // Same preference file that IS_PURCHASED is written to in l and e. tutorialSeen is read
-        // only here, so a change while this screen is open is not picked up.
+        // Same preference file that IS_PURCHASED is written to in onProductPurchased and
+        // onBillingInitialized. tutorialSeen is read only here, so a change while this screen is
+        // open is not picked up.
         tutorialSeen = getSharedPreferences(getPackageName() + "_preferences",
                 MODE_PRIVATE).getBoolean("IS_TUTORIAL", false);
         // From cancel, the buy text stays enabled but invisible and reads EXIT. The close icon is
@@ -118,18 +118,16 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
         }
 
         billingProcessor =
-                new f.c.a.a.a.c(this, getString(R.string.billing_key), this);
-        billingProcessor.e();
+                new BillingProcessor(this, getString(R.string.billing_key), this);
+        billingProcessor.initialize();
 
-        // The purchase starts only when the product id is missing from cache.b. If the id is
-        // present, or there is no billingProcessor, the toast is shown instead.
+        // The purchase starts only when the product is not purchased. If it is, or there is no
+        // billingProcessor, the toast is shown instead.
         binding.titleText.setOnClickListener(v -> {
             if (billingProcessor != null) {
-                b cache = billingProcessor.e_3;
-                cache.j();
-                if (!cache.b.containsKey(
+                if (!billingProcessor.isPurchased(
                         "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
-                    billingProcessor.l(PremiumActivity.this,
+                    billingProcessor.purchase(PremiumActivity.this,
                             "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
                     return;
                 }
@@ -194,7 +192,7 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
     }
 
     @Override
-    public void l(String productId, g_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE)
                 .edit().putBoolean("IS_PURCHASED", true).apply();
         FlightState.flightsLoaded = true;
@@ -204,17 +202,15 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
     @Override
-    public void e() {
+    public void onBillingInitialized() {
 
         if (billingProcessor != null) {
-            b cache = billingProcessor.e_3;
-            cache.j();
-            if (!cache.b.containsKey(
+            if (!billingProcessor.isPurchased(
                     "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
                 return;
             }
@@ -227,20 +223,20 @@ public class PremiumActivity extends i_2 implements f.c.a.a.a.c.c_2 {
     }
 
     @Override
-    public void c(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        billingProcessor.h(requestCode, resultCode, data);
+        billingProcessor.handleActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         if (billingProcessor != null) {
-            billingProcessor.m();
+            billingProcessor.release();
         }
 
         super.onDestroy();

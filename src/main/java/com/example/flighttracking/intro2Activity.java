@@ -12,14 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evvedor.mynotification.services.FcmFireBaseID;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 import com.skyfishjy.library.RippleBackground;
-
-import e.b.c.i_2;
 
 import app.screens.NextButtonListener;
 import app.screens.ProgressRunnable;
@@ -52,7 +51,7 @@ import f.h.b.b.g.a.w80;
  * Splash screen that starts a progress animation, then, unless flights are already loaded,
  * requests the intro native ad and two banner ads.
  */
-public class intro2Activity extends i_2 {
+public class intro2Activity extends AppCompatActivity {
 
     public ImageView imageView;
     public static int splashDelay = 80;
@@ -88,7 +87,7 @@ public class intro2Activity extends i_2 {
 
           progressBar.setIndeterminateDrawable(intro2Activity.this.getResources().getDrawable(R.drawable.ic_progress_icon));
           rippleBackground=(RippleBackground)findViewById(com.karumi.dexter.R.id.content);
-          rippleBackground.a();
+          rippleBackground.startRippleAnimation();
           adContainer =  findViewById(R.id.admob_native_ad_container);
 
           this.continueButton.setOnClickListener(new NextButtonListener(this));
@@ -97,7 +96,7 @@ public class intro2Activity extends i_2 {
          this.handler.postDelayed(new ProgressRunnable(this), (long) splashDelay);
 
         shimmerView = findViewById(R.id.shimmer_view_container);
-        FcmFireBaseID.init();
+        FcmFireBaseID.subscribeToTopics();
         // Ads are requested only while flights are not yet loaded; otherwise the ad area is hidden
         // and the plain image is shown instead.
         if (!FlightState.flightsLoaded) {
@@ -105,7 +104,7 @@ public class intro2Activity extends i_2 {
             // A native ad cached by an earlier screen is shown directly, so the shimmer
             // placeholder is stopped and removed.
             if(AdManager.introNativeAd!=null){
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 CardView cardView =  findViewById(R.id.admob_native_ad_container);
                 AdManager.renderNativeAd(cardView,AdManager.introNativeAd);
@@ -221,7 +220,7 @@ public class intro2Activity extends i_2 {
         else {
             nativeLayout.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             // Only code that reads the delay after this point sees 30.
             splashDelay = 30;

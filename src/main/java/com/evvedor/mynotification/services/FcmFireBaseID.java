@@ -6,9 +6,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import f.h.d.w.i_2;
-import f.h.d.w.j_2;
-
 public class FcmFireBaseID extends FirebaseMessagingService {
 
     /**
@@ -19,9 +16,9 @@ public class FcmFireBaseID extends FirebaseMessagingService {
 
         try {
 
-            if (FirebaseInstanceId.g() != null && FirebaseInstanceId.g().e() != null && !FirebaseInstanceId.g().e().isEmpty()) {
-                FirebaseMessaging.a().c.q(new i_2("flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours"));
-                FirebaseMessaging.a().c.q(new j_2("expert_main_debug"));
+            if (FirebaseInstanceId.getInstance() != null && FirebaseInstanceId.getInstance().getToken() != null && !FirebaseInstanceId.getInstance().getToken().isEmpty()) {
+                FirebaseMessaging.getInstance().subscribeToTopic("flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("expert_main_debug");
                 return true;
             }
         } catch (Exception e) {
@@ -33,11 +30,11 @@ public class FcmFireBaseID extends FirebaseMessagingService {
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         try {
-            if (FirebaseInstanceId.g() != null && FirebaseInstanceId.g().e() != null && !FirebaseInstanceId.g().e().isEmpty()) {
-                FirebaseMessaging.a().c.q(new i_2("flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours"));
-                FirebaseMessaging.a().c.q(new j_2("expert_main_debug"));
+            if (FirebaseInstanceId.getInstance() != null && FirebaseInstanceId.getInstance().getToken() != null && !FirebaseInstanceId.getInstance().getToken().isEmpty()) {
+                FirebaseMessaging.getInstance().subscribeToTopic("flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("expert_main_debug");
             }
 
 

@@ -1,0 +1,25 @@
+package app.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.example.flighttracking.introActivity;
+
+/**
+ * Click listener on the intro screen's privacy text: opens the privacy policy page.
+ */
+public class NextClickListener implements View.OnClickListener {
+    public final introActivity activity;
+
+    public NextClickListener(introActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse("https://app-policy.example/home"));
+        activity.startActivity(i);
+    }
+}
