@@ -31,16 +31,16 @@ public class CountdownTask implements Runnable {
             activity.mainHandler.postDelayed(new CountdownTask(activity), 1000);
 
             // The 600 ms fade fits inside the 1000 ms between ticks.
-            YoYo.with(Techniques.FadeOut).duration(600).repeat(0).playOn(PremiumActivity.binding.countdownView);
+            YoYo.with(Techniques.FadeOut).duration(600).repeat(0).playOn(PremiumActivity.binding.countText);
 
-            PremiumActivity.binding.countdownView.setText("" + activity.itemCount);
+            PremiumActivity.binding.countText.setText("" + activity.itemCount);
         } else {
             // This branch posts nothing, so the countdown stops after it runs.
-            PremiumActivity.binding.continueButton.setTextColor(activity.getResources().getColor(R.color.cta_DBlue));
-            PremiumActivity.binding.continueButton.setEnabled(true);
-            PremiumActivity.binding.restoreButton.setEnabled(true);
-            PremiumActivity.binding.countdownView.setVisibility(View.INVISIBLE);
-            PremiumActivity.binding.skipButton.setVisibility(View.VISIBLE);
+            PremiumActivity.binding.buyPremiumText.setTextColor(activity.getResources().getColor(R.color.cta_DBlue));
+            PremiumActivity.binding.buyPremiumText.setEnabled(true);
+            PremiumActivity.binding.titleText.setEnabled(true);
+            PremiumActivity.binding.countText.setVisibility(View.INVISIBLE);
+            PremiumActivity.binding.closeIcon.setVisibility(View.VISIBLE);
         }
     }
 }

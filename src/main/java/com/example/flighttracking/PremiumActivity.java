@@ -152,7 +152,7 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
                         : new Intent(PremiumActivity.this, HowItWorksActivity.class));
         });
 
-        binding.loadingText.setOnClickListener(v -> {
+        binding.privacyText.setOnClickListener(v -> {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://app-policy.example/home"));
             startActivity(i);
