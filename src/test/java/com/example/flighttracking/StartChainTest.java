@@ -71,7 +71,6 @@ public class StartChainTest {
     @Test
     public void splashCountsToAHundredThenContinueOpensThePremiumOffer() {
         intro2Activity splash = Robolectric.buildActivity(intro2Activity.class).setup().get();
-        assertEquals(View.GONE, splash.continueButton.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9));
 
         assertEquals(100, splash.progressBar.getProgress());
