@@ -114,7 +114,7 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                         activity2.binding.emptyStateBinding.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
                     }
                     if (foundEntry.getDeparture().getDelay() != null) {
-                        activity2.binding.departureDelayText.setText(foundEntry.getDeparture().getDelay());
+                        activity2.binding.subtitleText.setText(foundEntry.getDeparture().getDelay());
                     }
                 }
 
@@ -147,7 +147,7 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                         activity2.binding.emptyStateBinding.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
                     }
                     if (foundEntry.getArrival().getDelay() != null) {
-                        activity2.binding.arrivalDelayText.setText(foundEntry.getArrival().getDelay());
+                        activity2.binding.routeText.setText(foundEntry.getArrival().getDelay());
                     }
 
                 }
@@ -166,19 +166,19 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 detailsActivity.shareText.append(new StringBuilder("https://play.google.com/store/apps/details?id=").append(detailsActivity.getPackageName()).toString());
 
                 // These run outside the try, so the sections appear even if filling a field threw.
-                detailsActivity.binding.routeLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.scheduleLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.statusLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.actionsLayout.setVisibility(View.VISIBLE);
+                detailsActivity.binding.headerContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
+                detailsActivity.binding.mainLayout.setVisibility(View.VISIBLE);
+                detailsActivity.binding.buttonsContainer.setVisibility(View.VISIBLE);
 
-                detailsActivity.binding.progressBar.setVisibility(View.GONE);
+                detailsActivity.binding.footerLayout.setVisibility(View.GONE);
 
                 // Returning here keeps the error layout hidden.
                 return;
             }
         }
         detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
-        detailsActivity.binding.progressBar.setVisibility(View.GONE);
+        detailsActivity.binding.footerLayout.setVisibility(View.GONE);
 
     }
 
@@ -189,7 +189,7 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
         if (!call.isCanceled()) {
             call.cancel();
         }
-        detailsActivity.binding.progressBar.setVisibility(View.GONE);
+        detailsActivity.binding.footerLayout.setVisibility(View.GONE);
         detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
     }
 }

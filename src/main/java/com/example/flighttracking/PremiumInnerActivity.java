@@ -23,7 +23,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import app.screens.InnerPageIndicatorCallback;
 import app.screens.InnerScalePageTransformer;
 import app.screens.InterstitialRunnable;
-import app.databinding.PremiumSecondaryBaseBinding;
+import app.databinding.PremiumBaseBinding;
 import app.ui.flights.FlightState;
 import app.slider.SliderAdapter;
 import app.slider.SliderItem;
@@ -36,7 +36,7 @@ public class PremiumInnerActivity extends AppCompatActivity implements BillingPr
     /**
      * Static like PremiumActivity.binding: shared by all instances and replaced on each onCreate.
      */
-    public static PremiumSecondaryBaseBinding binding;
+    public static PremiumBaseBinding binding;
     public Activity activity;
     public BillingProcessor billingProcessor;
 
@@ -52,7 +52,7 @@ public class PremiumInnerActivity extends AppCompatActivity implements BillingPr
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (PremiumSecondaryBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium_inner,
+        binding = (PremiumBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium_inner,
                 null, false);
         View rootView = binding.getRoot();
         setContentView(rootView);
@@ -95,7 +95,7 @@ public class PremiumInnerActivity extends AppCompatActivity implements BillingPr
 
         // The purchase starts only when the product is not purchased. Otherwise, or with no
         // billingProcessor, the toast is shown.
-        binding.buyButton.setOnClickListener(v -> {
+        binding.titleText.setOnClickListener(v -> {
             if (billingProcessor != null) {
                 if (!billingProcessor.isPurchased(
                         "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
@@ -107,7 +107,7 @@ public class PremiumInnerActivity extends AppCompatActivity implements BillingPr
             Toast.makeText(PremiumInnerActivity.this, "Already purchased!", Toast.LENGTH_SHORT).show();
         });
 
-        binding.nextButton.setOnClickListener(v -> {
+        binding.buyPremiumText.setOnClickListener(v -> {
             // pendingIntent is read at click time, not when the screen is created.
             Intent nextIntent = FlightState.pendingIntent;
             binding.loadingContainer.setVisibility(View.VISIBLE);

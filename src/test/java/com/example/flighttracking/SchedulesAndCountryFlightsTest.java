@@ -57,7 +57,7 @@ public class SchedulesAndCountryFlightsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("aviation.base.url", AviationServer.start());
+        System.setProperty("aviation.base.url", AviationServer.start(0));
     }
 
     @Before

@@ -166,7 +166,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 // A repeat count of −1 keeps the animation running with no end.
                 YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.actionImage);
             } else {
-                binding.emptyLayout.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
                 binding.actionImage.setVisibility(View.INVISIBLE);
             }
             // isFavouriteFlight is compared against 1 here and against 0 when adding.

@@ -127,7 +127,7 @@ public class FlightStatusTest {
         Intent unlock = nextStarted();
         assertEquals(PremiumInnerActivity.class.getName(), unlock.getComponent().getClassName());
         Robolectric.buildActivity(PremiumInnerActivity.class, unlock).setup();
-        PremiumInnerActivity.binding.nextButton.performClick();
+        PremiumInnerActivity.binding.buyPremiumText.performClick();
         // The result follows after the screen's one-second wait and the interstitial.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -159,7 +159,7 @@ public class FlightStatusTest {
         Intent unlock = nextStarted();
         assertEquals(PremiumInnerActivity.class.getName(), unlock.getComponent().getClassName());
         PremiumInnerActivity inner = Robolectric.buildActivity(PremiumInnerActivity.class, unlock).setup().get();
-        PremiumInnerActivity.binding.buyButton.performClick();
+        PremiumInnerActivity.binding.titleText.performClick();
         inner.onProductPurchased(PRODUCT, null);
         return nextStarted();
     }
