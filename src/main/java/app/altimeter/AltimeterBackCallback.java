@@ -1,6 +1,7 @@
 package app.altimeter;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 
 import com.example.flighttracking.ui.Altimeter.Altimeter2Fragment;
 
@@ -26,7 +27,7 @@ public class AltimeterBackCallback extends OnBackPressedCallback {
         if (!FlightState.flightsLoaded)
             AdManager.showInterstitialAndHide(altimeterFragment.getActivity(), altimeterFragment.getView());
         else
-            e.o.a.c(altimeterFragment.getView()).h();
+            Navigation.findNavController(altimeterFragment.getView()).navigateUp();
 
     }
 }

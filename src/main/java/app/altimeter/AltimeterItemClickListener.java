@@ -28,7 +28,7 @@ public class AltimeterItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> av, View view, int pos, long id) {
         altimeterFragment.city = (City) av.getItemAtPosition(pos);
-        altimeterFragment.binding.cityText.setText(altimeterFragment.city.getNameCity());
+        altimeterFragment.binding.edtCitySearch.setText(altimeterFragment.city.getNameCity());
         if (altimeterFragment.city != null) {
             double lat = altimeterFragment.city.getLatitudeCity();
             double lon = altimeterFragment.city.getLongitudeCity();
@@ -42,7 +42,7 @@ public class AltimeterItemClickListener implements AdapterView.OnItemClickListen
             // Stays empty when the lookup throws or returns no results, so the address field is
             // cleared rather than left stale.
             String address = "";
-            TextView addressText = altimeterFragment.binding.addressText;
+            TextView addressText = altimeterFragment.binding.address;
             try {
                 Geocoder geocoder = new Geocoder(altimeterFragment.getContext(), Locale.getDefault());
                 List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);

@@ -20,7 +20,7 @@ public class AltimeterLocationCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        altimeterFragment.lastLocation = locationResult.r();
+        altimeterFragment.lastLocation = locationResult.getLastLocation();
         final String timeStamp = DateFormat.getTimeInstance().format(new Date());
 
         altimeterFragment.updateAltitudeDisplay();

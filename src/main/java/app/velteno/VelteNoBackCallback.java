@@ -1,6 +1,7 @@
 package app.velteno;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 
 import com.example.flighttracking.ui.AirDistance.AirDistanceFragment;
 
@@ -25,7 +26,7 @@ public class VelteNoBackCallback extends OnBackPressedCallback {
         if (!FlightState.flightsLoaded)
             AdManager.showInterstitialAndHide(velteNoFragment.getActivity(), velteNoFragment.getView());
         else
-            e.o.a.c(velteNoFragment.getView()).h();
+            Navigation.findNavController(velteNoFragment.getView()).navigateUp();
 
     }
 }

@@ -20,10 +20,10 @@ public class FindHotelsBackPressHandler extends OnBackPressedCallback {
 	@Override
 	public void handleOnBackPressed() {
 		// Before flights have loaded, back shows an interstitial through AdManager. After that it
-		// calls h() on the view's NavController.
+		// navigates up with the view's NavController.
 		if (!FlightState.flightsLoaded)
 			AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
 		else
-			Navigation.findNavController(fragment.getView()).h();
+			Navigation.findNavController(fragment.getView()).navigateUp();
 	}
 }

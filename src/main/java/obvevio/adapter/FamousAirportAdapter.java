@@ -65,7 +65,7 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		@Override
 		public void onClick(View v) {
-			listener.onAirportClick(e(), airports.get(e()));
+			listener.onAirportClick(getAdapterPosition(), airports.get(getAdapterPosition()));
 		}
 
 		@Override

@@ -9,19 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
 
 import findhotels.adapter.FindHotelsAdapter;
 import findhotels.adapter.FindHotelsBackPressHandler;
 import findhotels.adapter.HotelTypeToken;
 import app.lookup.model.City;
 import app.databinding.CheckBoxFormBaseBinding;
-import f.h.e.j_2;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -47,18 +47,18 @@ public class FindHotelsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FindHotelsBackPressHandler callback = new FindHotelsBackPressHandler(this, true);
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (CheckBoxFormBaseBinding) ViewDataBinding.f(inflater, R.layout.fragment_find_hotels, container, false, null);
+        binding = (CheckBoxFormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_find_hotels, container, false);
         ShimmerFrameLayout shimmerContainer = binding.shimmerContainer;
         // Stays null if the asset read or parse fails.
         List<City>  airlineList = null;
         try {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             HotelTypeToken airportSearchTypeToken = new HotelTypeToken(this);
             String urlSrc = null;
             try {
@@ -70,7 +70,7 @@ public class FindHotelsFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            airlineList = gson.b(urlSrc, airportSearchTypeToken.b);
+            airlineList = gson.fromJson(urlSrc, airportSearchTypeToken.getType());
         }
         catch (Exception e)
         {
@@ -114,7 +114,7 @@ public class FindHotelsFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        return  binding.c;
+        return  binding.getRoot();
 
 
     }}

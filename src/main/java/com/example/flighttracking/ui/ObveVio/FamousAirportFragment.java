@@ -10,13 +10,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.flighttracking.MainActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
 
 import obvevio.adapter.FamousAirportAdapter;
 import obvevio.adapter.FamousAirportBackPressHandler;
@@ -26,7 +27,6 @@ import app.ads.AdManager;
 import app.lookup.model.Airport;
 import app.databinding.AirlineSearchListBaseBinding;
 import app.ui.flights.FlightState;
-import f.h.e.j_2;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -54,17 +54,17 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
             columnCount = getArguments().getInt("column-count");
         }
         FamousAirportBackPressHandler callback = new FamousAirportBackPressHandler(this, true);
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AirlineSearchListBaseBinding) ViewDataBinding.f(inflater, R.layout.fragment_famous_airports, container, false, null);
+        binding = (AirlineSearchListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_famous_airports, container, false);
         MainActivity.setTitleText(getString(R.string.famous_airports));
         // Stays null if reading or parsing fails. The text filter below then does nothing.
         airports = null;
         try {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             FamousAirportTypeToken famousTypeToken = new FamousAirportTypeToken(this);
             String urlSrc = null;
             try {
@@ -78,7 +78,7 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            airports = gson.b(urlSrc, famousTypeToken.b);
+            airports = gson.fromJson(urlSrc, famousTypeToken.getType());
         }
         catch (Exception e)
         {
@@ -90,7 +90,7 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
             // An ad already held is rendered at once and its shimmer hidden. Otherwise a load is
             // started with both containers.
             if (AdManager.middleNativeAd != null){
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 try {
                     AdManager.renderNativeAd(binding.adContainer, AdManager.middleNativeAd);
@@ -102,19 +102,21 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
                 AdManager.loadMiddleNativeAd(getActivity(), binding.adContainer, binding.shimmerContainer);
             }
         } else {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.nativeLayout.setVisibility(View.GONE);
         }
 
-        Context context = binding.c.getContext();
+        Context context = binding.getRoot().getContext();
 
         if (columnCount <= 1) {
             binding.airlineList.setLayoutManager(new LinearLayoutManager(context));
         } else {
             binding.airlineList.setLayoutManager(new GridLayoutManager(context, columnCount));
         }
-        adapter = new FamousAirportAdapter(airports, new FamousAirportItemListener(this));
+        // The adapter pads the list it gets with ad slots, so it gets a copy and searches keep
+        // running over the airports as read.
+        adapter = new FamousAirportAdapter(new ArrayList<>(airports), new FamousAirportItemListener(this));
         binding.airlineList.setHasFixedSize(true);
         binding.airlineList.setAdapter(adapter);
 
@@ -152,12 +154,12 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
                         if (adapter.airports.size() > 1) {
                             adapter.insertAdInterval(AdManager.maxAdRetries);
                         }
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
         });
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
