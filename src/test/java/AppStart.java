@@ -25,7 +25,7 @@ import aviation.stub.AviationServer;
 /**
  * Starts the app as Android would, with Robolectric as the host (DESIGN.md section 5): the aviation
  * stand-in server, the launcher activity from the manifest, the main looper through the splash
- * delays. Plays the user's taps (consent, Continue, skip, get started) and prints each screen that
+ * delays. Plays the user's taps (consent, Continue, skip, get started) up to the main screen, and prints each screen that
  * comes to the front with the texts on it. Asserts nothing. Run: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,12 @@ public class AppStart {
         ((ViewPager2) tutorial.findViewById(R.id.viewPagerImageSlider)).setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
         tutorial.findViewById(R.id.start).performClick();
-        System.out.println("== next: " + next());
+
+        Activity main = show(next());
+        print(main);
+        // Without the location permission the main screen opens the permission screen.
+        Intent permissions = next();
+        if (permissions != null) print(show(permissions));
     }
 
     private static Intent next() {
