@@ -1,17 +1,10 @@
 package com.example.flighttracking.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View.MeasureSpec;
 import android.view.inputmethod.CompletionInfo;
@@ -24,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flighttracking.activities.TrackerFlights.FlightTrackerListActivity;
 import com.example.flighttracking.ui.AirDistance.AirDistanceFragment;
-import com.example.flighttracking.ui.Altimeter.Altimeter2Fragment;
 import com.example.flighttracking.ui.FindHotels.FindHotelsFragment;
 import com.example.flighttracking.ui.ObveVio.FamousAirportFragment;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
@@ -33,67 +25,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import app.lookup.model.City;
 
 /**
- * The altimeter, air distance, famous airports and city-pair search screens, each in a plain
- * activity, fed through their own city pickers, location provider and lists.
+ * The air distance, famous airports and city-pair search screens, each in a plain activity, fed
+ * through their own city pickers and lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = CityScreensTest.CoordinatesGeocoder.class)
+@Config(application = Application.class)
 public class CityScreensTest {
-
-    /** Geocoder that names a place by its coordinates, so a shown address shows which place it is. */
-    @Implements(Geocoder.class)
-    public static class CoordinatesGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, latitude + ", " + longitude);
-            return Collections.singletonList(address);
-        }
-    }
-
-    @Test
-    public void altimeterShowsTheAltitudeAndAddressOfOneFix() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Altimeter2Fragment fragment = show(new Altimeter2Fragment());
-
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.7392);
-        fix.setLongitude(-104.9903);
-        fix.setAltitude(1609);
-        shadowOf(manager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("1609 m", fragment.binding.altitude.getText().toString());
-        assertEquals("39.7392, -104.9903", fragment.binding.address.getText().toString());
-        assertTrue(fragment.binding.altitude.isShown());
-        // One fix only: the screen stops listening after it.
-        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
-    }
-
-    @Test
-    public void altimeterShowsAPickedCitysNameAndAddress() throws Exception {
-        Altimeter2Fragment fragment = show(new Altimeter2Fragment());
-        pick(fragment.binding.edtCitySearch, "Dubai");
-        assertEquals("Dubai", fragment.binding.edtCitySearch.getText().toString());
-        assertEquals("25.2048, 55.2708", fragment.binding.address.getText().toString());
-    }
 
     @Test
     public void airDistanceShowsTheDistanceOnceBothCitiesArePicked() throws Exception {
@@ -127,7 +74,7 @@ public class CityScreensTest {
         assertEquals("DXB", intent.getStringExtra("arrIata"));
     }
 
-    private static <F extends Fragment> F show(F fragment) {
+    static <F extends Fragment> F show(F fragment) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity host = controller.setup().get();
@@ -136,7 +83,7 @@ public class CityScreensTest {
     }
 
     /** Types the city's name, then picks the first suggestion, as a user does. */
-    private static void pick(AutoCompleteTextView input, String name) throws InterruptedException {
+    static void pick(AutoCompleteTextView input, String name) throws InterruptedException {
         input.setText(name);
         // The suggestions are filtered on a background thread and handed back to the main looper.
         for (int i = 0; i < 200 && !name.equals(((City) input.getAdapter().getItem(0)).getNameCity()); i++) {
