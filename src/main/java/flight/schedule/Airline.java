@@ -3,7 +3,7 @@ package flight.schedule;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Airline name with its IATA and ICAO codes; this class exposes no accessors.
+ * Airline name with its IATA and ICAO codes; only the name has an accessor.
  */
 public class Airline {
     @SerializedName("name")
@@ -12,4 +12,8 @@ public class Airline {
     private String iataCode;
     @SerializedName("icaoCode")
     private String icaoCode;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -31,6 +31,10 @@ public class FlightStatus {
     private String fromAirportName;
     private String toAirportName;
 
+    public Airline getAirline() {
+        return airline;
+    }
+
     public ArrivalInfo getArrival() {
         return arrival;
     }

@@ -5,12 +5,13 @@ import com.example.flighttracking.ui.MyFlights.MyFlightsFragment;
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
 
-import e.a.b;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 
 /**
  * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
  */
-public class MyFlightsBackCallback extends b {
+public class MyFlightsBackCallback extends OnBackPressedCallback {
     public final MyFlightsFragment fragment;
     /**
      * The enabled flag goes straight to the superclass constructor.
@@ -20,13 +21,13 @@ public class MyFlightsBackCallback extends b {
         this.fragment = fragment;
     }
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
         // after that, the else branch runs.
         if(!FlightState.flightsLoaded) {
             AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
         } else {
-            e.o.a.c(fragment.getView()).h();
+            Navigation.findNavController(fragment.getView()).navigateUp();
         }
     }
 

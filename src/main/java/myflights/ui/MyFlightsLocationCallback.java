@@ -1,6 +1,7 @@
 package myflights.ui;
 
 import com.example.flighttracking.ui.MyFlights.MyFlightsFragment;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import java.text.DateFormat;
@@ -9,7 +10,7 @@ import java.util.Date;
 /**
  * Receives location results and passes the latest location to the fragment.
  */
-public class MyFlightsLocationCallback extends f.h.b.b.h.c {
+public class MyFlightsLocationCallback extends LocationCallback {
 
     public final MyFlightsFragment fragment;
 
@@ -19,14 +20,13 @@ public class MyFlightsLocationCallback extends f.h.b.b.h.c {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
-        // The location is stored before the two calls below, so they run with the new value
-        // already on the fragment.
-        fragment.currentLocation = locationResult.r();
+    public void onLocationResult(LocationResult locationResult) {
+        // The location is stored before the call below, so it runs with the new value already on
+        // the fragment.
+        fragment.lastLocation = locationResult.getLastLocation();
         // the update time is formatted but not kept
         DateFormat.getTimeInstance().format(new Date());
-        // handleLocationUpdate runs before refresh on every result.
-        fragment.handleLocationUpdate();
-        fragment.refresh();
+        // The city is looked up again on every result.
+        fragment.updateCityFromLocation();
     }
 }

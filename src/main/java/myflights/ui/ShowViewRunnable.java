@@ -20,6 +20,6 @@ public class ShowViewRunnable implements Runnable {
     @Override
     public void run() {
         // Dereferences fragment.binding, so the binding must be set when this runs.
-        fragment.binding.contentView.setVisibility(View.VISIBLE);
+        fragment.binding.menuContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -107,30 +107,30 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 flightHolder.fromAirport.setText(flight.getFromAirportName());
                 flightHolder.toCity.setText(flight.getArrival().getIataCode());
                 flightHolder.toAirport.setText(flight.getToAirportName());
-                flightHolder.flightNumber.setText(flight.getFlight().getNumber());
+                flightHolder.flightNumber.setText(flight.getFlight().getIataNumber());
                 flightHolder.statusText.setText(flight.getStatus());
                 DepartureInfo departure = flight.getDeparture();
                 String arrivalTime = null;
                 String departureTime;
-                if (departure != null && flight.getDeparture().getTime() != null) {
-                    departureTime = flight.getDeparture().getTime();
+                if (departure != null && flight.getDeparture().getScheduledTime() != null) {
+                    departureTime = flight.getDeparture().getScheduledTime();
                     String[] formatted = formatTo12Hour(departureTime);
                     flightHolder.departureTime.setText(formatted[1]);
                 } else {
                     departureTime = null;
                 }
-                if (flight.getArrival() != null && flight.getArrival().getIcaoCode() != null) {
-                    arrivalTime = flight.getArrival().getIcaoCode();
+                if (flight.getArrival() != null && flight.getArrival().getScheduledTime() != null) {
+                    arrivalTime = flight.getArrival().getScheduledTime();
                     String[] formatted = formatTo12Hour(arrivalTime);
                     flightHolder.arrivalTime.setText(formatted[1]);
                 }
                 // The duration is shown only when both times are present. Times are expected as a
-                // date part, then "t", then "HH:mm". A departure at 08:15 and an arrival at 10:40
+                // date part, then "T", then "HH:mm". A departure at 08:15 and an arrival at 10:40
                 // give 640 - 495 = 145 minutes, shown as "02h 25m".
                 if (departureTime != null && arrivalTime != null) {
                     // Duration from the clock parts of departure and arrival
-                    String[] departureParts = departureTime.split("t");
-                    String[] arrivalParts = arrivalTime.split("t");
+                    String[] departureParts = departureTime.split("T");
+                    String[] arrivalParts = arrivalTime.split("T");
                     String[] departureClock = departureParts[1].split(":");
                     int departureHours = Integer.parseInt(departureClock[0], 10);
                     int departureMins = Integer.parseInt(departureClock[1], 10);
@@ -161,11 +161,11 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Returns {date part, "hh:mm AM|PM"}. For example, 09:30 gives "09:30 AM" and 14:05 gives
-     * "02:05 PM". Input without "t" or without an "HH:mm" part throws.
+     * "02:05 PM". Input without "T" or without an "HH:mm" part throws.
      */
     public String[] formatTo12Hour(String time) {
         String[] combined = new String[2];
-        String[] timeDetails = time.split("t");
+        String[] timeDetails = time.split("T");
         combined[0] = timeDetails[0];
         String[] timeData = timeDetails[1].split(":");
         int hours = Integer.parseInt(timeData[0], 10);
@@ -188,7 +188,7 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View v) {
             // Row clicks are not handled beyond reading the position
-            e();
+            getAdapterPosition();
         }
 
         public FlightHistoryViewHolder(View view, FlightHistoryItemClickListener listener) {

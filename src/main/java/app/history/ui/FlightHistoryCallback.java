@@ -41,25 +41,25 @@ public class FlightHistoryCallback implements Callback<List<FlightStatus>> {
                 // The adapter inserts duplicate entries into this same list, so activity.flights
                 // grows during this call.
                 activity.adapter = new FlightHistoryAdapter(activity.flights, activity.selfActivity);
-                activity.binding.recyclerView.setAdapter(activity.adapter);
+                activity.binding.flightList.setAdapter(activity.adapter);
             } else {
-                activity.binding.emptyView.setVisibility(View.VISIBLE);
+                activity.binding.searchContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.searchContainer.setVisibility(View.VISIBLE);
         }
-        // The progress bar is hidden on every response path.
-        activity.binding.progressBar.setVisibility(View.GONE);
+        // The loading view is hidden on every response path.
+        activity.binding.loadingContainer.setVisibility(View.GONE);
     }
     
     @Override
     public void onFailure(Call<List<FlightStatus>> call, Throwable t) {
-        if (!call.J()) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
-        // Every failure ends with the progress bar hidden and the empty view shown.
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        // Every failure ends with the loading view hidden and the empty view shown.
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.searchContainer.setVisibility(View.VISIBLE);
     }
     
     /**

@@ -9,35 +9,34 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
-import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.location.LocationRequest;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-import e.o.c.m_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import app.screens.LocationResultHandler;
-import f.h.b.b.a.n;
-import f.h.b.b.d.b;
-import f.h.b.b.g.g.j0;
-import f.h.b.b.g.g.y;
-import f.h.b.b.h.e_2;
-import f.h.b.b.h.f_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Asks for the location permission, connects the location client, checks the
  * location settings and logs the first location it receives.
  */
-public class MapsActivity extends m_2 implements f.h.b.b.h.d_2, f.h.b.b.d.m.d_2.b, f.h.b.b.d.m.d_2.c {
+public class MapsActivity extends FragmentActivity implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    public f.h.b.b.d.m.d_2 mGoogleApiClient; // will help to create call back of location.
+    public GoogleApiClient mGoogleApiClient; // will help to create call back of location.
     public LocationRequest mLocationRequest; // location update request built on connect.
     public MapsActivity activity; // to provide app reference.
 
     @Override
-    public void m0(b connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -51,7 +50,7 @@ public class MapsActivity extends m_2 implements f.h.b.b.h.d_2, f.h.b.b.d.m.d_2.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // Runtime permission is needed only above LOLLIPOP_MR1 (API 22). Older versions get
             // the permission at install, so the else branch builds the client directly.
-            if ((e.i.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED)) {
                 buildApiClient();
             } else {
@@ -70,76 +69,56 @@ public class MapsActivity extends m_2 implements f.h.b.b.h.d_2, f.h.b.b.d.m.d_2.
 
     // Called once the client is connected: builds the location requests and checks the location settings.
     @Override
-    public void t0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.s(1000L);
-        mLocationRequest.r(1000L);
+        mLocationRequest.setInterval(1000L);
+        mLocationRequest.setFastestInterval(1000L);
         // balanced power accuracy
-        mLocationRequest.t(102);
+        mLocationRequest.setPriority(102);
 
-        f.h.b.b.d.m.d_2 client = mGoogleApiClient;
+        GoogleApiClient client = mGoogleApiClient;
 
         // This second request, not mLocationRequest, is the one put into the settings check.
-        LocationRequest settingsLocationRequest = new LocationRequest();
-        settingsLocationRequest.u = true;
+        LocationRequest settingsLocationRequest = LocationRequest.create();
 
         // Priority: high accuracy
-        settingsLocationRequest.t(100);
+        settingsLocationRequest.setPriority(100);
 
         // Interval time for location update (30sec)
-        settingsLocationRequest.s(30000L);
+        settingsLocationRequest.setInterval(30000L);
 
         // the minimum time for interval location changes (5sec)
-        settingsLocationRequest.r(5000L);
+        settingsLocationRequest.setFastestInterval(5000L);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(settingsLocationRequest);
         // The list holds only the high-accuracy request built above.
-        f_2 settingsRequest = new f_2(requests, true, false, null);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
 
-        BasePendingResult result = client.e(new y(client, settingsRequest));
+        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest);
 
         // **IMPORTANT**
         // The settings check result is passed to the location result handler.
         LocationResultHandler resultHandler = new LocationResultHandler(this, client, this);
-        // The handler is attached while holding result.a_4. The nested lock on the same object at
-        // 105 does not block, because Java monitors are re-entrant.
-        synchronized (result.a_4) {
-            n.l(!result.j, "Result has already been consumed.");
-            n.l(true, "Cannot set callbacks if then() has been called.");
-            boolean canceled;
-            synchronized (result.a_4) {
-                canceled = result.k;
-            }
-            // A canceled result never gets the handler.
-            if (!canceled) {
-                // When result.d() is true the handler is called at once with result.i(); otherwise
-                // it is stored in result.f_3. Either way it is attached once.
-                if (result.d()) {
-                    result.b.a(resultHandler, result.i());
-                } else {
-                    result.f_3 = resultHandler;
-                }
-            }
-        }
+        result.setResultCallback(resultHandler);
     }
 
     @Override
-    public void c0(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     // Receives the new location.
     @Override
-    public void h(Location location) {
+    public void onLocationChanged(Location location) {
         // location is dereferenced, so it must not be null.
         String msg = "Lat = " + location.getLatitude() + " Lng = " + location.getLongitude();
         Log.d("Location:", msg);
         // If the client has not been built yet, there is nothing to remove the listener from, and
         // the fix is only logged.
         if (mGoogleApiClient != null) {
-            mGoogleApiClient.f(new j0(mGoogleApiClient, this));
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             // This will disable the location updates once we have a location so we are not constantly
             // polling in the background, it wouldn't be great if a user was running out of  battery
             //when they didn't know what was happening.
@@ -151,23 +130,15 @@ public class MapsActivity extends m_2 implements f.h.b.b.h.d_2, f.h.b.b.d.m.d_2.
     public synchronized void buildApiClient() {
         // Called from onCreate and after the permission grant. Each call builds and connects a new
         // client and replaces mGoogleApiClient.
-        f.h.b.b.d.m.d_2.a builder = new f.h.b.b.d.m.d_2.a(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         // This class receives the connection callbacks.
-        n.j(this, "Listener must not be null");
-        builder.l.add(this);
+        builder.addConnectionCallbacks(this);
         // This class also receives the connection failures.
-        n.j(this, "Listener must not be null");
-        builder.m.add(this);
-        f.h.b.b.d.m.a locationApi = e_2.a;
-        n.j(locationApi, "Api must not be null");
-        builder.g.put(locationApi, null);
-        n.j(locationApi.a, "Base client builder must not be null");
-        List emptyList = Collections.emptyList();
-        builder.b.addAll(emptyList);
-        builder.a_4.addAll(emptyList);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
 
         // assign the API Client and connect it.
-        (mGoogleApiClient = builder.a()).d();
+        (mGoogleApiClient = builder.build()).connect();
     }
 
     @Override

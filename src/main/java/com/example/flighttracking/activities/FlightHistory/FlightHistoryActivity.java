@@ -83,7 +83,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         // loading starts, and it is given the shimmer container along with the ad container.
         if (!FlightState.flightsLoaded && !AdManager.middleNativeAdUnitId.isEmpty()) {
             if (AdManager.middleNativeAd != null) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 try {
                     AdManager.renderNativeAd(binding.adContainer, AdManager.middleNativeAd);
@@ -96,7 +96,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
             YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
             magnetAnimator.playOn(binding.fabImage);
         } else {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.fabImage.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -142,9 +142,9 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
                         }
                     }
                     FlightHistoryAdapter adapter = activity.adapter;
-                    // items is static on the adapter, so this replaces the list that every adapter
+                    // flights is static on the adapter, so this replaces the list that every adapter
                     // instance shows.
-                    FlightHistoryAdapter.items = filtered;
+                    FlightHistoryAdapter.flights = filtered;
                     // The native ad is attached only when more than one flight remains after
                     // filtering.
                     if (filtered.size() > 1) {

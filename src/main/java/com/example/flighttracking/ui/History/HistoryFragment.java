@@ -12,7 +12,7 @@ import android.widget.DatePicker;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.example.flighttracking.MainActivity;
@@ -131,7 +131,7 @@ public class HistoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FlightStatusBase) ViewDataBinding.f(layoutInflater, R.layout.fragment_history, viewGroup, false, null);
+        this.binding = (FlightStatusBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, viewGroup, false);
         MainActivity.setTitleText(getString(R.string.flight_history));
         this.binding.arrivalRadio.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -201,8 +201,7 @@ public class HistoryFragment extends Fragment {
                 intent.putExtra("date_from", HistoryFragment.this.dateFrom);
                 intent.putExtra("date_to", HistoryFragment.this.dateTo);
                 intent.putExtra("airline_iata", HistoryFragment.this.airlineCode);
-                // Passed as returned by getText(), not converted to a String.
-                intent.putExtra("flight_number", HistoryFragment.this.binding.flightNumEdit.getText());
+                intent.putExtra("flight_number", HistoryFragment.this.binding.flightNumEdit.getText().toString());
                 intent.putExtra("status", HistoryFragment.this.statusFilter);
                 // The built intent is kept in FlightState.pendingIntent whether or not it is
                 // started here.
@@ -219,13 +218,13 @@ public class HistoryFragment extends Fragment {
                 intent.putExtra("date_from", HistoryFragment.this.dateFrom);
                 intent.putExtra("date_to", HistoryFragment.this.dateTo);
                 intent.putExtra("airline_iata", HistoryFragment.this.airlineCode);
-                intent.putExtra("flight_number", HistoryFragment.this.binding.flightNumEdit.getText());
+                intent.putExtra("flight_number", HistoryFragment.this.binding.flightNumEdit.getText().toString());
                 intent.putExtra("status", HistoryFragment.this.statusFilter);
                 intent2.putExtra("route", true);
                 HistoryFragment.this.startActivity(intent2);
             }
         });
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     /**

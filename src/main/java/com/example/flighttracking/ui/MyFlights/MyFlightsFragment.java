@@ -20,15 +20,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.example.flighttracking.MainActivity;
 import com.example.flighttracking.fligt_status_module.FlightStatusActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -42,12 +56,6 @@ import app.ui.flights.FlightState;
 import myflights.ui.MyFlightsBackCallback;
 import myflights.ui.MyFlightsLocationCallback;
 import myflights.ui.ShowViewRunnable;
-
-import f.h.b.b.h.b;
-import f.h.b.b.h.c;
-import f.h.b.b.h.f_2;
-import f.h.b.b.h.g_2;
-import f.h.b.b.h.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +75,11 @@ public class MyFlightsFragment extends Fragment {
      */
     public Boolean requestingLocationUpdates = Boolean.FALSE;
 
-    public b locationClient;
-    public j_2 settingsClient;
+    public FusedLocationProviderClient locationClient;
+    public SettingsClient settingsClient;
     public LocationRequest locationRequest;
-    public f_2 settingsRequest;
-    public c locationCallback;
+    public LocationSettingsRequest settingsRequest;
+    public LocationCallback locationCallback;
     public Location lastLocation;
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
@@ -128,7 +136,7 @@ public class MyFlightsFragment extends Fragment {
 
         }
         MyFlightsBackCallback callback = new MyFlightsBackCallback(MyFlightsFragment.this, true);
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -136,20 +144,20 @@ public class MyFlightsFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (MainHeaderBinding) ViewDataBinding.f(inflater, R.layout.fragment_my_flights, container, false, null);
+        binding = (MainHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_flights, container, false);
         MainActivity.setTitleText(getString(R.string.near_me));
 
         // Set animation for add button
         YoYo.with(Techniques.Pulse)
                 .duration(1000)
                 .repeat(YoYo.INFINITE)
-                .playOn(binding.addButton);
+                .playOn(binding.add);
 
         if (!FlightState.flightsLoaded) {
             AdManager.attachBannerAd(binding.bannerContainer);
         }
 
-        binding.barcodeButton.setOnClickListener(v -> {
+        binding.barcode.setOnClickListener(v -> {
             Dexter.withActivity(getActivity())
                     .withPermission(Manifest.permission.CAMERA)
                     .withListener(new PermissionListener() {
@@ -174,7 +182,7 @@ public class MyFlightsFragment extends Fragment {
                     }).check();
         });
 
-        binding.addButton.setOnClickListener(view -> {
+        binding.add.setOnClickListener(view -> {
 
             YoYo.with(Techniques.ZoomIn)
                     .duration(400)  // Animation duration in milliseconds
@@ -188,13 +196,13 @@ public class MyFlightsFragment extends Fragment {
         });
 
 
-        binding.searchButton.setOnClickListener(view -> {
+        binding.search.setOnClickListener(view -> {
             Intent intent = new Intent(getContext(), FlightStatusActivity.class);
             intent.putExtra("search_type", 3);
             startActivity(intent);
         });
 
-        binding.nearMeButton.setOnClickListener(view -> {
+        binding.nearMe.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             // The destination always receives a "city" key, empty when no city is known yet.
             if (city != null) {
@@ -202,32 +210,28 @@ public class MyFlightsFragment extends Fragment {
             } else {
                 bundle.putString("city", "");
             }
-            e.o.a.c(view).f(R.id.action_nav_my_flights_to_nav_flight_schedules, bundle, null);
+            Navigation.findNavController(view).navigate(R.id.action_nav_my_flights_to_nav_flight_schedules, bundle, null);
         });
 
-        locationClient = new b(getContext());
+        locationClient = LocationServices.getFusedLocationProviderClient(getContext());
 
-        settingsClient = new j_2(getContext());
+        settingsClient = LocationServices.getSettingsClient(getContext());
 
         locationCallback = new MyFlightsLocationCallback(MyFlightsFragment.this);
 
         // Updates arrive every 10 s, or no faster than every 5 s when other sources deliver
         // sooner.
         locationRequest = new LocationRequest();
-        locationRequest.s(10000); // Update interval in milliseconds
-        locationRequest.r(5000); // Fastest update interval in milliseconds
-        locationRequest.t(100); // High accuracy priority
+        locationRequest.setInterval(10000); // Update interval in milliseconds
+        locationRequest.setFastestInterval(5000); // Fastest update interval in milliseconds
+        locationRequest.setPriority(100); // High accuracy priority
 
         List<LocationRequest> locationRequests = new ArrayList<>();
         // The request was just created above, so the list always holds exactly one entry.
         if (locationRequest != null) {
             locationRequests.add(locationRequest);
         }
-        settingsRequest = new f_2(locationRequests,
-                false,
-                false,
-                null
-        );
+        settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
         Dexter.withActivity(getActivity())
                 .withPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new PermissionListener() {
@@ -260,14 +264,14 @@ public class MyFlightsFragment extends Fragment {
                 })
                 .check();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Permission is rechecked because it may have been revoked while the fragment was paused.
-        if (requestingLocationUpdates && e.i.c.a.a(getContext(),
+        if (requestingLocationUpdates && ContextCompat.checkSelfPermission(getContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
         }
@@ -276,25 +280,25 @@ public class MyFlightsFragment extends Fragment {
     public final void startLocationUpdates() {
         // Device location settings are checked first. Updates are requested only on success, and
         // failures go to the listener below.
-        final f.h.b.b.m.i_2<g_2> result = settingsClient.d(settingsRequest);
-        result.f(getActivity(), new f.h.b.b.m.f_2() { @SuppressLint("MissingPermission") @Override public void a(Object result) { g_2 response = (g_2) result;
-        Log.i(TAG, "All location settings are satisfied.");locationClient.e(locationRequest, locationCallback, Looper.myLooper()); } });
+        final Task<LocationSettingsResponse> result = settingsClient.checkLocationSettings(settingsRequest);
+        result.addOnSuccessListener(getActivity(), new OnSuccessListener<LocationSettingsResponse>() { @SuppressLint("MissingPermission") @Override public void onSuccess(LocationSettingsResponse result) { LocationSettingsResponse response = result;
+        Log.i(TAG, "All location settings are satisfied.");locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()); } });
 
-        result.d(getActivity(), new f.h.b.b.m.e_2() {
+        result.addOnFailureListener(getActivity(), new OnFailureListener() {
             @Override
-            public void d(Exception e) {
+            public void onFailure(Exception e) {
                 // The failure is expected to carry a status. Any other exception type fails this
                 // cast.
-                int statusCode = ((f.h.b.b.d.m.b) e).m.n_2;
+                int statusCode = ((ApiException) e).getStatusCode();
                 switch (statusCode) {
                     // resolution required
                     case 6:
                         Log.i(TAG, "Location settings are not satisfied. Attempting to upgrade " + "location settings ");
                         try {
-                            f.h.b.b.d.m.b rae = (f.h.b.b.d.m.g_2) e;
+                            ResolvableApiException rae = (ResolvableApiException) e;
                             // Shows the system dialog to change settings. Its outcome returns to
                             // onActivityResult with request code 100.
-                            rae.m.t(getActivity(), 100);
+                            rae.startResolutionForResult(getActivity(), 100);
                         } catch (IntentSender.SendIntentException sie) {
                             Log.i(TAG, "PendingIntent unable to execute request.");
                         }
@@ -312,10 +316,10 @@ public class MyFlightsFragment extends Fragment {
 
     public void stopLocationUpdates() {
         requestingLocationUpdates = Boolean.FALSE;
-        locationClient.d(locationCallback)
-                .b(getActivity(), new f.h.b.b.m.d_2<Void>() {
+        locationClient.removeLocationUpdates(locationCallback)
+                .addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
                     @Override
-                    public void a(f.h.b.b.m.i_2<Void> task) {
+                    public void onComplete(Task<Void> task) {
                     }
                 });
     }
