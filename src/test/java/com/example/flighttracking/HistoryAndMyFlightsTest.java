@@ -18,7 +18,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -37,7 +36,6 @@ import com.example.flighttracking.ui.MyFlights.BarCodeActivity;
 import com.example.flighttracking.ui.MyFlights.MyFlightsFragment;
 import com.example.flighttracking.ui.flightSchedules.FlightSchedulesFragment;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
-import com.karumi.dexter.DexterActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -119,7 +117,7 @@ public class HistoryAndMyFlightsTest {
         Intent search = shadowOf(form.requireActivity()).getNextStartedActivity();
         assertEquals(FlightHistoryActivity.class.getName(), search.getComponent().getClassName());
         FlightHistoryActivity results = Robolectric.buildActivity(FlightHistoryActivity.class, search).setup().get();
-        for (int i = 0; i < 500 && results.binding.loadingContainer.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 500 && results.binding.flightList.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -177,7 +175,7 @@ public class HistoryAndMyFlightsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyFlightsFragment myFlights = showMyFlights();
         myFlights.binding.barcode.performClick();
-        grantThroughDexter();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity host = shadowOf(myFlights.requireActivity());
         ShadowActivity.IntentForResult scan = host.getNextStartedActivityForResult();
         assertEquals(BarCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
@@ -205,8 +203,8 @@ public class HistoryAndMyFlightsTest {
     }
 
     /**
-     * My Flights as the main graph's start, with the location permission granted and a GPS
-     * provider on; its location request is answered as Dexter answers a granted permission.
+     * My Flights as the main graph's start, with the location permission granted (Dexter answers
+     * at once) and a GPS provider on.
      */
     private static MyFlightsFragment showMyFlights() {
         Application app = RuntimeEnvironment.getApplication();
@@ -218,17 +216,8 @@ public class HistoryAndMyFlightsTest {
         graph.setStartDestination(R.id.nav_my_flights);
         navController.setGraph(graph);
         shadowOf(Looper.getMainLooper()).idle();
-        grantThroughDexter();
+        shadowOf(Looper.getMainLooper()).idle();
         return (MyFlightsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Opens the permission screen Dexter asked for; the permission is granted already. */
-    private static void grantThroughDexter() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent dexter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());
-        Robolectric.buildActivity(DexterActivity.class, dexter).setup();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks the first suggestion that matches, as a tap on it in the drop-down would. */
