@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.ads.AdManager;
 import app.data.FlightDataRepository;
 import app.databinding.FlightListBinding;
 import app.lookup.model.Airport;
@@ -63,6 +64,8 @@ public class SchedulesAndCountryFlightsTest {
     @Before
     public void setKey() {
         ApplicationClass.sharedText = KEY;
+        // Native ads loaded by earlier tests would take the lists' ad slots.
+        AdManager.nativeAdList.clear();
     }
 
     @Test
@@ -136,17 +139,17 @@ public class SchedulesAndCountryFlightsTest {
     @Test
     public void aCountryPickListsItsDepartures() throws Exception {
         ByCountryFragment fragment = show(new ByCountryFragment(), null);
-        fragment.binding.searchInput.setText("pakistan");
+        fragment.binding.searchInput.setText("united kingdom");
         rows(fragment.binding.countryList, R.id.name);
         fragment.binding.countryList.getChildAt(0).performClick();
         Intent pick = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals("PK", pick.getStringExtra("code_iso2_country"));
+        assertEquals("GB", pick.getStringExtra("code_iso2_country"));
         ByCountryFlightsActivity activity = Robolectric.buildActivity(ByCountryFlightsActivity.class, pick).setup().get();
         await(activity.binding);
 
         Set<String> airports = new HashSet<>();
         for (Airport airport : FlightDataRepository.airports) {
-            if ("PK".equals(airport.getCodeIso2Country())) airports.add(airport.getCodeIataAirport());
+            if ("GB".equals(airport.getCodeIso2Country())) airports.add(airport.getCodeIataAirport());
         }
         Set<String> expected = new HashSet<>();
         for (TrackedFlight flight : api().getFlights(KEY).execute().body()) {

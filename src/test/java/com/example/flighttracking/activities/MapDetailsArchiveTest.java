@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdManager;
 import app.archive.ArchiveFragment;
 import app.network.ApiClient;
 import app.network.AviationApi;
@@ -61,6 +62,9 @@ public class MapDetailsArchiveTest {
         System.setProperty("aviation.base.url", baseUrl);
         // The key the start screens read from the remote config.
         ApplicationClass.sharedText = KEY;
+        // No ads: an interstitial or native ad loaded by earlier tests would stand before the next screen or take a row.
+        AdManager.interstitialIntentAd = null;
+        AdManager.nativeAdList.clear();
         // The archive's lists are static and outlive a test.
         ArchiveActivity.recentFlights = new ArrayList<>();
         ArchiveActivity.favouriteFlights = new ArrayList<>();

@@ -71,6 +71,8 @@ public class FlightSchedulesFragment extends Fragment {
         }
         // The adapter pads the list it gets with ad slots, so it gets a copy.
         adapter = new FlightScheduleAdapter(new ArrayList<>(airports), new FlightScheduleClickListener(this));
+        // As in the name filter, a single airport gets no ad slot.
+        if (airports.size() == 1) adapter.items = new ArrayList<>(airports);
         binding.airportList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.airportList.setAdapter(adapter);
         binding.searchInput.addTextChangedListener(new TextWatcher() {
