@@ -7,18 +7,14 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.app.Application;
 import android.content.res.AssetManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// ApplicationClass is not in the build yet; the repository is created here as it creates it.
-@Config(application = Application.class)
 public class FlightDataRepositoryTest {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 
 import java.util.List;
 
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import aviation.stub.AviationServer;
 import flight.board.FlightBoardEntry;
@@ -22,8 +20,6 @@ import flight.tracking.TrackedFlight;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
-// ApplicationClass is not in the build yet.
-@Config(application = Application.class)
 public class ApiClientTest {
     private static String baseUrl;
     private static final String KEY = "test-key";

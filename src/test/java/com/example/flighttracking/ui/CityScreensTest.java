@@ -3,7 +3,6 @@ package com.example.flighttracking.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View.MeasureSpec;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +37,6 @@ import app.lookup.model.City;
  * through their own city pickers and lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CityScreensTest {
 
     @Test
