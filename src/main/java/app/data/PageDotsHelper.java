@@ -52,21 +52,21 @@ public class PageDotsHelper extends PagerSnapHelper {
         Log.d("setDots",""+targetPosition);
 
         // Show the page indicator image matching the snapped page
-        if(introActivity.dotsImage != null){
+        if(introActivity.dotsIndicator != null){
             // Only positions 0 to 3 have dot images; any other position leaves the indicator
             // unchanged.
             switch (targetPosition){
                 case 0:
-                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_1);
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_1);
                     break;
                 case 1:
-                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_2);
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_2);
                     break;
                 case 2:
-                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_3);
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_3);
                     break;
                 case 3:
-                    introActivity.dotsImage.setImageResource(R.drawable.ic_dot_4);
+                    introActivity.dotsIndicator.setImageResource(R.drawable.ic_dot_4);
                     break;
             }
         }

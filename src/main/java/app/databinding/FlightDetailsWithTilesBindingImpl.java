@@ -227,8 +227,8 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        if (this.emptyStateBinding != null) {
-            setContainedBinding(this.emptyStateBinding);
+        if (this.details != null) {
+            setContainedBinding(this.details);
         }
         this.bottomLayout.setTag(null);
         // Keys the root view to this binding so the binding can be looked up from the view.
@@ -246,7 +246,7 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.details);
         executeBindingsOn(this.toolbarLayout);
         executeBindingsOn(this.progressLayout);
     }
@@ -261,7 +261,7 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
                 return true;
             }
         }
-        if (this.emptyStateBinding.hasPendingBindings()) {
+        if (this.details.hasPendingBindings()) {
             return true;
         }
         if (this.toolbarLayout.hasPendingBindings()) {
@@ -280,7 +280,7 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
                 // Only bit 3 (value 8) is set here, not every bit as the constructor does.
                 this.mDirtyFlags = 8L;
         }
-        this.emptyStateBinding.invalidateAll();
+        this.details.invalidateAll();
         this.toolbarLayout.invalidateAll();
         this.progressLayout.invalidateAll();
         this.requestRebind();

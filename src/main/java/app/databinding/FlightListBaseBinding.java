@@ -47,7 +47,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView emptyText;
 
-  public final EmptyStateBinding emptyStateBinding;
+  public final EmptyStateBinding details;
 
   public final AppCompatTextView errorText;
 
@@ -136,7 +136,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
     this.emptyText = emptyText;
     this.errorText = errorText;
-    this.emptyStateBinding = emptyStateBinding;
+    this.details = emptyStateBinding;
     this.arrivalCodeText = captionText;
     this.mainLayout = mainLayout;
   }

@@ -29,7 +29,7 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
     public final ImageView          closeIcon;
 
     public final TextView          buyPremiumText,countText,privacyText;
-    public final ImageView          dotOne,dotTwo,dotThree,dotFour;
+    public final ImageView          dot1,dot2,dot3,dot4;
 
     public final LinearLayout loadingContainer;
 
@@ -51,10 +51,10 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
         this.buyPremiumText = continueAds;
         this.countText = count;
         this.privacyText = privacyPolicy;
-        this.dotOne = dotOne;
-        this.dotTwo = dotTwo;
-        this.dotThree = dotThree;
-        this.dotFour = dotFour;
+        this.dot1 = dotOne;
+        this.dot2 = dotTwo;
+        this.dot3 = dotThree;
+        this.dot4 = dotFour;
         this.imageSlider = imageSlider;
         this.loadingContainer = loadingContainer;
     }

@@ -23,25 +23,25 @@ public class InnerPageIndicatorCallback extends ViewPager2.OnPageChangeCallback 
         // positions fall to default.
         switch (position % 4) {
             case 0:
-                PremiumInnerActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_empty);
-                PremiumInnerActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot1.setImageResource(R.drawable.ic_dot_empty);
+                PremiumInnerActivity.binding.dot2.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot3.setImageResource(R.drawable.ic_dot_fill);
                 break;
             case 1:
-                PremiumInnerActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_empty);
-                PremiumInnerActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot1.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot2.setImageResource(R.drawable.ic_dot_empty);
+                PremiumInnerActivity.binding.dot3.setImageResource(R.drawable.ic_dot_fill);
                 break;
             case 2:
-                PremiumInnerActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_empty);
+                PremiumInnerActivity.binding.dot1.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot2.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot3.setImageResource(R.drawable.ic_dot_empty);
                 break;
             case 3:
-                PremiumInnerActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_fill);
-                PremiumInnerActivity.binding.dotFour.setImageResource(R.drawable.ic_dot_empty);
+                PremiumInnerActivity.binding.dot1.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot2.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot3.setImageResource(R.drawable.ic_dot_fill);
+                PremiumInnerActivity.binding.dot4.setImageResource(R.drawable.ic_dot_empty);
                 // Returning here keeps dot4 empty. The other cases reach the line below, which
                 // refills dot4.
                 return;
@@ -50,7 +50,7 @@ public class InnerPageIndicatorCallback extends ViewPager2.OnPageChangeCallback 
                 return;
         }
 
-        PremiumInnerActivity.binding.dotFour.setImageResource(R.drawable.ic_dot_fill);
+        PremiumInnerActivity.binding.dot4.setImageResource(R.drawable.ic_dot_fill);
     }
 
 }

@@ -23,25 +23,25 @@ public class PageIndicatorCallback extends ViewPager2.OnPageChangeCallback {
         // position gives a negative remainder and reaches default.
         switch (position % 4) {
             case 0:
-                PremiumActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_empty);
-                PremiumActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot1.setImageResource(R.drawable.ic_dot_empty);
+                PremiumActivity.binding.dot2.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot3.setImageResource(R.drawable.ic_dot_fill);
                 break;
             case 1:
-                PremiumActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_empty);
-                PremiumActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot1.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot2.setImageResource(R.drawable.ic_dot_empty);
+                PremiumActivity.binding.dot3.setImageResource(R.drawable.ic_dot_fill);
                 break;
             case 2:
-                PremiumActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_empty);
+                PremiumActivity.binding.dot1.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot2.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot3.setImageResource(R.drawable.ic_dot_empty);
                 break;
             case 3:
-                PremiumActivity.binding.dotOne.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotTwo.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotThree.setImageResource(R.drawable.ic_dot_fill);
-                PremiumActivity.binding.dotFour.setImageResource(R.drawable.ic_dot_empty);
+                PremiumActivity.binding.dot1.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot2.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot3.setImageResource(R.drawable.ic_dot_fill);
+                PremiumActivity.binding.dot4.setImageResource(R.drawable.ic_dot_empty);
                 // Case 3 returns early so dot4 keeps the empty image. Cases 0 to 2 break to fill
                 // dot4 below.
                 return;
@@ -50,7 +50,7 @@ public class PageIndicatorCallback extends ViewPager2.OnPageChangeCallback {
                 return;
         }
 
-        PremiumActivity.binding.dotFour.setImageResource(R.drawable.ic_dot_fill);
+        PremiumActivity.binding.dot4.setImageResource(R.drawable.ic_dot_fill);
     }
 
 }

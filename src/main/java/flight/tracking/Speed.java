@@ -13,7 +13,7 @@ public class Speed {
     @SerializedName("vspeed")
     private Double vspeed;
 
-    public Double getHorizontal() {
+    public Double getValue() {
         return horizontal;
     }
 

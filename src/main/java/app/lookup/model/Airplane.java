@@ -74,7 +74,7 @@ public class Airplane {
         return airplaneIataType;
     }
 
-    public String getCodeIataAirline() {
+    public String getAirlineIataCode() {
         return codeIataAirline;
     }
 
@@ -86,7 +86,7 @@ public class Airplane {
         return codeIataPlaneShort;
     }
 
-    public String getCodeIcaoAirline() {
+    public String getAirlineIcaoCode() {
         return codeIcaoAirline;
     }
 
@@ -106,11 +106,11 @@ public class Airplane {
         return enginesType;
     }
 
-    public String getFirstFlight() {
+    public String getFirstFlightDate() {
         return firstFlight;
     }
 
-    public String getHexIcaoAirplane() {
+    public String getIcaoHex() {
         return hexIcaoAirplane;
     }
 
@@ -122,14 +122,14 @@ public class Airplane {
         return modelCode;
     }
 
-    public String getNumberRegistration() {
+    public String getRegistrationNumber() {
         return numberRegistration;
     }
 
     /**
      * The getter name does not affect parsing; only the annotation key above does.
      */
-    public String getNumberTestRegistration() {
+    public String getTestRegistrationNumber() {
         return numberTestRgistration;
     }
 
@@ -141,7 +141,7 @@ public class Airplane {
         return planeClass;
     }
 
-    public String getPlaneModel() {
+    public String getModelName() {
         return planeModel;
     }
 

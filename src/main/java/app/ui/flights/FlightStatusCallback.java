@@ -67,11 +67,11 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                     activity2.binding.statusText.setText(activity2.flight.getFlight().getIataNumber());
 
-                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getHorizontal() != null){
-                        activity2.binding.emptyStateBinding.speedText.setText(activity2.flight.getSpeed().getHorizontal() + " km/h");
+                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
+                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
                     }
                     if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
-                        activity2.binding.emptyStateBinding.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
+                        activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
                     }
 
                     // shareText is only appended to, never reset, so each successful response adds
@@ -93,25 +93,25 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                         // Only element 1 of the split is shown, so splitDateTime must return at
                         // least two parts.
                         String[] splitDateTime = activity2.splitDateTime(departureDateTime);
-                        activity2.binding.emptyStateBinding.departureScheduledText.setText(splitDateTime[1]);
+                        activity2.binding.details.departureScheduledText.setText(splitDateTime[1]);
                         activity2.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
                     }
                     if (foundEntry.getDeparture().getEstimatedTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
-                        activity2.binding.emptyStateBinding.departureEstimatedText.setText(splitDateTime[1]);
+                        activity2.binding.details.departureEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getActualTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getActualTime());
-                        activity2.binding.emptyStateBinding.departureActualText.setText(splitDateTime[1]);
+                        activity2.binding.details.departureActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getGate() != null) {
-                        activity2.binding.emptyStateBinding.departureGateText.setText(foundEntry.getDeparture().getGate());
+                        activity2.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
                     }
                     if (foundEntry.getDeparture().getTerminal() != null) {
-                        activity2.binding.emptyStateBinding.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
+                        activity2.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
                     }
                     if (foundEntry.getDeparture().getBaggage() != null) {
-                        activity2.binding.emptyStateBinding.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
+                        activity2.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
                     }
                     if (foundEntry.getDeparture().getDelay() != null) {
                         activity2.binding.subtitleText.setText(foundEntry.getDeparture().getDelay());
@@ -125,26 +125,26 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);
-                        activity2.binding.emptyStateBinding.arrivalScheduledText.setText(splitDateTime[1]);
+                        activity2.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
                         activity2.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
 
                     }
                     if (foundEntry.getArrival().getEstimatedTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getEstimatedTime());
-                        activity2.binding.emptyStateBinding.arrivalEstimatedText.setText(splitDateTime[1]);
+                        activity2.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getActualTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getActualTime());
-                        activity2.binding.emptyStateBinding.arrivalActualText.setText(splitDateTime[1]);
+                        activity2.binding.details.arrivalActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getGate() != null) {
-                        activity2.binding.emptyStateBinding.arrivalGateText.setText(foundEntry.getArrival().getGate());
+                        activity2.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
                     }
                     if (foundEntry.getArrival().getTerminal() != null) {
-                        activity2.binding.emptyStateBinding.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
+                        activity2.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
                     }
                     if (foundEntry.getArrival().getBaggage() != null) {
-                        activity2.binding.emptyStateBinding.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
+                        activity2.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
                     }
                     if (foundEntry.getArrival().getDelay() != null) {
                         activity2.binding.routeText.setText(foundEntry.getArrival().getDelay());
@@ -154,7 +154,7 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                 // Duration is shown only when both scheduled times were present.
                 if (departureDateTime != null && arrivalDateTime != null) {
-                    activity2.binding.emptyStateBinding.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
+                    activity2.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
                 }
 
                 } catch (Exception e) {

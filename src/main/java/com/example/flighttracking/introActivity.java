@@ -75,7 +75,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
     /**
      * Static, so each onCreate overwrites it with the view of the newest instance.
      */
-    public static ImageView dotsImage;
+    public static ImageView dotsIndicator;
     public RippleBackground rippleBackground;
     public FirebaseRemoteConfig remoteConfig;
     public TextView privacyPolicyView;
@@ -305,7 +305,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
 
         checkBox = findViewById(R.id.checkbox);
         sliderLayout = findViewById(R.id.slider);
-        dotsImage = findViewById(R.id.dots_image);
+        dotsIndicator = findViewById(R.id.dots_image);
         checkboxContainer = findViewById(R.id.checkbox_container);
         startButton = findViewById(R.id.start);
         rippleBackground = findViewById(R.id.content);

@@ -111,7 +111,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     Aircraft aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()).getCodeIataPlaneShort());
                     // A null airplane here hides the buttons and details containers.
                     populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()));
-                    binding.emptyStateBinding.routeText.setText(aircraftType.getNameAircraft());
+                    binding.details.routeText.setText(aircraftType.getNameAircraft());
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                 }
@@ -386,38 +386,38 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public void populateDetails(Airplane airplane) {
         try {
             if (airplane != null) {
-                if (airplane.getNumberRegistration() != null) {
-                    binding.toolbarLayout.registrationNumberText.setText(airplane.getNumberRegistration());
+                if (airplane.getRegistrationNumber() != null) {
+                    binding.toolbarLayout.registrationNumberText.setText(airplane.getRegistrationNumber());
                 }
                 if (airplane.getProductionLine() != null) {
                     binding.toolbarLayout.productionLineText.setText(airplane.getProductionLine());
                 }
-                if (airplane.getPlaneModel() != null) {
-                    binding.toolbarLayout.modelNameText.setText(airplane.getPlaneModel());
+                if (airplane.getModelName() != null) {
+                    binding.toolbarLayout.modelNameText.setText(airplane.getModelName());
                 }
                 if (airplane.getModelCode() != null) {
                     binding.toolbarLayout.modelCodeText.setText(airplane.getModelCode());
                 }
-                if (airplane.getHexIcaoAirplane() != null) {
-                    binding.toolbarLayout.icaoHexText.setText(airplane.getHexIcaoAirplane());
+                if (airplane.getIcaoHex() != null) {
+                    binding.toolbarLayout.icaoHexText.setText(airplane.getIcaoHex());
                 }
-                if (airplane.getCodeIataAirline() != null) {
-                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getCodeIataAirline());
+                if (airplane.getAirlineIataCode() != null) {
+                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getAirlineIataCode());
                 }
-                if (airplane.getCodeIcaoAirline() != null) {
-                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getCodeIcaoAirline());
+                if (airplane.getAirlineIcaoCode() != null) {
+                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getAirlineIcaoCode());
                 }
                 if (airplane.getConstructionNumber() != null) {
                     binding.toolbarLayout.constructionNumberText.setText(airplane.getConstructionNumber());
                 }
-                if (airplane.getNumberTestRegistration() != null) {
-                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getNumberTestRegistration());
+                if (airplane.getTestRegistrationNumber() != null) {
+                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getTestRegistrationNumber());
                 }
                 if (airplane.getRolloutDate() != null) {
                     binding.toolbarLayout.rolloutDateText.setText(airplane.getRolloutDate());
                 }
-                if (airplane.getFirstFlight() != null) {
-                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlight());
+                if (airplane.getFirstFlightDate() != null) {
+                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlightDate());
                 }
                 if (airplane.getDeliveryDate() != null) {
                     binding.toolbarLayout.deliveryDateText.setText(airplane.getDeliveryDate());

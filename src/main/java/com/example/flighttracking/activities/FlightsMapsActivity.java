@@ -378,7 +378,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
             // skips only that flight. The loop continues with the rest.
             try
             {
-                String snippet = FlightState.flights.get(i).getSpeed().getHorizontal() + "\n" +
+                String snippet = FlightState.flights.get(i).getSpeed().getValue() + "\n" +
                         FlightState.flights.get(i).getAirline().getIataCode();
 
                 // Concatenating with "" turns the value into text whatever its type, so a null

@@ -119,7 +119,7 @@ public class MapDetailsArchiveTest {
             idle();
         }
 
-        assertEquals(entry.getDeparture().getGate(), details.binding.emptyStateBinding.departureGateText.getText().toString());
+        assertEquals(entry.getDeparture().getGate(), details.binding.details.departureGateText.getText().toString());
     }
 
     @Test
