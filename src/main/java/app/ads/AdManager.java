@@ -61,7 +61,7 @@ public class AdManager {
     public static String introNativeAdUnitId = "";
     public static String exitAdUnitId = "";
     public static String listAdUnitId = "";
-    public static String backupAdUnitId = "";
+    public static String nativeAdUnitId = "";
     public static String topNativeAdUnitId = "";
     public static String splashAdUnitId = "";
     public static String bottomNativeAdUnitId = "";
@@ -94,14 +94,14 @@ public class AdManager {
     public static InterstitialAd interstitialIntentAd;
     public static InterstitialAd introInterstitialAd;
     public static InterstitialAd exitInterstitialAd;
-    public static InterstitialAd extraInterstitialAd;
+    public static InterstitialAd pendingInterstitialAd;
     public static Activity currentActivity;
     public static Intent pendingIntent;
     public static View currentView;
     public static AdLoader introNativeAdLoader;
     public static NativeAd introNativeAd;
     public static AdLoader exitNativeAdLoader;
-    public static NativeAd exitNativeAd;
+    public static NativeAd secondaryNativeAd;
     public static AdLoader topNativeAdLoader;
     public static NativeAd topNativeAd;
     public static AdLoader listNativeAdLoader;

@@ -10,12 +10,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class FinishOnCloseCallback extends FullScreenContentCallback {
     /**
-     * Only dismissal clears extraInterstitialAd. After a failed show it is kept.
+     * Only dismissal clears pendingInterstitialAd. After a failed show it is kept.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
-        AdManager.extraInterstitialAd = null;
+        AdManager.pendingInterstitialAd = null;
         AdManager.currentActivity.finish();
     }
 

@@ -30,8 +30,8 @@ public final class SecondaryNativeAdLoader implements OnNativeAdLoadedListener {
         // views.
         if (activity.isDestroyed()) { nativeAd.destroy(); return; }
         // Stored before rendering, because renderNativeAd is handed the static field.
-        AdManager.exitNativeAd = nativeAd;
+        AdManager.secondaryNativeAd = nativeAd;
         if (shimmerLayout != null) { shimmerLayout.stopShimmer(); shimmerLayout.setVisibility(View.GONE); }
-        AdManager.renderNativeAd(cardView, AdManager.exitNativeAd);
+        AdManager.renderNativeAd(cardView, AdManager.secondaryNativeAd);
     }
 }

@@ -33,8 +33,8 @@ public final class ShimmerBannerListener extends AdListener {
 
     @Override
     public void onAdImpression() {
-        // Clears exitNativeAd, the field SecondaryNativeAdLoader fills.
-        AdManager.exitNativeAd = null;
+        // Clears secondaryNativeAd, the field SecondaryNativeAdLoader fills.
+        AdManager.secondaryNativeAd = null;
     }
 
     @Override

@@ -21,13 +21,13 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 public abstract class MainTabsBaseBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final ImageView back;
+  public final ImageView backButton;
 
   public final LinearLayout bannerContainer;
 
-  public final ImageView premium;
+  public final ImageView premiumButton;
 
-  public final TextView title;
+  public final TextView titleText;
 
   public final ViewPager viewPager;
 
@@ -43,10 +43,10 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
       ImageView back, LinearLayout bannerContainer, ImageView premium, TabLayout tabs,
       TextView title, LinearLayout topbar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.back = back;
+    this.backButton = back;
     this.bannerContainer = bannerContainer;
-    this.premium = premium;
-    this.title = title;
+    this.premiumButton = premium;
+    this.titleText = title;
     this.viewPager = viewPager;
   }
 

@@ -28,7 +28,7 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
 
     public final ImageView          closeIcon;
 
-    public final TextView          buyPremiumText,countText,privacyText;
+    public final TextView          buyPremiumText,countdownView,privacyText;
     public final ImageView          dot1,dot2,dot3,dot4;
 
     public final LinearLayout loadingContainer;
@@ -49,7 +49,7 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
         this.logoContainer = logoContainer;
         this.closeIcon = closeIcon;
         this.buyPremiumText = continueAds;
-        this.countText = count;
+        this.countdownView = count;
         this.privacyText = privacyPolicy;
         this.dot1 = dotOne;
         this.dot2 = dotTwo;

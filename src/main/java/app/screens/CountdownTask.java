@@ -31,15 +31,15 @@ public class CountdownTask implements Runnable {
             activity.mainHandler.postDelayed(new CountdownTask(activity), 1000);
 
             // The 600 ms fade fits inside the 1000 ms between ticks.
-            YoYo.with(Techniques.FadeOut).duration(600).repeat(0).playOn(PremiumActivity.binding.countText);
+            YoYo.with(Techniques.FadeOut).duration(600).repeat(0).playOn(PremiumActivity.binding.countdownView);
 
-            PremiumActivity.binding.countText.setText("" + activity.itemCount);
+            PremiumActivity.binding.countdownView.setText("" + activity.itemCount);
         } else {
             // This branch posts nothing, so the countdown stops after it runs.
             PremiumActivity.binding.buyPremiumText.setTextColor(activity.getResources().getColor(R.color.cta_DBlue));
             PremiumActivity.binding.buyPremiumText.setEnabled(true);
             PremiumActivity.binding.titleText.setEnabled(true);
-            PremiumActivity.binding.countText.setVisibility(View.INVISIBLE);
+            PremiumActivity.binding.countdownView.setVisibility(View.INVISIBLE);
             PremiumActivity.binding.closeIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -48,7 +48,7 @@ public class FlightScheduleCallback implements Callback<List<FlightBoardEntry>> 
         } else {
             activity.binding.searchContainer.setVisibility(View.VISIBLE);
         }
-        // The loading view is hidden on every response path.
+        // The progress bar is hidden on every response path.
         activity.binding.loadingContainer.setVisibility(View.GONE);
     }
     
@@ -57,7 +57,7 @@ public class FlightScheduleCallback implements Callback<List<FlightBoardEntry>> 
         if (!call.isCanceled()) {
             call.cancel();
         }
-        // Every failure ends with the loading view hidden and the empty view shown.
+        // Every failure ends with the progress bar hidden and the empty view shown.
         activity.binding.loadingContainer.setVisibility(View.GONE);
         activity.binding.searchContainer.setVisibility(View.VISIBLE);
     }

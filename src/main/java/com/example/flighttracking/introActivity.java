@@ -165,7 +165,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         AdManager.introNativeAdUnitId = firebaseRemoteConfig.getString("BANNER");
         AdManager.exitAdUnitId = firebaseRemoteConfig.getString("RECTANGLE");
         AdManager.listAdUnitId = firebaseRemoteConfig.getString("NATIVE_SPLASH");
-        AdManager.backupAdUnitId = firebaseRemoteConfig.getString("NATIVE_DASHBOARD");
+        AdManager.nativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_DASHBOARD");
         AdManager.topNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_INNER");
         AdManager.splashAdUnitId = firebaseRemoteConfig.getString("NATIVE_EXIT");
         AdManager.bottomNativeAdUnitId = firebaseRemoteConfig.getString("PERMISSION_NATIVE");

@@ -186,10 +186,10 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         {
             // Set before use so the finish() call below acts on this activity.
             AdManager.currentActivity = this;
-            if (AdManager.extraInterstitialAd != null)
+            if (AdManager.pendingInterstitialAd != null)
             {
-                AdManager.extraInterstitialAd.show(this);
-                AdManager.extraInterstitialAd.setFullScreenContentCallback(new FinishOnCloseCallback());
+                AdManager.pendingInterstitialAd.show(this);
+                AdManager.pendingInterstitialAd.setFullScreenContentCallback(new FinishOnCloseCallback());
             } else
             {
                 Log.d("am_log", "The interstitial ad wasn't ready yet.");

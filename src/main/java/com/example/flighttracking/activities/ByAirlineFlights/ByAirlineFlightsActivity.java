@@ -126,7 +126,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
                     // The adapter reads its rows from a static field, so assigning here replaces
                     // what the list shows.
                     ByAirlineFlightsAdapter.flights = filtered;
-                    // Native ad rows are inserted only when at least two flights remain after
+                    // A native ad is inserted only when at least two flights remain after
                     // filtering.
                     if (filtered.size() > 1) {
                         adapter.insertAdPlaceholders(AdManager.nativeAdRefreshCount);

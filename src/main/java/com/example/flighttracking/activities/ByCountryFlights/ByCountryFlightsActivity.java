@@ -116,7 +116,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
                     // The adapter reads its rows from a static field, so assigning here replaces
                     // what the list shows.
                     ByCountryFlightsAdapter.flights = filtered;
-                    // Native ad rows are inserted only when at least two flights remain after
+                    // A native ad is inserted only when at least two flights remain after
                     // filtering.
                     if (filtered.size() > 1) {
                         adapter.insertAdPlaceholders(AdManager.nativeAdRefreshCount);

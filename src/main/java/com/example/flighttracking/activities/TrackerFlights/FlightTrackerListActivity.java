@@ -172,9 +172,9 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                     // The adapter reads the static TrackerFlightsAdapter.flights, so the new
                     // list must be stored there before notifyDataSetChanged.
                     TrackerFlightsAdapter.flights = filteredFlights;
-                    // Native ad rows are added only when two or more flights match.
+                    // The list native ad is added only when two or more flights match.
                     if (filteredFlights.size() > 1) {
-                        adapter.insertAds(AdManager.nativeAdRefreshCount);
+                        adapter.addNativeAd(AdManager.listNativeAd);
                     }
                     adapter.notifyDataSetChanged();
 

@@ -53,13 +53,13 @@ public class ArchiveActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        binding.title.setText("MY FLIGHTS");
+        binding.titleText.setText("MY FLIGHTS");
 
 
             // With flightsLoaded set, the premium button is hidden and neither the banner ad nor
             // the animation starts.
             if (FlightState.flightsLoaded){
-                binding.premium.setVisibility(View.INVISIBLE);
+                binding.premiumButton.setVisibility(View.INVISIBLE);
             }else {
                 AdManager.attachBannerAd(binding.bannerContainer);
                 YoYo.with(Techniques.Tada)
@@ -103,18 +103,18 @@ public class ArchiveActivity extends AppCompatActivity {
 
 
 
-        binding.back.setOnClickListener(view -> onBackPressed());
-        binding.back.setOnClickListener(view -> onBackPressed());
+        binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.backButton.setOnClickListener(view -> onBackPressed());
 
         if (FlightState.flightsLoaded){
-            binding.premium.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
         }else {
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(Animation.INFINITE)
-                    .playOn(binding.premium);
+                    .playOn(binding.premiumButton);
         }
-        binding.premium.setOnClickListener(view -> {
+        binding.premiumButton.setOnClickListener(view -> {
 
             Intent intent = new Intent(ArchiveActivity.this, PremiumActivity.class);
             // The "cancel" extra is always true when the premium screen opens from here.

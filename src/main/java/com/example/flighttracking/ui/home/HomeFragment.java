@@ -84,11 +84,11 @@ public class HomeFragment extends Fragment {
                 );
                 // A native ad already cached in AdManager is rendered directly instead of loading
                 // another; render errors are only printed, so the card may stay empty.
-                if (AdManager.exitNativeAd != null) {
+                if (AdManager.secondaryNativeAd != null) {
                     binding.nativeShimmerLayout.stopShimmer();
                     binding.nativeShimmerLayout.setVisibility(View.GONE);
                     try {
-                        AdManager.renderNativeAd(binding.nativeAdCard,AdManager.exitNativeAd);
+                        AdManager.renderNativeAd(binding.nativeAdCard,AdManager.secondaryNativeAd);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -98,9 +98,9 @@ public class HomeFragment extends Fragment {
                     CardView nativeAdCard = binding.nativeAdCard;
                     ShimmerFrameLayout nativeShimmerLayout = binding.nativeShimmerLayout;
                     // Build a native ad loader and request an ad
-                    if (!AdManager.backupAdUnitId.isEmpty()) {
+                    if (!AdManager.nativeAdUnitId.isEmpty()) {
                         Context context = AdManager.appContext;
-                        String adUnitId = AdManager.backupAdUnitId;
+                        String adUnitId = AdManager.nativeAdUnitId;
                         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
                         SecondaryNativeAdLoader nativeAdLoadedListener = new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard);
                         adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
