@@ -77,7 +77,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final ImageView actionImage;
+  public final ImageView logoImage;
 
   public final ImageView filterImage;
 
@@ -130,7 +130,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.flightsList = flightsList;
     this.bottomLayout = bottomLayout;
-    this.actionImage = actionImage;
+    this.logoImage = actionImage;
     this.filterSeekBar = filterSeekBar;
     this.filterImage = filterImage;
     this.shimmerLayout = shimmerLayout;

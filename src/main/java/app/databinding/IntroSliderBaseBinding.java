@@ -26,7 +26,7 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
 
     public final ImageView          backIcon;
 
-    public final LinearLayout startContainer;
+    public final LinearLayout sliderDots;
     public final ImageView          dotImageOne;
     public final ImageView          dotImageTwo;
     public final ImageView          dotImageThree;
@@ -51,7 +51,7 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
         this.dotImageOne = dotImageOne;
         this.dotImageTwo = dotImageTwo;
         this.dotImageThree = dotImageThree;
-        this.startContainer = containerStart;
+        this.sliderDots = containerStart;
         this.imageSlider = imageSlider;
     }
 

@@ -21,8 +21,8 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // While canNavigate is false, a click does nothing, not even the toast.
-        if (activity.canNavigate) {
+        // While active is false, a click does nothing, not even the toast.
+        if (activity.active) {
             if (activity.checkBox.isChecked()) {
                 // The name packageName + "_preferences" is the file
                 // PreferenceManager.getDefaultSharedPreferences reads, so the flag is visible

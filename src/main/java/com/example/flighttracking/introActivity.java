@@ -61,7 +61,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
     public CheckBox checkBox;
     public TextView startButton;
     public boolean configLoaded = true;
-    public boolean canNavigate = true;
+    public boolean active = true;
     /**
      * Bound to the main looper, so the delayed navigation in applyRemoteConfig runs on the UI
      * thread.

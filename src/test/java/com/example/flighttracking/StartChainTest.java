@@ -119,9 +119,9 @@ public class StartChainTest {
         // The user swipes to the last page, where "get started" shows.
         HowItWorksActivity.binding.imageSlider.setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, HowItWorksActivity.binding.startContainer.getVisibility());
+        assertEquals(View.VISIBLE, HowItWorksActivity.binding.sliderDots.getVisibility());
 
-        HowItWorksActivity.binding.startContainer.performClick();
+        HowItWorksActivity.binding.sliderDots.performClick();
         assertTrue(prefs().getBoolean("IS_TUTORIAL", false));
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(tutorial.isFinishing());

@@ -128,7 +128,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     FlightDetailsActivity.this.onBackPressed();
                 }
             });
-            binding.actionImage.setOnClickListener(new View.OnClickListener() {
+            binding.logoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(FlightDetailsActivity.this, PremiumActivity.class);
@@ -164,10 +164,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     AdManager.loadTopNativeAd(this, binding.cardView, binding.shimmerLayout);
                 }
                 // A repeat count of −1 keeps the animation running with no end.
-                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.actionImage);
+                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.logoImage);
             } else {
                 binding.bottomLayout.setVisibility(View.GONE);
-                binding.actionImage.setVisibility(View.INVISIBLE);
+                binding.logoImage.setVisibility(View.INVISIBLE);
             }
             // isFavouriteFlight is compared against 1 here and against 0 when adding.
             if (FlightArchive.isFavouriteFlight(flight) == 1) {

@@ -74,7 +74,7 @@ public class HowItWorksActivity extends AppCompatActivity {
         // bookkeeping below.
         fromMain = getIntent().getBooleanExtra("main", false);
 
-        binding.startContainer.setOnClickListener(new TutorialClickListener(this));
+        binding.sliderDots.setOnClickListener(new TutorialClickListener(this));
 
         binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -152,9 +152,9 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             }
             // A new list each time, so airlines itself is never changed.
             adapter.items = filteredList;
-            // Ad rows are not inserted when there are zero or one matches.
+            // setNativeAd is not called when there are zero or one matches.
             if (filteredList.size() > 1) {
-                adapter.insertNativeAds(AdManager.maxAdRetries);
+                adapter.setNativeAd(AdManager.listNativeAd);
             }
             adapter.notifyDataSetChanged();
         }
