@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.flighttracking.activities.RouteFlights.FlightListActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import common.view.text.helper.ViewInflater;
+import util.ViewInflater;
 
 import flight.summary.FlightSummary;
 

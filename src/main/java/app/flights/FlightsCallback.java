@@ -41,14 +41,14 @@ public class FlightsCallback implements Callback<List<FlightSummary>> {
                 while (iterator.hasNext()) {
                     FlightSummary flight = iterator.next();
                     // Fill in airport and city names from the local lookup data
-                    if (flight.getDepartureIcao() != null) {
-                        fromAirport = activity.findAirportByCode(flight.getDepartureIcao());
+                    if (flight.getDepartureAirportCode() != null) {
+                        fromAirport = activity.findAirport(flight.getDepartureAirportCode());
                         if (fromAirport != null) {
                             flight.setFromAirportName(fromAirport.getNameAirport());
                         }
                     }
-                    if (flight.getArrivalIcao() != null) {
-                        toAirport = activity.findAirportByCode(flight.getArrivalIcao());
+                    if (flight.getArrivalAirportCode() != null) {
+                        toAirport = activity.findAirport(flight.getArrivalAirportCode());
                         if (toAirport != null) {
                             flight.setToAirportName(toAirport.getNameAirport());
                         }

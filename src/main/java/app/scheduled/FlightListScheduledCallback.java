@@ -75,9 +75,9 @@ public class FlightListScheduledCallback implements Callback<List<FlightBoardEnt
                     Log.d("test1", e.getMessage());
                 }
             }
-            // The activity is passed as the click listener, and the row click casts it to
+            // The context is passed as the click listener, and the row click casts it to
             // FlightListScheduledActivity, so it must be that activity.
-            activity.adapter = new ScheduledFlightsAdapter(list, activity.activity);
+            activity.adapter = new ScheduledFlightsAdapter(list, activity.context);
             activity.binding.flightList.setAdapter(activity.adapter);
         } else {
             activity.binding.searchContainer.setVisibility(View.VISIBLE);

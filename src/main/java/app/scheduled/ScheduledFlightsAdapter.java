@@ -102,7 +102,7 @@ public class ScheduledFlightsAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);
-            Toast.makeText(activity.activity,
+            Toast.makeText(activity.context,
                     "Recycler click position: " + position + " " + flightList.get(position).getFromAirportName(),
                     Toast.LENGTH_SHORT).show();
         }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import common.view.text.helper.ViewInflater;
+import util.ViewInflater;
 
 import java.util.List;
 

@@ -71,13 +71,13 @@ public class FlightSummary {
     public String getArrivalIata() {
         return arrivalIata;
     }
-    public String getArrivalIcao() {
+    public String getArrivalAirportCode() {
         return arrivalIcao;
     }
     public String getDepartureIata() {
         return departureIata;
     }
-    public String getDepartureIcao() {
+    public String getDepartureAirportCode() {
         return departureIcao;
     }
     public String getFlightNumber() {

@@ -13,7 +13,7 @@ import app.lookup.model.Airport;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
-import common.view.text.helper.ViewInflater;
+import util.ViewInflater;
 
 import java.util.List;
 

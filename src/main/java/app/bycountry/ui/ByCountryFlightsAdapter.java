@@ -16,7 +16,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
-import common.view.text.helper.ViewInflater;
+import util.ViewInflater;
 import flight.tracking.TrackedFlight;
 
 import java.util.List;

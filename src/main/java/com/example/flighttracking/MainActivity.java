@@ -37,7 +37,7 @@ import com.skyfishjy.library.RippleBackground;
 import app.screens.DialogDismissListener;
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
-import common.view.text.helper.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Main screen with the navigation drawer. onClick dispatches on the ids of the drawer entries, the

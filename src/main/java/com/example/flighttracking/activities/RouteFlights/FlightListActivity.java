@@ -162,7 +162,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
      * Matches by ICAO airport code and skips entries without one. The last matching entry wins,
      * and null means no match.
      */
-    public Airport findAirportByCode(String code) {
+    public Airport findAirport(String code) {
         Airport result = null;
         for (Airport airport : airports) {
             if (airport.getCodeIcaoAirport() != null) {

@@ -43,14 +43,14 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
     public List<Airport> airports;
     public List<City> cities;
     public ScheduledFlightsAdapter adapter;
-    public FlightListScheduledActivity activity;
+    public FlightListScheduledActivity context;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FlightListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        activity = this;
+        context = this;
         depIata = getIntent().getStringExtra("depIata");
         arrIata = getIntent().getStringExtra("arrIata");
 

@@ -1,4 +1,4 @@
-package common.view.text.helper;
+package util;
 
 import android.view.LayoutInflater;
 import android.view.View;
