@@ -145,7 +145,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
                     // flights is static on the adapter, so this replaces the list that every adapter
                     // instance shows.
                     FlightHistoryAdapter.flights = filtered;
-                    // Native ad rows are inserted only when more than one flight remains after
+                    // The native ad is attached only when more than one flight remains after
                     // filtering.
                     if (filtered.size() > 1) {
                         adapter.insertAdSlots(AdManager.adDisplayIntervalSeconds);

@@ -131,7 +131,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
                     // flights is static on the adapter, so this swaps the list for every adapter
                     // instance.
                     FlightScheduleAdapter.flights = filtered;
-                    // Native ad rows are inserted only when more than one entry remains.
+                    // The native ad is attached only when more than one entry remains.
                     if (filtered.size() > 1) {
                         adapter.insertAdSlots(AdManager.adDisplayIntervalSeconds);
                     }
