@@ -45,7 +45,7 @@ public class DepartureInfo {
         return icaoCode;
     }
 
-    public String getScheduledTime() {
+    public String getTime() {
         return scheduledTime;
     }
 }
