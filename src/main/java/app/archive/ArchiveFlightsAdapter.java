@@ -114,9 +114,9 @@ public class ArchiveFlightsAdapter extends RecyclerView.Adapter {
             } else {
                 int position = getAdapterPosition();
                 Fragment fragment = (ArchiveFragment) actionListener;
-                // FlightState.flights is set to this list and the row position is passed as an
+                // FlightState.trackedFlights is set to this list and the row position is passed as an
                 // extra, so both must refer to the same list.
-                FlightState.flights = archiveFlights;
+                FlightState.trackedFlights = archiveFlights;
                 Intent intent = new Intent(fragment.getContext(), FlightsMapsActivity.class);
                 intent.putExtra("position", position);
                 fragment.startActivity(intent);

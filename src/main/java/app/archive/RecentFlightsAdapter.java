@@ -113,9 +113,9 @@ public class RecentFlightsAdapter extends RecyclerView.Adapter {
 
 				int position = getAdapterPosition();
 				Fragment fragment = (ArchiveFragment) actionListener;
-				// FlightState.flights is set to this list and the row position is passed as an
+				// FlightState.trackedFlights is set to this list and the row position is passed as an
 				// extra, so both must refer to the same list.
-				FlightState.flights = recentFlights;
+				FlightState.trackedFlights = recentFlights;
 				Intent intent = new Intent(fragment.getContext(), FlightsMapsActivity.class);
 				intent.putExtra("position", position);
 				fragment.startActivity(intent);

@@ -97,7 +97,7 @@ public class ScheduledFlightsAdapter extends RecyclerView.Adapter {
             // ClassCastException here.
             FlightListScheduledActivity activity = (FlightListScheduledActivity) listener;
             // Board entries go to the map screen's own static list; its markers come from
-            // FlightState.flights, which holds tracked flights, not timetable rows.
+            // FlightState.trackedFlights, which holds tracked flights, not timetable rows.
             FlightsMapsActivity.flights = flightList;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);

@@ -174,7 +174,7 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Activity activity = (FlightTrackerListActivity) listener;
             // The map screen gets the padded list and a padded position, so the index and the list
             // agree.
-            FlightState.flights = flightList;
+            FlightState.trackedFlights = flightList;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);

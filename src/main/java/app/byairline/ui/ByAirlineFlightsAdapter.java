@@ -108,7 +108,7 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
             Activity activity = (ByAirlineFlightsActivity) listener;
             // The position indexes the padded list, so the list with its duplicate rows is what
             // gets shared.
-            FlightState.flights = flights;
+            FlightState.trackedFlights = flights;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);

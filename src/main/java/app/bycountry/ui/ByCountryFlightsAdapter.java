@@ -108,7 +108,7 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The listener must be the ByCountryFlightsActivity instance, or this cast throws.
             Activity activity = (ByCountryFlightsActivity) listener;
             // The position indexes the padded list, so the list with its duplicates is shared.
-            FlightState.flights = flights;
+            FlightState.trackedFlights = flights;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);

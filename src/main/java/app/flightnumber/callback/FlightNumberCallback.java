@@ -86,13 +86,13 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
             if (match != null) {
                 // Afterwards flights holds exactly the one match. A non-empty list is
                 // reused, and a null or empty one is replaced.
-                List<TrackedFlight> selected = FlightState.flights;
+                List<TrackedFlight> selected = FlightState.trackedFlights;
                 if (selected != null && selected.size() > 0) {
-                    FlightState.flights.clear();
+                    FlightState.trackedFlights.clear();
                 } else {
-                    FlightState.flights = new ArrayList<>();
+                    FlightState.trackedFlights = new ArrayList<>();
                 }
-                FlightState.flights.add(match);
+                FlightState.trackedFlights.add(match);
                 Intent intent = new Intent(fragment.getContext(), FlightsMapsActivity.class);
                 intent.putExtra("position", 0);
                 // Saved before the premium check may replace intent, so the map intent is still

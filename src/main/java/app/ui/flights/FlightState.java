@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class FlightState {
 
-    public static List<TrackedFlight> flights;
+    public static List<TrackedFlight> trackedFlights;
     public static Intent pendingIntent;
     public static boolean flightsLoaded;
     public static boolean detailsLoaded;

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Shows one tracked flight, chosen by the "position" extra, from FlightState.flights. It records
+ * Shows one tracked flight, chosen by the "position" extra, from FlightState.trackedFlights. It records
  * the flight as recent, toggles and stores it as a favourite, shares text and highlights its
  * status. Any exception thrown while setting up shows a toast and closes the screen.
  */
@@ -92,9 +92,9 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             allAirports = airports;
-            // Defaults to the first entry of FlightState.flights when no position extra is given.
+            // Defaults to the first entry of FlightState.trackedFlights when no position extra is given.
             position = getIntent().getIntExtra("position", 0);
-            flight = FlightState.flights.get(position);
+            flight = FlightState.trackedFlights.get(position);
             if (flight != null) {
                 // Lower-cased to match the lower-case labels built in setupStatusList.
                 setupStatusList(flight.getStatus().toLowerCase());

@@ -285,9 +285,9 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
 
         try
         {
-            // A position outside flights throws here and is caught, leaving the labels as
+            // A position outside trackedFlights throws here and is caught, leaving the labels as
             // laid out.
-            showFlightInfo(FlightState.flights.get(position));
+            showFlightInfo(FlightState.trackedFlights.get(position));
         }
         catch(Exception e)
         {
@@ -349,7 +349,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 position = Integer.parseInt(metaData[1]);
                 try
                 {
-                    showFlightInfo(FlightState.flights.get(position));
+                    showFlightInfo(FlightState.trackedFlights.get(position));
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -372,19 +372,19 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         ArrayList<Marker> markers = new ArrayList<Marker>();
 
         // List all available flights
-        for (int i = 0; i < FlightState.flights.size(); i++)
+        for (int i = 0; i < FlightState.trackedFlights.size(); i++)
         {
             // A missing or unparsable value for one flight, such as "null" reaching parseDouble,
             // skips only that flight. The loop continues with the rest.
             try
             {
-                String snippet = FlightState.flights.get(i).getSpeed().getValue() + "\n" +
-                        FlightState.flights.get(i).getAirline().getIataCode();
+                String snippet = FlightState.trackedFlights.get(i).getSpeed().getValue() + "\n" +
+                        FlightState.trackedFlights.get(i).getAirline().getIataCode();
 
                 // Concatenating with "" turns the value into text whatever its type, so a null
                 // value becomes "null" and fails to parse.
-                double latData = Double.parseDouble("" + FlightState.flights.get(i).getGeography().getLatitude());
-                double lngData = Double.parseDouble("" + FlightState.flights.get(i).getGeography().getLongitude());
+                double latData = Double.parseDouble("" + FlightState.trackedFlights.get(i).getGeography().getLatitude());
+                double lngData = Double.parseDouble("" + FlightState.trackedFlights.get(i).getGeography().getLongitude());
                 LatLng pos = new LatLng(latData, lngData);
 
                 // Draw the flight marker
@@ -395,11 +395,11 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 markerOptions.anchor(0.5f, 0.5f);
                 // The text has the form "<dep>-<arr>,<index>", for example "JFK-LHR,3". onMarkerClick splits
                 // it on ',' and then on '-', so IATA codes must not contain either character. The
-                // index must stay the flight's position in FlightState.flights.
-                markerOptions.snippet(FlightState.flights.get(i).getDeparture().getIataCode() + "-" +
-                        FlightState.flights.get(i).getArrival().getIataCode() + "," + i);
-                markerOptions.title(FlightState.flights.get(i).getStatus());
-                markerOptions.rotation(Float.parseFloat("" + FlightState.flights.get(i).getGeography().getDirection()));
+                // index must stay the flight's position in FlightState.trackedFlights.
+                markerOptions.snippet(FlightState.trackedFlights.get(i).getDeparture().getIataCode() + "-" +
+                        FlightState.trackedFlights.get(i).getArrival().getIataCode() + "," + i);
+                markerOptions.title(FlightState.trackedFlights.get(i).getStatus());
+                markerOptions.rotation(Float.parseFloat("" + FlightState.trackedFlights.get(i).getGeography().getDirection()));
                 markerOptions.icon(icon);
                 Marker marker = map.addMarker(markerOptions);
                 marker.setTag("flight");

@@ -93,7 +93,7 @@ public class MapDetailsArchiveTest {
         for (TrackedFlight f : flights) if (inTheAir(f)) planes++;
 
         // A result list hands its flights on and opens the map at the row's position.
-        FlightState.flights = flights;
+        FlightState.trackedFlights = flights;
         FlightsMapsActivity map = Robolectric.buildActivity(FlightsMapsActivity.class,
                 new Intent(app, FlightsMapsActivity.class).putExtra("position", opened)).setup().get();
         idle();
@@ -124,7 +124,7 @@ public class MapDetailsArchiveTest {
 
     @Test
     public void theDetailsScreenRecordsTheFlightInRecentOnce() throws Exception {
-        FlightState.flights = flights;
+        FlightState.trackedFlights = flights;
         openDetails(1);
         openDetails(1);
 
@@ -137,7 +137,7 @@ public class MapDetailsArchiveTest {
 
     @Test
     public void theFavouriteToggleStoresThenRemovesTheFlight() throws Exception {
-        FlightState.flights = flights;
+        FlightState.trackedFlights = flights;
         FlightDetailsActivity details = openDetails(2);
 
         details.binding.arrowImage.performClick();
@@ -153,7 +153,7 @@ public class MapDetailsArchiveTest {
 
     @Test
     public void theArchiveListsRecentAndFavouriteFlightsAndDeletesOne() throws Exception {
-        FlightState.flights = flights;
+        FlightState.trackedFlights = flights;
         openDetails(0);
         openDetails(1).binding.arrowImage.performClick();
 
@@ -171,7 +171,7 @@ public class MapDetailsArchiveTest {
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals(FlightsMapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(1, map.getIntExtra("position", -1));
-        assertSame(ArchiveActivity.recentFlights, FlightState.flights);
+        assertSame(ArchiveActivity.recentFlights, FlightState.trackedFlights);
 
         // Delete asks first, then removes the flight from the list and from the stored ones.
         row(recent, 0).findViewById(R.id.delete).performClick();

@@ -60,7 +60,7 @@ public class FlightStatusTest {
         // The key the app reads from its remote config; the hand-off statics start empty and unpaid.
         ApplicationClass.sharedText = "test-key";
         FlightState.flightsLoaded = false;
-        FlightState.flights = null;
+        FlightState.trackedFlights = null;
         FlightState.pendingIntent = null;
     }
 
@@ -108,11 +108,11 @@ public class FlightStatusTest {
 
         number.binding.edtFrom.setText("ba117");
         number.binding.loadingText.performClick();
-        waitFor(() -> FlightState.flights != null);
+        waitFor(() -> FlightState.trackedFlights != null);
 
         // The match is handed to the map through FlightState; unpaid, the unlock screen comes first.
-        assertEquals("BA117", FlightState.flights.get(0).getFlight().getIataNumber());
-        assertEquals(1, FlightState.flights.size());
+        assertEquals("BA117", FlightState.trackedFlights.get(0).getFlight().getIataNumber());
+        assertEquals(1, FlightState.trackedFlights.size());
         assertEquals(FlightsMapsActivity.class.getName(), FlightState.pendingIntent.getComponent().getClassName());
         assertEquals(PremiumInnerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
