@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
                         AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is
                         // gone.
-                        AdManager.exitNativeAdLoader = adLoader;
+                        AdManager.adLoader = adLoader;
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                         AdRequest adRequest = requestBuilder.build();
