@@ -47,7 +47,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView emptyText;
 
-  public final EmptyStateBinding emptyStateBinding;
+  public final EmptyStateBinding details;
 
   public final AppCompatTextView errorText;
 
@@ -77,7 +77,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final ImageView actionImage;
+  public final ImageView logoImage;
 
   public final ImageView filterImage;
 
@@ -130,13 +130,13 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.flightsList = flightsList;
     this.bottomLayout = bottomLayout;
-    this.actionImage = actionImage;
+    this.logoImage = actionImage;
     this.filterSeekBar = filterSeekBar;
     this.filterImage = filterImage;
     this.shimmerLayout = shimmerLayout;
     this.emptyText = emptyText;
     this.errorText = errorText;
-    this.emptyStateBinding = emptyStateBinding;
+    this.details = emptyStateBinding;
     this.arrivalCodeText = captionText;
     this.mainLayout = mainLayout;
   }

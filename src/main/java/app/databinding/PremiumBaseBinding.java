@@ -28,8 +28,8 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
 
     public final ImageView          closeIcon;
 
-    public final TextView          buyPremiumText,countText,privacyText;
-    public final ImageView          dotOne,dotTwo,dotThree,dotFour;
+    public final TextView          buyPremiumText,countdownView,privacyText;
+    public final ImageView          dot1,dot2,dot3,dot4;
 
     public final LinearLayout loadingContainer;
 
@@ -49,12 +49,12 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
         this.logoContainer = logoContainer;
         this.closeIcon = closeIcon;
         this.buyPremiumText = continueAds;
-        this.countText = count;
+        this.countdownView = count;
         this.privacyText = privacyPolicy;
-        this.dotOne = dotOne;
-        this.dotTwo = dotTwo;
-        this.dotThree = dotThree;
-        this.dotFour = dotFour;
+        this.dot1 = dotOne;
+        this.dot2 = dotTwo;
+        this.dot3 = dotThree;
+        this.dot4 = dotFour;
         this.imageSlider = imageSlider;
         this.loadingContainer = loadingContainer;
     }

@@ -61,7 +61,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
     public CheckBox checkBox;
     public TextView startButton;
     public boolean configLoaded = true;
-    public boolean canNavigate = true;
+    public boolean active = true;
     /**
      * Bound to the main looper, so the delayed navigation in applyRemoteConfig runs on the UI
      * thread.
@@ -75,7 +75,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
     /**
      * Static, so each onCreate overwrites it with the view of the newest instance.
      */
-    public static ImageView dotsImage;
+    public static ImageView dotsIndicator;
     public RippleBackground rippleBackground;
     public FirebaseRemoteConfig remoteConfig;
     public TextView privacyPolicyView;
@@ -165,7 +165,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         AdManager.introNativeAdUnitId = firebaseRemoteConfig.getString("BANNER");
         AdManager.exitAdUnitId = firebaseRemoteConfig.getString("RECTANGLE");
         AdManager.listAdUnitId = firebaseRemoteConfig.getString("NATIVE_SPLASH");
-        AdManager.backupAdUnitId = firebaseRemoteConfig.getString("NATIVE_DASHBOARD");
+        AdManager.nativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_DASHBOARD");
         AdManager.topNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_INNER");
         AdManager.splashAdUnitId = firebaseRemoteConfig.getString("NATIVE_EXIT");
         AdManager.bottomNativeAdUnitId = firebaseRemoteConfig.getString("PERMISSION_NATIVE");
@@ -305,7 +305,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
 
         checkBox = findViewById(R.id.checkbox);
         sliderLayout = findViewById(R.id.slider);
-        dotsImage = findViewById(R.id.dots_image);
+        dotsIndicator = findViewById(R.id.dots_image);
         checkboxContainer = findViewById(R.id.checkbox_container);
         startButton = findViewById(R.id.start);
         rippleBackground = findViewById(R.id.content);

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Shows one tracked flight, chosen by the "position" extra, from FlightState.flights. It records
+ * Shows one tracked flight, chosen by the "position" extra, from FlightState.trackedFlights. It records
  * the flight as recent, toggles and stores it as a favourite, shares text and highlights its
  * status. Any exception thrown while setting up shows a toast and closes the screen.
  */
@@ -92,9 +92,9 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             allAirports = airports;
-            // Defaults to the first entry of FlightState.flights when no position extra is given.
+            // Defaults to the first entry of FlightState.trackedFlights when no position extra is given.
             position = getIntent().getIntExtra("position", 0);
-            flight = FlightState.flights.get(position);
+            flight = FlightState.trackedFlights.get(position);
             if (flight != null) {
                 // Lower-cased to match the lower-case labels built in setupStatusList.
                 setupStatusList(flight.getStatus().toLowerCase());
@@ -111,7 +111,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     Aircraft aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()).getCodeIataPlaneShort());
                     // A null airplane here hides the buttons and details containers.
                     populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()));
-                    binding.emptyStateBinding.routeText.setText(aircraftType.getNameAircraft());
+                    binding.details.routeText.setText(aircraftType.getNameAircraft());
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                 }
@@ -128,7 +128,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     FlightDetailsActivity.this.onBackPressed();
                 }
             });
-            binding.actionImage.setOnClickListener(new View.OnClickListener() {
+            binding.logoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(FlightDetailsActivity.this, PremiumActivity.class);
@@ -164,10 +164,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     AdManager.loadTopNativeAd(this, binding.cardView, binding.shimmerLayout);
                 }
                 // A repeat count of −1 keeps the animation running with no end.
-                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.actionImage);
+                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.logoImage);
             } else {
                 binding.bottomLayout.setVisibility(View.GONE);
-                binding.actionImage.setVisibility(View.INVISIBLE);
+                binding.logoImage.setVisibility(View.INVISIBLE);
             }
             // isFavouriteFlight is compared against 1 here and against 0 when adding.
             if (FlightArchive.isFavouriteFlight(flight) == 1) {
@@ -386,38 +386,38 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public void populateDetails(Airplane airplane) {
         try {
             if (airplane != null) {
-                if (airplane.getNumberRegistration() != null) {
-                    binding.toolbarLayout.registrationNumberText.setText(airplane.getNumberRegistration());
+                if (airplane.getRegistrationNumber() != null) {
+                    binding.toolbarLayout.registrationNumberText.setText(airplane.getRegistrationNumber());
                 }
                 if (airplane.getProductionLine() != null) {
                     binding.toolbarLayout.productionLineText.setText(airplane.getProductionLine());
                 }
-                if (airplane.getPlaneModel() != null) {
-                    binding.toolbarLayout.modelNameText.setText(airplane.getPlaneModel());
+                if (airplane.getModelName() != null) {
+                    binding.toolbarLayout.modelNameText.setText(airplane.getModelName());
                 }
                 if (airplane.getModelCode() != null) {
                     binding.toolbarLayout.modelCodeText.setText(airplane.getModelCode());
                 }
-                if (airplane.getHexIcaoAirplane() != null) {
-                    binding.toolbarLayout.icaoHexText.setText(airplane.getHexIcaoAirplane());
+                if (airplane.getIcaoHex() != null) {
+                    binding.toolbarLayout.icaoHexText.setText(airplane.getIcaoHex());
                 }
-                if (airplane.getCodeIataAirline() != null) {
-                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getCodeIataAirline());
+                if (airplane.getAirlineIataCode() != null) {
+                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getAirlineIataCode());
                 }
-                if (airplane.getCodeIcaoAirline() != null) {
-                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getCodeIcaoAirline());
+                if (airplane.getAirlineIcaoCode() != null) {
+                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getAirlineIcaoCode());
                 }
                 if (airplane.getConstructionNumber() != null) {
                     binding.toolbarLayout.constructionNumberText.setText(airplane.getConstructionNumber());
                 }
-                if (airplane.getNumberTestRegistration() != null) {
-                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getNumberTestRegistration());
+                if (airplane.getTestRegistrationNumber() != null) {
+                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getTestRegistrationNumber());
                 }
                 if (airplane.getRolloutDate() != null) {
                     binding.toolbarLayout.rolloutDateText.setText(airplane.getRolloutDate());
                 }
-                if (airplane.getFirstFlight() != null) {
-                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlight());
+                if (airplane.getFirstFlightDate() != null) {
+                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlightDate());
                 }
                 if (airplane.getDeliveryDate() != null) {
                     binding.toolbarLayout.deliveryDateText.setText(airplane.getDeliveryDate());

@@ -84,11 +84,11 @@ public class HomeFragment extends Fragment {
                 );
                 // A native ad already cached in AdManager is rendered directly instead of loading
                 // another; render errors are only printed, so the card may stay empty.
-                if (AdManager.exitNativeAd != null) {
+                if (AdManager.secondaryNativeAd != null) {
                     binding.nativeShimmerLayout.stopShimmer();
                     binding.nativeShimmerLayout.setVisibility(View.GONE);
                     try {
-                        AdManager.renderNativeAd(binding.nativeAdCard,AdManager.exitNativeAd);
+                        AdManager.renderNativeAd(binding.nativeAdCard,AdManager.secondaryNativeAd);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -98,9 +98,9 @@ public class HomeFragment extends Fragment {
                     CardView nativeAdCard = binding.nativeAdCard;
                     ShimmerFrameLayout nativeShimmerLayout = binding.nativeShimmerLayout;
                     // Build a native ad loader and request an ad
-                    if (!AdManager.backupAdUnitId.isEmpty()) {
+                    if (!AdManager.nativeAdUnitId.isEmpty()) {
                         Context context = AdManager.appContext;
-                        String adUnitId = AdManager.backupAdUnitId;
+                        String adUnitId = AdManager.nativeAdUnitId;
                         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
                         SecondaryNativeAdLoader nativeAdLoadedListener = new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard);
                         adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
                         AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is
                         // gone.
-                        AdManager.exitNativeAdLoader = adLoader;
+                        AdManager.adLoader = adLoader;
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                         AdRequest adRequest = requestBuilder.build();
