@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * View holder for the flight list screen. toolbarLayout and emptyStateBinding are AircraftBinding
+ * View holder for the flight list screen. toolbarLayout and details are AircraftBinding
  * and EmptyStateBinding objects, not views, so their own views are reached through those objects.
  */
 public abstract class FlightListBaseBinding extends ViewDataBinding {
