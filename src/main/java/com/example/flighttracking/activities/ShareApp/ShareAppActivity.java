@@ -32,15 +32,15 @@ public class ShareAppActivity extends AppCompatActivity {
         // id alone.
         binding.shareIcon.setOnClickListener(new ShareAppClickListener(this));
 
-        binding.linkedinIcon.setOnClickListener(new InstagramShareListener(this));
+        binding.linkedinIcon.setOnClickListener(new ShareFifthListener(this));
 
         binding.gmailIcon.setOnClickListener(new GmailShareListener(this));
 
-        binding.bottomIcon.setOnClickListener(new WhatsAppShareListener(this));
+        binding.bottomIcon.setOnClickListener(new CloseClickListener(this));
 
-        binding.whatsappIcon.setOnClickListener(new ShareFifthListener(this));
+        binding.whatsappIcon.setOnClickListener(new WhatsAppShareListener(this));
 
-        binding.instagramIcon.setOnClickListener(new CloseClickListener(this));
+        binding.instagramIcon.setOnClickListener(new InstagramShareListener(this));
 
     }
 }

@@ -2,6 +2,7 @@ package com.example.flighttracking.activities.ShareApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -32,19 +33,22 @@ public class ShareAppActivityTest {
     }
 
     @Test
-    public void appIconsShareToTheirAppOrSayItIsMissing() {
+    public void appIconsShareToTheirAppOrSayItIsMissingAndCloseEnds() {
         ShareAppActivity activity = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
 
-        activity.binding.bottomIcon.performClick();
-        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
         activity.binding.whatsappIcon.performClick();
+        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
+        activity.binding.linkedinIcon.performClick();
         assertEquals("com.linkedin.android", shadowOf(activity).getNextStartedActivity().getPackage());
 
         // Neither Instagram nor a mail app is installed here.
-        activity.binding.linkedinIcon.performClick();
+        activity.binding.instagramIcon.performClick();
         assertEquals("Instagram App is not installed", ShadowToast.getTextOfLatestToast());
         activity.binding.gmailIcon.performClick();
         assertEquals("Gmail App is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.binding.bottomIcon.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
