@@ -13,13 +13,13 @@ import com.example.flighttracking.MainActivity;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 import com.google.gson.Gson;
 
+import app.data.FlightDataRepository;
 import app.databinding.RouteSearchBinding;
 import app.lookup.model.City;
 import app.velteno.VelteNoBackCallback;
 import app.velteno.VelteNoTypeToken;
 import findhotels.adapter.FindHotelsAdapter;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -42,7 +42,7 @@ public class AirDistanceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_air_distance, container, false);
         MainActivity.setTitleText(getString(R.string.air_distance));
-        List<City> cities = new Gson().fromJson(readAsset("Cities.json"), new VelteNoTypeToken(this).getType());
+        List<City> cities = new Gson().fromJson(FlightDataRepository.readAssetFile("Cities.json"), new VelteNoTypeToken(this).getType());
         FindHotelsAdapter adapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities));
         binding.edtFrom.setAdapter(adapter);
         binding.edtTo.setAdapter(adapter);
@@ -70,21 +70,5 @@ public class AirDistanceFragment extends Fragment {
         Location.distanceBetween(fromCity.getLatitudeCity(), fromCity.getLongitudeCity(),
                 toCity.getLatitudeCity(), toCity.getLongitudeCity(), metres);
         binding.distance.setText(String.format(Locale.getDefault(), "%.0f km", metres[0] / 1000));
-    }
-
-    /**
-     * Reads a bundled asset as UTF-8, or returns null when it cannot be read.
-     */
-    public String readAsset(String fileName) {
-        try {
-            InputStream is = requireContext().getAssets().open(fileName);
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            return new String(buffer, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }

@@ -30,12 +30,12 @@ import app.altimeter.AltimeterItemClickListener;
 import app.altimeter.AltimeterLocationCallback;
 import app.altimeter.AltimeterTypeToken;
 import app.altimeter.AltitudeReading;
+import app.data.FlightDataRepository;
 import app.databinding.SearchBinding;
 import app.lookup.model.City;
 import app.ui.flights.FlightState;
 import findhotels.adapter.FindHotelsAdapter;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -66,7 +66,7 @@ public class Altimeter2Fragment extends Fragment {
         } else {
             binding.rectangulerLayout.setVisibility(View.GONE);
         }
-        List<City> cities = new Gson().fromJson(readAsset("Cities.json"), new AltimeterTypeToken(this).getType());
+        List<City> cities = new Gson().fromJson(FlightDataRepository.readAssetFile("Cities.json"), new AltimeterTypeToken(this).getType());
         binding.edtCitySearch.setAdapter(new FindHotelsAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities)));
         binding.edtCitySearch.setOnItemClickListener(new AltimeterItemClickListener(this));
 
@@ -111,21 +111,5 @@ public class Altimeter2Fragment extends Fragment {
 
     public void stopLocationUpdates() {
         locationClient.removeLocationUpdates(locationCallback);
-    }
-
-    /**
-     * Reads a bundled asset as UTF-8, or returns null when it cannot be read.
-     */
-    public String readAsset(String fileName) {
-        try {
-            InputStream is = requireContext().getAssets().open(fileName);
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            return new String(buffer, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }

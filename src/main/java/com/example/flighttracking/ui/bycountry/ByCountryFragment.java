@@ -18,6 +18,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import com.google.gson.Gson;
 
 import app.ads.AdManager;
+import app.data.FlightDataRepository;
 import app.databinding.CountrySearchBinding;
 import app.lookup.model.Country;
 import app.ui.flights.FlightState;
@@ -25,7 +26,6 @@ import bycountry.ui.ByCountryBackCallback;
 import bycountry.ui.CountryAdapter;
 import bycountry.ui.CountryListType;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ByCountryFragment extends Fragment implements CountryAdapter.OnCoun
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_country, container, false);
         MainActivity.setTitleText(getString(R.string.by_country));
-        countries = new Gson().fromJson(readAsset("Countries.json"), new CountryListType(this).getType());
+        countries = new Gson().fromJson(FlightDataRepository.readAssetFile("Countries.json"), new CountryListType(this).getType());
         if (!FlightState.flightsLoaded && !AdManager.middleNativeAdUnitId.isEmpty()) {
             if (AdManager.middleNativeAd != null) {
                 binding.shimmerContainer.stopShimmer();
@@ -102,21 +102,5 @@ public class ByCountryFragment extends Fragment implements CountryAdapter.OnCoun
         Intent intent = new Intent(getActivity(), ByCountryFlightsActivity.class);
         intent.putExtra("code_iso2_country", code);
         startActivity(intent);
-    }
-
-    /**
-     * Reads a bundled asset as UTF-8, or returns null when it cannot be read.
-     */
-    public String readAsset(String fileName) {
-        try {
-            InputStream is = requireContext().getAssets().open(fileName);
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            return new String(buffer, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }

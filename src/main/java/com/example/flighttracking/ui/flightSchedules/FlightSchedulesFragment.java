@@ -18,6 +18,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import com.google.gson.Gson;
 
 import app.ads.AdManager;
+import app.data.FlightDataRepository;
 import app.databinding.FragmentFlightsSchedulesBindingImpl;
 import app.lookup.model.Airport;
 import app.lookup.model.City;
@@ -27,7 +28,6 @@ import briratia.ui.BriraTiaListType;
 import briratia.ui.FlightScheduleAdapter;
 import briratia.ui.FlightScheduleClickListener;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,10 +51,10 @@ public class FlightSchedulesFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flights_schedules, container, false);
         MainActivity.setTitleText(getString(R.string.shedule_flights));
         Gson gson = new Gson();
-        airports = gson.fromJson(readAsset("Airports.json"), new BriraTiaListType(this).getType());
+        airports = gson.fromJson(FlightDataRepository.readAssetFile("Airports.json"), new BriraTiaListType(this).getType());
         String city = getArguments() == null ? null : getArguments().getString("city");
         if (city != null && !city.isEmpty()) {
-            List<City> cities = gson.fromJson(readAsset("Cities.json"), new AirlineListType(this).getType());
+            List<City> cities = gson.fromJson(FlightDataRepository.readAssetFile("Cities.json"), new AirlineListType(this).getType());
             List<String> cityCodes = new ArrayList<>();
             for (City c : cities) {
                 if (city.equalsIgnoreCase(c.getNameCity())) {
@@ -112,21 +112,5 @@ public class FlightSchedulesFragment extends Fragment {
         intent.putExtra("code_iata_airport", airportIata);
         intent.putExtra("type", "departure");
         startActivity(intent);
-    }
-
-    /**
-     * Reads a bundled asset as UTF-8, or returns null when it cannot be read.
-     */
-    public String readAsset(String fileName) {
-        try {
-            InputStream is = requireContext().getAssets().open(fileName);
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            return new String(buffer, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }
