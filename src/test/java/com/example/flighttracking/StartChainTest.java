@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.databinding.PremiumBaseBinding;
 import app.ui.flights.FlightState;
 
 /** The start chain: intro and consent, splash, premium offer, purchase callback, tutorial. */
@@ -83,9 +84,15 @@ public class StartChainTest {
     @Test
     public void premiumSkipOpensTheTutorialOnFirstRunAndMainAfterIt() {
         Robolectric.buildActivity(PremiumActivity.class).setup();
+        PremiumBaseBinding offer = PremiumActivity.binding;
+        // Until the countdown ends, "Go premium" is the only way on.
+        assertTrue(offer.titleText.isShown() && offer.titleText.isEnabled());
+        assertFalse(offer.buyPremiumText.isEnabled());
+        assertFalse(offer.closeIcon.isShown());
         // The countdown unlocks the buttons after five seconds.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertEquals(View.VISIBLE, PremiumActivity.binding.closeIcon.getVisibility());
+        assertTrue(offer.buyPremiumText.isShown() && offer.buyPremiumText.isEnabled());
+        assertTrue(offer.closeIcon.isShown());
         PremiumActivity.binding.closeIcon.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(HowItWorksActivity.class.getName(), nextStarted());
@@ -96,6 +103,23 @@ public class StartChainTest {
         PremiumActivity.binding.closeIcon.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void premiumFromTheTutorialOffersTheBuyButtonAndCloses() {
+        HowItWorksActivity tutorial = Robolectric.buildActivity(HowItWorksActivity.class).setup().get();
+        HowItWorksActivity.binding.dotImageThree.performClick();
+        PremiumActivity offer = Robolectric.buildActivity(PremiumActivity.class,
+                shadowOf(tutorial).getNextStartedActivity()).setup().get();
+
+        assertTrue(PremiumActivity.binding.titleText.isShown() && PremiumActivity.binding.titleText.isEnabled());
+        assertFalse(PremiumActivity.binding.buyPremiumText.isShown());
+        assertTrue(PremiumActivity.binding.closeIcon.isShown());
+        // No store here: a press on "Go premium" leaves the app unpaid.
+        PremiumActivity.binding.titleText.performClick();
+        assertFalse(prefs().getBoolean("IS_PURCHASED", false));
+        PremiumActivity.binding.closeIcon.performClick();
+        assertTrue(offer.isFinishing());
     }
 
     @Test
