@@ -72,12 +72,11 @@ public class FlightTrackerListCallback implements Callback<List<TrackedFlight>> 
                 } catch (Exception e) {
                 }
             }
-            // The adapter later inserts duplicate rows into this same list, so activity.flights
-            // grows with it.
             activity.flights = list;
             // A null body and a filter that matched nothing both end on the empty view.
             if (activity.flights.size() > 0) {
-                activity.adapter = new TrackerFlightsAdapter(activity.flights, activity.activity);
+                // The adapter pads the list it gets with ad slots, so it gets a copy.
+                activity.adapter = new TrackerFlightsAdapter(new ArrayList<>(activity.flights), activity.activity);
                 activity.binding.flightList.setAdapter(activity.adapter);
             } else {
                 activity.binding.searchContainer.setVisibility(View.VISIBLE);

@@ -121,7 +121,8 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // Duplicates an entry after every adCount-th position to make room for ad rows
     public void insertAds(int adCount) {
         // Zero means no ad spacing, and returning here also avoids a modulo by zero below.
-        if (adCount == 0) {
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if (adCount == 0 || AdManager.nativeAdList.size() == 0) {
             return;
         }
         try {

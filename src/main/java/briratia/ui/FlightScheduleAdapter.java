@@ -101,7 +101,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * [A,B,C,D] becomes [A,A,B,C,C,D]. Zero returns early to avoid division by zero.
      */
     public void insertAds(int afterCount){
-        if(afterCount==0){
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if(afterCount==0 || AdManager.nativeAdList.size()==0){
             return;
         }
         for (int i = 0; i < items.size(); i++) {

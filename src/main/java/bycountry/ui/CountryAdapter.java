@@ -114,7 +114,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * [A,A,B,C,C,D], and positions 0 and 3 are ads. Zero returns early to avoid division by zero.
      */
     public void insertAds(int afterCount){
-        if(afterCount==0){
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if(afterCount==0 || AdManager.nativeAdList.size()==0){
             return;
         }
         // The size is read on every pass, so inserted copies are counted in later indices.

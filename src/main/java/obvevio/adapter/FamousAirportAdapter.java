@@ -151,7 +151,8 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 	public void insertAdInterval(int numberOfJumps) {
 		// Zero means no ads, and returning here also avoids a modulo by zero below.
-		if (numberOfJumps == 0) {
+		// With no native ad held no row becomes an ad, so no copy is made either.
+		if (numberOfJumps == 0 || AdManager.nativeAdList.size() == 0) {
 			return;
 		}
 

@@ -163,7 +163,8 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // With a period of 0, i % period would throw ArithmeticException, so the list is left
         // unchanged.
-        if (period == 0) {
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if (period == 0 || AdManager.nativeAdList.size() == 0) {
             return;
         }
         

@@ -176,7 +176,8 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     // Inserts a copy after every item whose index is a multiple of the ad interval.
     public void insertAdPlaceholders(int nativeAdRefreshCount) {
         // Keeps the modulo below from dividing by zero.
-        if (nativeAdRefreshCount == 0) return;
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if (nativeAdRefreshCount == 0 || AdManager.nativeAdList.size() == 0) return;
 
         // Size is reread each pass, so the loop walks the grown list. With interval 3, [A,B,C,D,E]
         // becomes [A,A,B,C,C,D,E,E]. Positions 0, 3 and 6 become ad rows, and the copy after each

@@ -73,11 +73,10 @@ public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The adapter keeps this same list and inserts duplicate rows into it, so
-            // activity.flights grows too.
             activity.flights = flightList;
 
-            activity.adapter = new ByAirlineFlightsAdapter(activity.flights, activity.activity);
+            // The adapter pads the list it gets with ad slots, so it gets a copy.
+            activity.adapter = new ByAirlineFlightsAdapter(new ArrayList<>(activity.flights), activity.activity);
             activity.binding.flightList.setAdapter(activity.adapter);
         } else {
             activity.binding.searchContainer.setVisibility(View.VISIBLE);

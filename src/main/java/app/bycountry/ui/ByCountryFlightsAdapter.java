@@ -177,7 +177,8 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     // Inserts a copy after every item whose index is a multiple of the ad interval.
     public void insertAdPlaceholders(int nativeAdRefreshCount) {
         // Keeps the modulo below from dividing by zero.
-        if (nativeAdRefreshCount == 0) return;
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if (nativeAdRefreshCount == 0 || AdManager.nativeAdList.size() == 0) return;
 
         // Size is reread each pass, so the loop walks the grown list. With interval 2, [A,B,C]
         // becomes [A,A,B,C,C]. Positions 0, 2 and 4 become ad rows, and each following copy keeps

@@ -105,7 +105,8 @@ public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
             // Checked before the adapter pads the list, so a country with no departures shows the
             // empty view rather than a blank list.
             if (activity.flights.size() > 0) {
-                activity.adapter = new ByCountryFlightsAdapter(activity.flights, activity.activity);
+                // The adapter pads the list it gets with ad slots, so it gets a copy.
+                activity.adapter = new ByCountryFlightsAdapter(new ArrayList<>(activity.flights), activity.activity);
                 activity.binding.flightList.setAdapter(activity.adapter);
             } else {
                 activity.binding.searchContainer.setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ public class FlightHistoryCallback implements Callback<List<FlightStatus>> {
             // An adapter is built only for a non-empty result; an empty list shows the empty view
             // instead.
             if (activity.flights.size() > 0) {
-                // The adapter inserts duplicate entries into this same list, so activity.flights
-                // grows during this call.
-                activity.adapter = new FlightHistoryAdapter(activity.flights, activity.selfActivity);
+                // The adapter pads the list it gets with ad slots, so it gets a copy and the
+                // filter reads activity.flights unpadded.
+                activity.adapter = new FlightHistoryAdapter(new ArrayList<>(activity.flights), activity.selfActivity);
                 activity.binding.flightList.setAdapter(activity.adapter);
             } else {
                 activity.binding.searchContainer.setVisibility(View.VISIBLE);

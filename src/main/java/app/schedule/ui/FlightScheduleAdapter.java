@@ -63,7 +63,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void insertAdSlots(int adFrequency) {
         // An interval of zero means no ad slots, and returning here keeps the modulo below from
         // dividing by zero.
-        if (adFrequency == 0) return;
+        // With no native ad held no row becomes an ad, so no copy is made either.
+        if (adFrequency == 0 || AdManager.nativeAdList.size() == 0) return;
         for (int i = 0; i < flights.size(); i++) {
             if (i % adFrequency == 0) {
                 // The size is read again on each pass, so inserted copies are walked too. With

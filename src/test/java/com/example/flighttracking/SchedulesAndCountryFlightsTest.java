@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -159,6 +160,40 @@ public class SchedulesAndCountryFlightsTest {
         assertEquals(expected, new HashSet<>(rows(activity.binding.flightList, R.id.flight_num)));
     }
 
+    @Test
+    public void aFilteredListShowsEachFlightOnceBesideItsAdRow() throws Exception {
+        String unitId = AdManager.recyclerNativeAdUnitId;
+        AdManager.appContext = RuntimeEnvironment.getApplication();
+        AdManager.recyclerNativeAdUnitId = "stand-in-recycler-native-ad";
+        AdManager.loadRecyclerNativeAds();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.recyclerNativeAdUnitId = unitId;
+        FlightScheduleActivity board = Robolectric.buildActivity(FlightScheduleActivity.class,
+                new Intent().putExtra("code_iata_airport", "LHR").putExtra("type", "departure")).setup().get();
+        await(board.binding);
+
+        board.binding.searchInput.setText("british");
+        assertEquals(Arrays.asList("BA117", "BA15", "BA283"), rows(board.binding.flightList, R.id.flight_num));
+        assertEquals(1, rows(board.binding.flightList, R.id.native_ad_container).size());
+        board.binding.searchInput.setText("");
+        assertEquals(Arrays.asList("BA117", "AA6135", "BA15", "BA283"), rows(board.binding.flightList, R.id.flight_num));
+    }
+
+    @Test
+    public void withNoAdHeldEachAirportAndFlightShowsOnce() throws Exception {
+        FlightSchedulesFragment fragment = show(new FlightSchedulesFragment(), null);
+        List<String> airports = rows(fragment.binding.airportList, R.id.name);
+        assertEquals(FlightDataRepository.airports.size(), new HashSet<>(airports).size());
+        assertEquals(FlightDataRepository.airports.size(), airports.size());
+
+        FlightScheduleActivity board = Robolectric.buildActivity(FlightScheduleActivity.class,
+                new Intent().putExtra("code_iata_airport", "LHR").putExtra("type", "departure")).setup().get();
+        await(board.binding);
+        List<String> flights = rows(board.binding.flightList, R.id.flight_num);
+        assertEquals(4, flights.size());
+        assertEquals(4, new HashSet<>(flights).size());
+    }
+
     private static AviationApi api() {
         return ApiClient.buildRetrofit().create(AviationApi.class);
     }
@@ -185,14 +220,16 @@ public class SchedulesAndCountryFlightsTest {
         }
     }
 
-    /** Lays the list out in a tall window and returns the text of the given view in every row. */
+    /** Lays the list out in a tall window and returns the text of the given view in every row that has it. */
     private static List<String> rows(RecyclerView list, int id) {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(100000, MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            View view = list.getChildAt(i).findViewById(id);
+            // Rows of another kind (ad rows among flights) lack the view.
+            if (view != null) texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "");
         }
         return texts;
     }

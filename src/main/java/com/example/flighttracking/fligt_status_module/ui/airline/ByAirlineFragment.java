@@ -106,8 +106,9 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             binding.resultList.setLayoutManager(new GridLayoutManager(context, columnCount));
         }
 
-        // The adapter starts with the full list. filter() later swaps in a new filtered list.
-        adapter = new AirlineFlightsAdapter(airlines,this::onItemClick);
+        // The adapter starts with a copy of the full list, which it pads with ad slots. filter()
+        // later swaps in a new filtered list.
+        adapter = new AirlineFlightsAdapter(new ArrayList<>(airlines),this::onItemClick);
 
         binding.resultList.setAdapter(adapter);
 
