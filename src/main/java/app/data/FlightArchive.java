@@ -84,8 +84,8 @@ public class FlightArchive {
     }
 
     /**
-     * Returns 1 or 0 rather than a boolean. It matches by identifier, unlike
-     * removeFavouriteFlight, which uses equals.
+     * Returns 1 or 0 rather than a boolean. It matches by identifier, as removeFavouriteFlight
+     * does.
      */
     public static int isFavouriteFlight(TrackedFlight flight) {
         if(ArchiveActivity.favouriteFlights != null && ArchiveActivity.favouriteFlights.size() > 0){
@@ -101,15 +101,15 @@ public class FlightArchive {
     }
 
     /**
-     * Removes the first equal entry and rewrites the whole favourites list. It returns
+     * Removes the first entry with the flight's identifier and rewrites the whole favourites list. It returns
      * immediately, so the loop never continues over the changed list. If serialising fails, an
      * empty string is stored.
      */
     public static boolean removeFavouriteFlight(TrackedFlight flight) {
         for (TrackedFlight f : ArchiveActivity.favouriteFlights) {
-            if (f.equals(flight)) {
+            if (f.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())) {
 
-                ArchiveActivity.favouriteFlights.remove(flight);
+                ArchiveActivity.favouriteFlights.remove(f);
 
                 List<TrackedFlight> flights = ArchiveActivity.favouriteFlights;
 

@@ -96,8 +96,8 @@ public class ScheduledFlightsAdapter extends RecyclerView.Adapter {
             // The listener must be the FlightListScheduledActivity; any other implementer throws
             // ClassCastException here.
             FlightListScheduledActivity activity = (FlightListScheduledActivity) listener;
-            // Board entries go to the map screen's own static list; its markers come from
-            // FlightState.trackedFlights, which holds tracked flights, not timetable rows.
+            // Board entries go to the map screen's own static list, which it reads at the
+            // position extra.
             FlightsMapsActivity.flights = flightList;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);

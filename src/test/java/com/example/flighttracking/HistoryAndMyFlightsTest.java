@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -138,16 +139,27 @@ public class HistoryAndMyFlightsTest {
         pickDate(form.binding.fromLabel, 2026, 12, 17);
         assertEquals("Please first select the Start Date.", ShadowToast.getTextOfLatestToast());
 
-        pickDate(form.binding.airportLabel, 2019, 4, 13);
+        pickDate(form.binding.airportLabel, 2020, 1, 10);
         assertEquals("Please select the Date From 14-MAY-2020", ShadowToast.getTextOfLatestToast());
         assertEquals("", form.dateFrom);
         assertEquals("", form.binding.airportLabel.getText().toString());
+        pickDate(form.binding.airportLabel, 2020, 5, 14);
+        assertEquals("2020-05-14", form.dateFrom);
 
         pickDate(form.binding.airportLabel, 2026, 12, 15);
         pickDate(form.binding.fromLabel, 2026, 12, 14);
         assertEquals("To date must greater then from date.", ShadowToast.getTextOfLatestToast());
         assertEquals("2026-12-15", form.dateFrom);
         assertEquals("", form.dateTo);
+    }
+
+    @Test
+    public void addShowsTheMyFlightsMenu() {
+        MyFlightsFragment myFlights = showMyFlights();
+        assertFalse(myFlights.binding.menuContainer.isShown());
+        myFlights.binding.add.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(myFlights.binding.menuContainer.isShown() && myFlights.binding.add.isShown());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flighttracking.activities.ByCountryFlights.ByCountryFlightsActivity;
 import com.example.flighttracking.activities.FlightSchedule.FlightScheduleActivity;
+import com.example.flighttracking.activities.FlightsMapsActivity;
 import com.example.flighttracking.activities.RouteFlights.FlightListActivity;
 import com.example.flighttracking.activities.SheduledFlights.FlightListScheduledActivity;
 import com.example.flighttracking.ui.bycountry.ByCountryFragment;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -44,6 +46,7 @@ import app.databinding.FlightListBinding;
 import app.lookup.model.Airport;
 import app.network.ApiClient;
 import app.network.AviationApi;
+import app.ui.flights.FlightState;
 import aviation.stub.AviationServer;
 import flight.board.FlightBoardEntry;
 import flight.summary.FlightSummary;
@@ -111,6 +114,16 @@ public class SchedulesAndCountryFlightsTest {
         FlightListScheduledActivity activity = launch(FlightListScheduledActivity.class, "LHR", arrIata);
         await(activity.binding);
         assertEquals(expected, rows(activity.binding.flightList, R.id.flight_num));
+
+        // A tap opens the map on that flight, whatever an earlier screen left for the map.
+        FlightState.trackedFlights = api().getFlights(KEY).execute().body();
+        Collections.reverse(FlightState.trackedFlights);
+        activity.binding.flightList.getChildAt(0).performClick();
+        FlightsMapsActivity map = Robolectric.buildActivity(FlightsMapsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LHR " + arrIata + " " + expected.get(0), ((TextView) map.findViewById(R.id.f_city)).getText()
+                + " " + ((TextView) map.findViewById(R.id.t_city)).getText() + " " + ((TextView) map.findViewById(R.id.flight_num)).getText());
     }
 
     @Test

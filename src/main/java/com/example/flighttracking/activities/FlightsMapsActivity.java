@@ -72,6 +72,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     public TextView fromCity, fromAirport, toCity, toAirport, flightNumber, details;
     public ImageView backButton;
     public static List<FlightBoardEntry> flights = null;
+    public FlightBoardEntry scheduledFlight = null;
 
     public boolean routeDrawn = false;
     public int position = 0;
@@ -108,7 +109,10 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         try
         {
             // A failure while adding markers must not stop the map setup above from taking effect.
-            addFlightMarkers();
+            if (scheduledFlight != null)
+                drawScheduledRoute(scheduledFlight);
+            else
+                addFlightMarkers();
         }
         catch (Exception e)
         {
@@ -222,6 +226,13 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
 
         // Without the extra, the first tracked flight is shown.
         position = getIntent().getIntExtra("position", 0);
+        // Board entries handed over by the scheduled flights list are read once, so a later
+        // opening from another list does not find them.
+        if (flights != null)
+        {
+            scheduledFlight = flights.get(position);
+            flights = null;
+        }
 
         // Listeners for activity controls
         details.setOnClickListener(new OpenFlightDetailsListener(this));
@@ -287,7 +298,10 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         {
             // A position outside trackedFlights throws here and is caught, leaving the labels as
             // laid out.
-            showFlightInfo(FlightState.trackedFlights.get(position));
+            if (scheduledFlight != null)
+                showFlightInfo(scheduledFlight);
+            else
+                showFlightInfo(FlightState.trackedFlights.get(position));
         }
         catch(Exception e)
         {
@@ -426,6 +440,20 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     }
 
     /**
+     * Draws the route of a board entry between its airports. A board entry has no live position,
+     * so no flight marker is added and the line runs from one airport to the other.
+     **/
+    public void drawScheduledRoute(FlightBoardEntry flight)
+    {
+        Airport from = findAirport(flight.getDeparture().getIataCode());
+        Airport to = findAirport(flight.getArrival().getIataCode());
+        LatLng dep = new LatLng(from.getLatitudeAirport(), from.getLongitudeAirport());
+        LatLng arr = new LatLng(to.getLatitudeAirport(), to.getLongitudeAirport());
+        drawRoute(findCity(from.getCodeIataCity()), findCity(to.getCodeIataCity()), dep, dep, arr);
+        zoomToBounds(dep, arr);
+    }
+
+    /**
      * Zooms the route into view
      */
     public void zoomToBounds(LatLng dep, LatLng arr)
@@ -512,6 +540,18 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     public void showFlightInfo(TrackedFlight flight)
     {
         // The "city" labels receive the departure and arrival IATA codes, not city names.
+        fromCity.setText(flight.getDeparture().getIataCode());
+        fromAirport.setText(flight.getFromAirportName());
+        toCity.setText(flight.getArrival().getIataCode());
+        toAirport.setText(flight.getToAirportName());
+        flightNumber.setText(flight.getFlight().getIataNumber());
+    }
+
+    /**
+     * Shows the details of the given board entry
+     **/
+    public void showFlightInfo(FlightBoardEntry flight)
+    {
         fromCity.setText(flight.getDeparture().getIataCode());
         fromAirport.setText(flight.getFromAirportName());
         toCity.setText(flight.getArrival().getIataCode());

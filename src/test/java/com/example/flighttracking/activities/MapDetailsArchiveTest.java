@@ -145,6 +145,9 @@ public class MapDetailsArchiveTest {
         assertEquals(1, stored("FavouriteFlights").length());
         assertTrue(openDetails(2).isFavourite);
 
+        // Opened again from another list, which holds a copy of the flight.
+        FlightState.trackedFlights = api.getFlights(KEY).execute().body();
+        details = openDetails(2);
         details.binding.arrowImage.performClick();
         assertEquals(R.drawable.ic_favourite_not, shadowOf(details.binding.arrowImage.getDrawable()).getCreatedFromResId());
         assertEquals(0, stored("FavouriteFlights").length());
