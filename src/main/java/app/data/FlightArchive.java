@@ -101,9 +101,9 @@ public class FlightArchive {
     }
 
     /**
-     * Removes the first entry with the flight's identifier and rewrites the whole favourites list. It returns
-     * immediately, so the loop never continues over the changed list. If serialising fails, an
-     * empty string is stored.
+     * Removes the first entry with the flight's identifier and rewrites the whole favourites
+     * list. It returns immediately, so the loop never continues over the changed list. If
+     * serialising fails, an empty string is stored.
      */
     public static boolean removeFavouriteFlight(TrackedFlight flight) {
         for (TrackedFlight f : ArchiveActivity.favouriteFlights) {

@@ -79,7 +79,8 @@ public class HistoryFragment extends Fragment {
                 // DatePicker months are 0-based, so 1 is added to store 1 to 12.
                 HistoryFragment.this.startMonth = monthOfYear + 1;
                 HistoryFragment.this.startDay = dayOfMonth;
-                // Compared as yyyymmdd, as the end date is below: 14 May 2020 is the first day allowed
+                // Compared as yyyymmdd, as the end date is below; 14 May 2020 is the first day
+                // allowed.
                 if (year * 10000 + HistoryFragment.this.startMonth * 100 + dayOfMonth >= 20200514) {
                     HistoryFragment.this.binding.airportLabel.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay));
                     HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay);
