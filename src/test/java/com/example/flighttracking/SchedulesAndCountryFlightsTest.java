@@ -124,6 +124,7 @@ public class SchedulesAndCountryFlightsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("LHR " + arrIata + " " + expected.get(0), ((TextView) map.findViewById(R.id.f_city)).getText()
                 + " " + ((TextView) map.findViewById(R.id.t_city)).getText() + " " + ((TextView) map.findViewById(R.id.flight_num)).getText());
+        assertEquals(View.GONE, map.findViewById(R.id.details).getVisibility());
     }
 
     @Test

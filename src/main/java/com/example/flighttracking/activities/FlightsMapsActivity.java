@@ -227,11 +227,13 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         // Without the extra, the first tracked flight is shown.
         position = getIntent().getIntExtra("position", 0);
         // Board entries handed over by the scheduled flights list are read once, so a later
-        // opening from another list does not find them.
+        // opening from another list does not find them. The details screen reads tracked flights
+        // only, so a board entry offers no Details.
         if (flights != null)
         {
             scheduledFlight = flights.get(position);
             flights = null;
+            details.setVisibility(View.GONE);
         }
 
         // Listeners for activity controls
