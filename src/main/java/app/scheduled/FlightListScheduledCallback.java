@@ -34,12 +34,14 @@ public class FlightListScheduledCallback implements Callback<List<FlightBoardEnt
         List<FlightBoardEntry> body = response.body();
         if (body != null) {
             ArrayList<FlightBoardEntry> list = new ArrayList<>();
-            Airport departureAirport = null;
-            Airport arrivalAirport = null;
             for (FlightBoardEntry flight : body) {
                 // Any exception, such as a missing departure or arrival object, drops only that
                 // entry and the rest are still listed.
                 try {
+                    // Looked up again for each entry, so one entry's airports never pass to the
+                    // next.
+                    Airport departureAirport = null;
+                    Airport arrivalAirport = null;
                     // Only flights arriving at the selected airport are listed
                     if (flight.getArrival().getIataCode() != null && flight.getArrival().getIataCode().equals(activity.arrIata)) {
                         if (flight.getDeparture().getIataCode() != null) {

@@ -34,8 +34,8 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public DecimalFormat timeFormat = new DecimalFormat("00");
     /**
-     * Counts the ad rows bound so far. It also serves as the index into nativeAdList and caps ads
-     * at 5.
+     * The ad row being bound, counted from the top of the list. It serves as the index into
+     * nativeAdList and caps ads at 5.
      */
     public int adsShown = 0;
 
@@ -63,9 +63,10 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (adFrequency == 0 || AdManager.nativeAdList.size() == 0) return;
         for (int i = 0; i < flights.size(); i++) {
             if (i % adFrequency == 0) {
-                // The size is read again on each pass, so inserted copies are walked too. With
+                // The size is read again on each pass, and the inserted copy is stepped over. With
                 // interval 3, [A,B,C,D] becomes [A,A,B,C,C,D].
                 flights.add(i + 1, flights.get(i));
+                i++;
             }
         }
     }
@@ -80,7 +81,8 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A single row is always a flight row, even though position 0 passes the modulo test.
         if (position == 0 && flights.size() == 1) {
             return 0;
-        } else if (position % AdManager.adDisplayIntervalSeconds == 0 && AdManager.nativeAdList.size() > 0) {
+        } else if (AdManager.adDisplayIntervalSeconds != 0 && position % AdManager.adDisplayIntervalSeconds == 0
+                && AdManager.nativeAdList.size() > 0) {
             return 1;
         }
         return 0;
@@ -104,9 +106,9 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             FlightHistoryViewHolder flightHolder = (FlightHistoryViewHolder) holder;
             FlightStatus flight = flights.get(position);
             if (flight != null) {
-                flightHolder.fromCity.setText(flight.getDeparture().getIataCode());
+                flightHolder.fromCity.setText(flight.getDeparture() != null ? flight.getDeparture().getIataCode() : null);
                 flightHolder.fromAirport.setText(flight.getFromAirportName());
-                flightHolder.toCity.setText(flight.getArrival().getIataCode());
+                flightHolder.toCity.setText(flight.getArrival() != null ? flight.getArrival().getIataCode() : null);
                 flightHolder.toAirport.setText(flight.getToAirportName());
                 flightHolder.flightNumber.setText(flight.getFlight().getIataNumber());
                 flightHolder.statusText.setText(flight.getStatus());
@@ -119,15 +121,20 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     flightHolder.departureTime.setText(formatted[1]);
                 } else {
                     departureTime = null;
+                    // A recycled row must not keep the previous flight's times.
+                    flightHolder.departureTime.setText(null);
                 }
                 if (flight.getArrival() != null && flight.getArrival().getScheduledTime() != null) {
                     arrivalTime = flight.getArrival().getScheduledTime();
                     String[] formatted = formatTo12Hour(arrivalTime);
                     flightHolder.arrivalTime.setText(formatted[1]);
+                } else {
+                    flightHolder.arrivalTime.setText(null);
                 }
                 // The duration is shown only when both times are present. Times are expected as a
                 // date part, then "T", then "HH:mm". A departure at 08:15 and an arrival at 10:40
-                // give 640 - 495 = 145 minutes, shown as "02h 25m".
+                // give 640 - 495 = 145 minutes, shown as "02h 25m". An arrival at an earlier clock
+                // time lands on the next day, so a day is added: 21:05 to 17:15 gives "20h 10m".
                 if (departureTime != null && arrivalTime != null) {
                     // Duration from the clock parts of departure and arrival
                     String[] departureParts = departureTime.split("T");
@@ -138,9 +145,14 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String[] arrivalClock = arrivalParts[1].split(":");
                     int totalMins = Integer.parseInt(arrivalClock[0], 10) * 60 + Integer.parseInt(arrivalClock[1], 10)
                             - (departureHours * 60 + departureMins);
+                    if (totalMins < 0) {
+                        totalMins += 24 * 60;
+                    }
                     int totalHours = totalMins / 60;
                     flightHolder.totalTime.setText("" + timeFormat.format(totalHours) + "h "
                             + timeFormat.format(totalMins - totalHours * 60) + "m");
+                } else {
+                    flightHolder.totalTime.setText(null);
                 }
             }
             // Flight rows return here, so the ad binding below never runs for them.
@@ -148,12 +160,12 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         
         try {
-            // bind runs before the increment, so the first ad row renders nativeAdList entry 0.
-            // After five ads, ad rows are left unbound. A failed bind is logged and is not
-            // counted.
+            // The index comes from the position, so a row bound again shows the same ad; the first
+            // ad row renders nativeAdList entry 0. After five ads, ad rows are left unbound. A
+            // failed bind is logged.
+            adsShown = position / AdManager.adDisplayIntervalSeconds;
             if (adsShown < 5){
                 ((FlightHistoryAdViewHolder) holder).bind();
-                adsShown++;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,8 +173,9 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Returns {date part, "hh:mm AM|PM"}. For example, 09:30 gives "09:30 AM" and 14:05 gives
-     * "02:05 PM". Input without "T" or without an "HH:mm" part throws.
+     * Returns {date part, "hh:mm AM|PM"}. For example, 09:30 gives "09:30 AM", 14:05 gives
+     * "02:05 PM", 12:10 gives "12:10 PM" and 00:10 gives "12:10 AM". Input without "T" or without
+     * an "HH:mm" part throws.
      */
     public String[] formatTo12Hour(String time) {
         String[] combined = new String[2];
@@ -172,9 +185,9 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         int hours = Integer.parseInt(timeData[0], 10);
         int mins = Integer.parseInt(timeData[1], 10);
         if (hours >= 12) {
-            combined[1] = timeFormat.format(hours - 12) + ":" + timeFormat.format(mins) + " PM";
+            combined[1] = timeFormat.format(hours == 12 ? 12 : hours - 12) + ":" + timeFormat.format(mins) + " PM";
         } else {
-            combined[1] = timeFormat.format(hours) + ":" + timeFormat.format(mins) + " AM";
+            combined[1] = timeFormat.format(hours == 0 ? 12 : hours) + ":" + timeFormat.format(mins) + " AM";
         }
         return combined;
     }

@@ -67,11 +67,13 @@ public class FlightHistoryCallback implements Callback<List<FlightStatus>> {
      */
     private ArrayList<FlightStatus> processFlightData(List<FlightStatus> data) {
         ArrayList<FlightStatus> results = new ArrayList<>();
-        // An exception on any entry ends the loop; entries added before it are still returned.
-        try {
-            Airport departureAirport = null, arrivalAirport = null;
-            
-            for (FlightStatus flight : data) {
+        for (FlightStatus flight : data) {
+            // An exception on an entry drops only that entry; the entries around it are still
+            // returned.
+            try {
+                // Looked up again for each entry, so one entry's airports never pass to the next.
+                Airport departureAirport = null, arrivalAirport = null;
+
                 // The departure lookup needs both IATA and ICAO codes, while the arrival lookup
                 // below needs only IATA.
                 if (flight.getDeparture().getIataCode() != null && flight.getDeparture().getIcaoCode() != null) {
@@ -105,9 +107,9 @@ public class FlightHistoryCallback implements Callback<List<FlightStatus>> {
                 
                 // Entries are kept whether or not their names were resolved.
                 results.add(flight);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return results;
     }

@@ -131,6 +131,10 @@ public class HistoryAndMyFlightsTest {
         assertFalse(expected.isEmpty());
         assertEquals(expected, new HashSet<>(rows(results.binding.flightList, R.id.flight_num)));
         assertEquals(Collections.singleton("LHR"), new HashSet<>(rows(results.binding.flightList, R.id.f_city)));
+        // BA15 leaves at 21:05 and lands at 17:15 the next day.
+        int ba15 = rows(results.binding.flightList, R.id.flight_num).indexOf("BA15");
+        assertEquals("05:15 PM", rows(results.binding.flightList, R.id.arrival_time).get(ba15));
+        assertEquals("20h 10m", rows(results.binding.flightList, R.id.total_time).get(ba15));
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.example.flighttracking.activities.SheduledFlights.FlightListScheduled
 import com.example.flighttracking.ui.bycountry.ByCountryFragment;
 import com.example.flighttracking.ui.flightSchedules.FlightSchedulesFragment;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,12 +42,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import retrofit2.Response;
+
 import app.ads.AdManager;
 import app.data.FlightDataRepository;
 import app.databinding.FlightListBinding;
 import app.lookup.model.Airport;
 import app.network.ApiClient;
 import app.network.AviationApi;
+import app.schedule.ui.FlightScheduleCallback;
 import app.ui.flights.FlightState;
 import aviation.stub.AviationServer;
 import flight.board.FlightBoardEntry;
@@ -91,6 +96,36 @@ public class SchedulesAndCountryFlightsTest {
         assertFalse(expected.isEmpty());
         assertEquals(expected, new HashSet<>(rows(activity.binding.flightList, R.id.flight_num)));
         assertEquals(new HashSet<>(Arrays.asList("LHR")), new HashSet<>(rows(activity.binding.flightList, R.id.f_city)));
+        // BA15 leaves at 21:05 and lands at 17:15 the next day.
+        List<String> numbers = rows(activity.binding.flightList, R.id.flight_num);
+        assertEquals("20h 10m", rows(activity.binding.flightList, R.id.total_time).get(numbers.indexOf("BA15")));
+    }
+
+    @Test
+    public void aBoardEntryThatCannotBeReadDropsOnlyItself() throws Exception {
+        FlightScheduleActivity board = board();
+        List<FlightBoardEntry> answer = new Gson().fromJson("[{\"flight\": {\"iataNumber\": \"XX1\"}},"
+                + " {\"departure\": {\"iataCode\": \"LHR\"}, \"arrival\": {\"iataCode\": \"JFK\"},"
+                + " \"flight\": {\"iataNumber\": \"BA117\"}}]", new TypeToken<List<FlightBoardEntry>>() {}.getType());
+        new FlightScheduleCallback(board).onResponse(null, Response.success(answer));
+        assertEquals(Arrays.asList("BA117"), rows(board.binding.flightList, R.id.flight_num));
+    }
+
+    @Test
+    public void anAdIntervalOfZeroOrOneStillShowsTheBoard() throws Exception {
+        int interval = AdManager.adDisplayIntervalSeconds;
+        holdANativeAd();
+        try {
+            AdManager.adDisplayIntervalSeconds = 0;
+            FlightScheduleActivity board = board();
+            assertEquals(4, rows(board.binding.flightList, R.id.flight_num).size());
+            assertEquals(0, rows(board.binding.flightList, R.id.native_ad_container).size());
+            // Each flight gets its ad slot.
+            AdManager.adDisplayIntervalSeconds = 1;
+            assertEquals(8, board().adapter.getItemCount());
+        } finally {
+            AdManager.adDisplayIntervalSeconds = interval;
+        }
     }
 
     @Test
@@ -176,15 +211,8 @@ public class SchedulesAndCountryFlightsTest {
 
     @Test
     public void aFilteredListShowsEachFlightOnceBesideItsAdRow() throws Exception {
-        String unitId = AdManager.recyclerNativeAdUnitId;
-        AdManager.appContext = RuntimeEnvironment.getApplication();
-        AdManager.recyclerNativeAdUnitId = "stand-in-recycler-native-ad";
-        AdManager.loadRecyclerNativeAds();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdManager.recyclerNativeAdUnitId = unitId;
-        FlightScheduleActivity board = Robolectric.buildActivity(FlightScheduleActivity.class,
-                new Intent().putExtra("code_iata_airport", "LHR").putExtra("type", "departure")).setup().get();
-        await(board.binding);
+        holdANativeAd();
+        FlightScheduleActivity board = board();
 
         board.binding.searchInput.setText("british");
         assertEquals(Arrays.asList("BA117", "BA15", "BA283"), rows(board.binding.flightList, R.id.flight_num));
@@ -200,12 +228,27 @@ public class SchedulesAndCountryFlightsTest {
         assertEquals(FlightDataRepository.airports.size(), new HashSet<>(airports).size());
         assertEquals(FlightDataRepository.airports.size(), airports.size());
 
-        FlightScheduleActivity board = Robolectric.buildActivity(FlightScheduleActivity.class,
-                new Intent().putExtra("code_iata_airport", "LHR").putExtra("type", "departure")).setup().get();
-        await(board.binding);
+        FlightScheduleActivity board = board();
         List<String> flights = rows(board.binding.flightList, R.id.flight_num);
         assertEquals(4, flights.size());
         assertEquals(4, new HashSet<>(flights).size());
+    }
+
+    private static void holdANativeAd() {
+        String unitId = AdManager.recyclerNativeAdUnitId;
+        AdManager.appContext = RuntimeEnvironment.getApplication();
+        AdManager.recyclerNativeAdUnitId = "stand-in-recycler-native-ad";
+        AdManager.loadRecyclerNativeAds();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.recyclerNativeAdUnitId = unitId;
+    }
+
+    /** The LHR departures board, once the server's answer is shown. */
+    private static FlightScheduleActivity board() throws InterruptedException {
+        FlightScheduleActivity board = Robolectric.buildActivity(FlightScheduleActivity.class,
+                new Intent().putExtra("code_iata_airport", "LHR").putExtra("type", "departure")).setup().get();
+        await(board.binding);
+        return board;
     }
 
     private static AviationApi api() {
