@@ -78,6 +78,10 @@ public class FlightListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             FlightClickListener clickListener = listener;
             int position = getAdapterPosition();
+            // While the list is being changed the row has no position yet, and the tap is dropped.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             List<FlightSummary> flightList = flights;
             // The listener must be a FlightListActivity, or this cast throws ClassCastException.
             // The position must also index the current static list.

@@ -36,10 +36,12 @@ public class FlightsCallback implements Callback<List<FlightSummary>> {
             // unset.
             try {
                 Iterator<FlightSummary> iterator = flightSummaryList.iterator();
-                Airport fromAirport = null;
-                Airport toAirport = null;
                 while (iterator.hasNext()) {
                     FlightSummary flight = iterator.next();
+                    // Looked up again for each flight, so one flight's airports never pass to the
+                    // next.
+                    Airport fromAirport = null;
+                    Airport toAirport = null;
                     // Fill in airport and city names from the local lookup data
                     if (flight.getDepartureAirportCode() != null) {
                         fromAirport = activity.findAirport(flight.getDepartureAirportCode());

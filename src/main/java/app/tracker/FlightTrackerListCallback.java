@@ -31,10 +31,12 @@ public class FlightTrackerListCallback implements Callback<List<TrackedFlight>> 
         List<TrackedFlight> body = response.body();
         if (body != null) {
             ArrayList<TrackedFlight> list = new ArrayList<>();
-            Airport departureAirport = null;
-            Airport arrivalAirport = null;
             for (TrackedFlight flight : body) {
                 try {
+                    // Looked up again for each flight, so one flight's airports never pass to the
+                    // next.
+                    Airport departureAirport = null;
+                    Airport arrivalAirport = null;
                     // The lookup runs only when the feed gives a code for that end.
                     if (flight.getDeparture().getIataCode() != null) {
                         departureAirport = activity.findAirport(flight.getDeparture().getIataCode());

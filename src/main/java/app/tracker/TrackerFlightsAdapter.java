@@ -35,7 +35,8 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static List<TrackedFlight> flights;
     /**
-     * Counts ad binds, not ad rows; it is never reset, so rebinding an ad row uses up another ad.
+     * The ad row being bound, counted from the top of the list, so rebinding an ad row shows the
+     * same ad.
      */
     public int adCount = 0;
     public OnFlightClickListener listener;
@@ -68,6 +69,7 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             try {
                 // At most five ads are rendered per adapter; after that, ad rows bind nothing.
+                adCount = position / AdManager.nativeAdRefreshCount;
                 if (adCount < 5) {
                     AdViewHolder adHolder = ((AdViewHolder) holder);
                     final CardView cardFrameLayout = adHolder.adContainer;
@@ -81,10 +83,8 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ((ViewGroup) cardFrameLayout.getParent()).removeView(cardFrameLayout);
                     }
                     cardFrameLayoutRoot.addView(cardFrameLayout);
-                    // With fewer loaded ads than adCount, get throws, and the catch leaves the row
-                    // blank.
-                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adCount));
-                    adCount++;
+                    // With fewer loaded ads than ad rows, the loaded ads are shown in turn.
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adCount % AdManager.nativeAdList.size()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -103,7 +103,8 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // also need at least one loaded ad; with none, every row is content.
         if (position == 0 && flights.size() == 1) {
             return CONTENT_TYPE;
-        } else if ((position % AdManager.nativeAdRefreshCount == 0) && (AdManager.nativeAdList.size() > 0)) {
+        } else if (AdManager.nativeAdRefreshCount != 0 && (position % AdManager.nativeAdRefreshCount == 0)
+                && (AdManager.nativeAdList.size() > 0)) {
             return AD_TYPE;
         } else {
             return CONTENT_TYPE;
@@ -130,9 +131,10 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // each still appear once.
             for (int i = 0; i < flights.size(); i++) {
                 if (i % adCount == 0) {
-                    // The list grows during the loop, and the bound is re-read on each pass, so
-                    // appended entries are also visited.
+                    // The list grows during the loop, and the bound is re-read on each pass; the
+                    // copy just inserted is stepped over.
                     flights.add(i + 1, flights.get(i));
+                    i++;
                 }
             }
         } catch (Exception e) {

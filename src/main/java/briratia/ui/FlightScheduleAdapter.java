@@ -48,7 +48,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Ad rows are positions divisible by maxAdRetries, and only while nativeAdList is
         // non-empty.
-        if((position)% AdManager.maxAdRetries==0  && AdManager.nativeAdList.size()>0){
+        if(AdManager.maxAdRetries!=0 && (position)% AdManager.maxAdRetries==0  && AdManager.nativeAdList.size()>0){
             return 1;
         }
 
@@ -73,7 +73,10 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             scheduleHolder.titleText.setText(items.get(position).getNameAirport());
         } else {
             try {
-                // At most five binds render an ad, each taking the next entry in nativeAdList.
+                // At most five ad rows render an ad, the n-th ad row taking entry n of
+                // nativeAdList (in turn when fewer are held), so a row bound again shows the
+                // same ad.
+                nativeAdCount = position / AdManager.maxAdRetries;
                 if (nativeAdCount < 5) {
                     NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = adHolder.adContainer;
@@ -87,8 +90,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
                     adFrame.addView(adContainer);
-                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount));
-                    nativeAdCount++;
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -109,6 +111,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if(i%afterCount == 0){
                 items.add(i+1, items.get(i));
+                // The copy is stepped over, so an afterCount of 1 does not copy it again.
+                i++;
             }
         }
     }

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.List;
+import java.util.Locale;
 
 public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -55,7 +56,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Ad rows are positions divisible by maxAdRetries, and only while nativeAdList holds at
         // least one ad. Otherwise every row binds as a country.
-        if((position)% AdManager.maxAdRetries==0  && AdManager.nativeAdList.size()>0){
+        if(AdManager.maxAdRetries!=0 && (position)% AdManager.maxAdRetries==0  && AdManager.nativeAdList.size()>0){
             return 1;
         }
 
@@ -78,14 +79,16 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if(getItemViewType(position) == 0){
             CountryViewHolder countryHolder = (CountryViewHolder) holder;
             countryHolder.nameText.setText(items.get(position).getNameCountry());
-            // The ISO2 code is lower-cased for the flag path, so "DE" gives "de".
-            String code = items.get(position).getCodeIso2Country().toLowerCase();
+            // The ISO2 code is lower-cased for the flag path, so "DE" gives "de" in every locale.
+            String code = items.get(position).getCodeIso2Country().toLowerCase(Locale.ROOT);
             String url = "https://www.countryflags.io/" + code + "/flat/64.png";
             Glide.with(context).load(url).transform(new CircleCrop()).into(countryHolder.flagImage);
         } else {
             try {
-                // At most five binds render an ad. Each render takes the next entry in
-                // nativeAdList.
+                // At most five ad rows render an ad, the n-th ad row taking entry n of
+                // nativeAdList (in turn when fewer are held), so a row bound again shows the
+                // same ad.
+                nativeAdCount = position / AdManager.maxAdRetries;
                 if (nativeAdCount < 5) {
                     NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = adHolder.adContainer;
@@ -99,8 +102,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
                     adFrame.addView(adContainer);
-                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount));
-                    nativeAdCount++;
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -123,6 +125,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if(i%afterCount == 0){
                 items.add(i+1, items.get(i));
+                // The copy is stepped over, so an afterCount of 1 does not copy it again.
+                i++;
             }
         }
     }

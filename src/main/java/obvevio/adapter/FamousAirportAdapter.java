@@ -27,8 +27,8 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 	private static final int TYPE_ITEM = 0;
 	private static final int TYPE_ITEM_AD = 1;
 	/**
-	 * Index of the next ad in AdManager.nativeAdList; it rises on every ad bind and is never
-	 * reset.
+	 * Index in AdManager.nativeAdList of the ad row being bound, counted from the top of the
+	 * list, so a row bound again shows the same ad.
 	 */
 	public int nativeAdCount = 0;
 
@@ -92,7 +92,8 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 		// visible.
 		if (position == 0 && airports.size() == 1) {
 			return TYPE_ITEM;
-		} else if (position % AdManager.maxAdRetries == 0 && AdManager.nativeAdList.size() > 0) {
+		} else if (AdManager.maxAdRetries != 0 && position % AdManager.maxAdRetries == 0
+				&& AdManager.nativeAdList.size() > 0) {
 			return TYPE_ITEM_AD;
 		} else {
 			return TYPE_ITEM;
@@ -110,8 +111,9 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		} else {
 			try {
-				// At most five ad binds render an ad. Later ad slots keep whatever the container
-				// already holds.
+				// At most five ad rows render an ad, in turn when fewer are held. Later ad slots keep
+				// whatever the container already holds.
+				nativeAdCount = position / AdManager.maxAdRetries;
 				if (nativeAdCount < 5) {
 					AdViewHolder adViewHolder = (AdViewHolder) holder;
 
@@ -125,8 +127,7 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 						((ViewGroup) adContainerTemp.getParent()).removeView(adContainerTemp);
 					parent.addView(adContainerTemp);
 
-					AdManager.renderNativeAd(adViewHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount));
-					nativeAdCount += 1;
+					AdManager.renderNativeAd(adViewHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -158,10 +159,11 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		// Each airport at an index that is a multiple of n is copied to the next index, so it
 		// still shows after an ad takes its slot. Example with n = 3: [A,B,C,D] becomes
-		// [A,A,B,C,C,D]. The size is read again on every pass.
+		// [A,A,B,C,C,D]. The size is read again on every pass, and each copy is stepped over.
 		for (int i = 0; i < airports.size(); i++) {
 			if (i % numberOfJumps == 0) {
 				airports.add(i + 1, airports.get(i));
+				i++;
 			}
 		}
 	}

@@ -91,7 +91,8 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // maxAdRetries, starting at 0, is an ad row, but only while nativeAdList holds an ad.
         if (position == 0 && items.size() == 1) {
             return 0;
-        } else if (position % AdManager.maxAdRetries == 0 && AdManager.nativeAdList.size() > 0) {
+        } else if (AdManager.maxAdRetries != 0 && position % AdManager.maxAdRetries == 0
+                && AdManager.nativeAdList.size() > 0) {
             return 1;
         } else {
             return 0;
@@ -110,8 +111,10 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder2.nameText.setText(items.get(position).getNameAirline());
         } else {
             try {
-                // At most five ads are rendered per adapter. adIndex only grows, so later ad rows
-                // keep the bare container.
+                // At most five ads are rendered per adapter. adIndex comes from the position, so a
+                // row bound again shows the same ad, and ad rows after the fifth keep the bare
+                // container. With fewer ads held, they are shown in turn.
+                adIndex = position / AdManager.maxAdRetries;
                 if (adIndex < 5) {
                     NativeAdViewHolder holder2 = (NativeAdViewHolder) holder;
 
@@ -130,8 +133,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     parent.addView(adContainer);
 
-                    AdManager.renderNativeAd(holder2.adContainer, AdManager.nativeAdList.get(adIndex));
-                    adIndex++;
+                    AdManager.renderNativeAd(holder2.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
 
             } catch (Exception e) {
@@ -168,11 +170,12 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         
-        // The size is re-read on each pass as the list grows. With period 3, [A,B,C,D] becomes
-        // [A,A,B,C,C,D], with copies placed after indices 0 and 3.
+        // The size is re-read on each pass as the list grows, and each copy is stepped over. With
+        // period 3, [A,B,C,D] becomes [A,A,B,C,C,D], with copies placed after indices 0 and 3.
         for (int i = 0; i < this.items.size(); i++) {
             if (i % period == 0) {
                 this.items.add(i + 1, items.get(i));
+                i++;
             }
         }
     }

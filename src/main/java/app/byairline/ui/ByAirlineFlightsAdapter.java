@@ -57,7 +57,8 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // interval become ad rows once at least one native ad is loaded.
         if (position == 0 && flights.size() == 1) {
             return 0;
-        } else if (((position % AdManager.nativeAdRefreshCount) == 0) && AdManager.nativeAdList.size() > 0) {
+        } else if (AdManager.nativeAdRefreshCount != 0 && ((position % AdManager.nativeAdRefreshCount) == 0)
+                && AdManager.nativeAdList.size() > 0) {
             return 1;
         } else {
             return 0;
@@ -144,8 +145,9 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         } else {
             try {
-                // At most five ad binds per adapter. adsShown counts binds, not positions, so a
-                // rebound ad row takes the next ad, and later ad rows get nothing.
+                // At most five ad rows per adapter. adsShown counts positions, not binds, so a
+                // rebound ad row shows the same ad, and ad rows after the fifth get nothing.
+                adsShown = position / AdManager.nativeAdRefreshCount;
                 if (adsShown < 5) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = nativeAdViewHolder.adContainer;
@@ -161,10 +163,8 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     x.addView(adContainer);
-                    // If fewer ads are loaded than adsShown, get throws and the catch leaves the
-                    // row unfilled.
-                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown));
-                    adsShown = adsShown + 1;
+                    // If fewer ads are loaded than ad rows, the loaded ads are shown in turn.
+                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown % AdManager.nativeAdList.size()));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -179,12 +179,13 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // With no native ad held no row becomes an ad, so no copy is made either.
         if (nativeAdRefreshCount == 0 || AdManager.nativeAdList.size() == 0) return;
 
-        // Size is reread each pass, so the loop walks the grown list. With interval 3, [A,B,C,D,E]
-        // becomes [A,A,B,C,C,D,E,E]. Positions 0, 3 and 6 become ad rows, and the copy after each
-        // keeps that flight visible.
+        // Size is reread each pass, so the loop walks the grown list, stepping over each copy. With
+        // interval 3, [A,B,C,D,E] becomes [A,A,B,C,C,D,E,E]. Positions 0, 3 and 6 become ad rows,
+        // and the copy after each keeps that flight visible.
         for (int i = 0; i < flights.size(); i++) {
             if (i % nativeAdRefreshCount == 0) {
                 flights.add(i + 1, flights.get(i));
+                i++;
             }
         }
     }

@@ -38,14 +38,14 @@ public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
         if (body != null) {
 
             ArrayList<TrackedFlight> flightList = new ArrayList<>();
-            // An exception stops the loop, but flights already annotated stay in flightList and
-            // are still shown.
-            try {
-                // Declared outside the loop, so they keep the last airports found.
-                Airport f = null;
-                Airport t = null;
-                City fc;
-                for (TrackedFlight flight : body) {
+            for (TrackedFlight flight : body) {
+                // An exception drops only that flight; the flights around it are still shown.
+                try {
+                    // Looked up again for each flight, so one flight's airports never pass to the
+                    // next.
+                    Airport f = null;
+                    Airport t = null;
+                    City fc;
 
                     if (flight.getDeparture().getIataCode() != null) {
                         f = activity.findAirportByCode(flight.getDeparture().getIataCode());
@@ -69,9 +69,9 @@ public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
                             flight.setToCityName(fc.getNameCity());
                     }
                     flightList.add(flight);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
             activity.flights = flightList;
 

@@ -32,7 +32,8 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public FlightClickListener listener;
 
     /**
-     * Counts ad binds for this adapter; it indexes nativeAdList and caps ads at five.
+     * The ad row being bound, counted from the top of the list; it indexes nativeAdList and caps
+     * ads at five.
      */
     public int adsShown = 0;
 
@@ -58,7 +59,8 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // once at least one native ad is loaded.
         if (position == 0 && flights.size() == 1) {
             return 0;
-        } else if (((position % AdManager.nativeAdRefreshCount) == 0) && AdManager.nativeAdList.size() > 0) {
+        } else if (AdManager.nativeAdRefreshCount != 0 && ((position % AdManager.nativeAdRefreshCount) == 0)
+                && AdManager.nativeAdList.size() > 0) {
             return 1;
         } else {
             return 0;
@@ -144,8 +146,9 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             try {
 
-                // Binds count, not positions. Scrolling back to an ad row uses the next ad, and
-                // after five binds ad rows are left unfilled.
+                // Positions count, not binds. Scrolling back to an ad row shows the same ad, and ad
+                // rows after the fifth are left unfilled.
+                adsShown = position / AdManager.nativeAdRefreshCount;
                 if (adsShown < 5) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = nativeAdViewHolder.adContainer;
@@ -161,10 +164,8 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     x.addView(adContainer);
-                    // With fewer loaded ads than adsShown, get throws and the catch leaves the row
-                    // unfilled.
-                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown));
-                    adsShown = adsShown + 1;
+                    // With fewer loaded ads than ad rows, the loaded ads are shown in turn.
+                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown % AdManager.nativeAdList.size()));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -180,12 +181,13 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // With no native ad held no row becomes an ad, so no copy is made either.
         if (nativeAdRefreshCount == 0 || AdManager.nativeAdList.size() == 0) return;
 
-        // Size is reread each pass, so the loop walks the grown list. With interval 2, [A,B,C]
-        // becomes [A,A,B,C,C]. Positions 0, 2 and 4 become ad rows, and each following copy keeps
-        // its flight visible.
+        // Size is reread each pass, so the loop walks the grown list, stepping over each copy. With
+        // interval 2, [A,B,C] becomes [A,A,B,B,C,C]. Positions 0, 2 and 4 become ad rows, and each
+        // following copy keeps its flight visible.
         for (int i = 0; i < flights.size(); i++) {
             if (i % nativeAdRefreshCount == 0) {
                 flights.add(i + 1, flights.get(i));
+                i++;
             }
         }
     }

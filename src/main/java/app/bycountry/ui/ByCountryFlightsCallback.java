@@ -55,9 +55,6 @@ public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
                         e.printStackTrace();
                     }
                 }
-                // Declared outside the loops, so they keep the last airports found.
-                Airport f = null;
-                Airport t = null;
                 City fc;
                 // Output is grouped by airport in filteredAirports order, not response order. An
                 // airport listed twice adds its flights twice. Cost is airports times flights
@@ -67,6 +64,10 @@ public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
                         // A catch per pair: a null airport code or departure skips only that pair,
                         // with nothing logged.
                         try {
+                            // Looked up again for each flight, so one flight's airports never pass
+                            // to the next.
+                            Airport f = null;
+                            Airport t = null;
                             if (airport.getCodeIataAirport().equals(flight.getDeparture().getIataCode())) {
                                 if (flight.getDeparture().getIataCode() != null) {
                                     f = activity.findAirportByCode(flight.getDeparture().getIataCode());

@@ -272,9 +272,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             rowContent.addView(nativeAdContainer);
 
-            // nativeAdList must hold more entries than adsShown; otherwise get throws, and
-            // onBindViewHolder catches that.
-            AdManager.renderNativeAd(adContainer, AdManager.nativeAdList.get(adsShown));
+            // With fewer entries in nativeAdList than ad rows, the entries are shown in turn.
+            AdManager.renderNativeAd(adContainer, AdManager.nativeAdList.get(adsShown % AdManager.nativeAdList.size()));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.status.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,11 @@ public class StatusAdapter extends RecyclerView.Adapter {
         public final View rowView;
         public final ImageView iconView;
         public final TextView statusText;
+        /**
+         * The text colors the row was inflated with, put back on a row that is no longer
+         * highlighted.
+         */
+        public final ColorStateList plainTextColors;
 
         public StatusViewHolder(View view) {
             super(view);
@@ -57,6 +63,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
             // the app's R.
             iconView = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
             statusText = (TextView) view.findViewById(R.id.status);
+            plainTextColors = statusText.getTextColors();
             // Rows accept clicks, but onClick does nothing with them.
             view.setOnClickListener(this);
         }
@@ -74,9 +81,11 @@ public class StatusAdapter extends RecyclerView.Adapter {
         public void bind(StatusItem item) {
             statusText.setText(item.text);
             iconView.setImageResource(item.imageRes);
-            // The text color is changed only for highlighted == 1; no other branch sets it.
+            // Highlighted == 1 turns the text yellow; any other item gets the inflated colors back.
             if (item.highlighted == 1) {
                 statusText.setTextColor(context.getResources().getColor(R.color.cta_yellow));
+            } else {
+                statusText.setTextColor(plainTextColors);
             }
         }
     }

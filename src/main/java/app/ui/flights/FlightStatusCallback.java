@@ -76,10 +76,10 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                     // shareText is only appended to, never reset, so each successful response adds
                     // another block.
-                    activity2.shareText.append("From Airport : " + activity2.flight.getFromCityName() + "\n");
+                    activity2.shareText.append("From Airport : " + activity2.flight.getFromAirportName() + "\n");
                     activity2.shareText.append("From City    : " + activity2.flight.getFromCityName() + "\n");
                     activity2.shareText.append("To City      : " + activity2.flight.getToCityName() + "\n");
-                    activity2.shareText.append("To Airport   : " + activity2.flight.getToCityName() + "\n");
+                    activity2.shareText.append("To Airport   : " + activity2.flight.getToAirportName() + "\n");
 
                 }
 

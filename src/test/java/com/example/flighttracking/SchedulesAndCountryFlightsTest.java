@@ -189,6 +189,8 @@ public class SchedulesAndCountryFlightsTest {
     @Test
     public void aCountryPickListsItsDepartures() throws Exception {
         ByCountryFragment fragment = show(new ByCountryFragment(), null);
+        List<String> countries = rows(fragment.binding.countryList, R.id.name);
+        assertEquals(new HashSet<>(countries).size(), countries.size());
         fragment.binding.searchInput.setText("united kingdom");
         rows(fragment.binding.countryList, R.id.name);
         fragment.binding.countryList.getChildAt(0).performClick();
@@ -206,7 +208,9 @@ public class SchedulesAndCountryFlightsTest {
             if (airports.contains(flight.getDeparture().getIataCode())) expected.add(flight.getFlight().getIataNumber());
         }
         assertFalse(expected.isEmpty());
-        assertEquals(expected, new HashSet<>(rows(activity.binding.flightList, R.id.flight_num)));
+        List<String> shown = rows(activity.binding.flightList, R.id.flight_num);
+        assertEquals(expected, new HashSet<>(shown));
+        assertEquals(expected.size(), shown.size());
     }
 
     @Test

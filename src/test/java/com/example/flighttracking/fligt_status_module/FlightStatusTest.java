@@ -24,9 +24,12 @@ import com.example.flighttracking.fligt_status_module.ui.airline.ByAirlineFragme
 import com.example.flighttracking.fligt_status_module.ui.fligtnumber.ByFlightNumberFragment;
 import com.example.flighttracking.fligt_status_module.ui.route.ByRouteFragment;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
@@ -39,9 +42,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.AdManager;
 import app.lookup.model.City;
+import app.tracker.FlightTrackerListCallback;
 import app.ui.flights.FlightState;
 import aviation.stub.AviationServer;
+import flight.tracking.TrackedFlight;
+import retrofit2.Response;
 
 /** The flight-status tabs: each search from its tab to the result the user sees. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,13 +83,44 @@ public class FlightStatusTest {
 
         // Of the live flights only BA117 flies London (LHR) to New York (JFK).
         assertEquals(new TreeSet<>(Arrays.asList("BA117")), shownFlightNumbers(list.binding.flightList));
+
+        // A flight with no departure code, after one from London, is not taken to be from London.
+        AdManager.nativeAdList.clear();
+        List<TrackedFlight> answer = new Gson().fromJson("[{\"departure\": {\"iataCode\": \"LHR\"}, \"arrival\":"
+                + " {\"iataCode\": \"JFK\"}, \"flight\": {\"iataNumber\": \"BA117\"}}, {\"departure\": {}, \"arrival\":"
+                + " {\"iataCode\": \"JFK\"}, \"flight\": {\"iataNumber\": \"XX1\"}}]", new TypeToken<List<TrackedFlight>>() {}.getType());
+        new FlightTrackerListCallback(list).onResponse(null, Response.success(answer));
+        assertEquals(new TreeSet<>(Arrays.asList("BA117")), shownFlightNumbers(list.binding.flightList));
+
+        // With an ad held and an ad interval of one, the flight gets its ad slot.
+        int interval = AdManager.nativeAdRefreshCount;
+        AdManager.appContext = RuntimeEnvironment.getApplication();
+        AdManager.recyclerNativeAdUnitId = "stand-in-recycler-native-ad";
+        AdManager.loadRecyclerNativeAds();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.nativeAdRefreshCount = 1;
+        try {
+            new FlightTrackerListCallback(list).onResponse(null, Response.success(answer));
+            assertEquals(2, list.adapter.getItemCount());
+        } finally {
+            AdManager.nativeAdRefreshCount = interval;
+            AdManager.nativeAdList.clear();
+        }
     }
 
     @Test
     public void airlinePickListsThatAirlinesFlights() throws Exception {
+        AdManager.nativeAdList.clear();
         ByAirlineFragment airline = (ByAirlineFragment) openTab(2);
-        airline.binding.airlineSearchEdit.setText("British");
         RecyclerView airlines = airline.binding.resultList;
+        layOut(airlines);
+        // With no ad held, each airline shows once.
+        Set<String> names = new TreeSet<>();
+        for (int i = 0; i < airlines.getChildCount(); i++) {
+            names.add(((TextView) airlines.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(airlines.getChildCount(), names.size());
+        airline.binding.airlineSearchEdit.setText("British");
         layOut(airlines);
         for (int i = 0; i < airlines.getChildCount(); i++) {
             TextView name = airlines.getChildAt(i).findViewById(R.id.name);
@@ -173,11 +211,16 @@ public class FlightStatusTest {
     private static Set<String> shownFlightNumbers(RecyclerView list) {
         layOut(list);
         Set<String> numbers = new TreeSet<>();
+        int rows = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView number = list.getChildAt(i).findViewById(R.id.flight_num);
-            if (number != null) numbers.add(number.getText().toString());
+            if (number != null) {
+                numbers.add(number.getText().toString());
+                rows++;
+            }
         }
         assertTrue("no rows shown", list.getChildCount() > 0);
+        assertEquals("a flight is shown twice", numbers.size(), rows);
         return numbers;
     }
 

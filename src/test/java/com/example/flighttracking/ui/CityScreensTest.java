@@ -28,8 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
+import app.ads.AdManager;
 import app.lookup.model.City;
 
 /**
@@ -50,7 +52,11 @@ public class CityScreensTest {
 
     @Test
     public void famousAirportsFilterByNameOverTheAirportsAsRead() {
+        AdManager.nativeAdList.clear();
         FamousAirportFragment fragment = show(new FamousAirportFragment());
+        // With no ad held, each airport shows once.
+        List<String> airports = rows(fragment.binding.airlineList);
+        assertEquals(new HashSet<>(airports).size(), airports.size());
         // The first airport is also the first to get an ad slot.
         fragment.binding.airlineSearchInput.setText("kennedy");
         assertEquals(Collections.singletonList("John F. Kennedy International"), rows(fragment.binding.airlineList));
