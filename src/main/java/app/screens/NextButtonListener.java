@@ -44,7 +44,7 @@ public class NextButtonListener implements View.OnClickListener {
                     AdManager.launchInterstitialIntent(AdManager.pendingIntent);
                 }
             } catch (Exception e) {
-                Log.d("am_log", e.getMessage());
+                Log.d("am_log", String.valueOf(e.getMessage()));
                 AdManager.launchInterstitialIntent(AdManager.pendingIntent);
             }
         } else {

@@ -49,10 +49,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public RippleBackground rippleBackground;
     public DrawerLayout drawerLayout;
     public ImageView premiumIcon, closeDrawerButton;
+    /**
+     * The premium icon's endless Tada, stopped when the screen is destroyed.
+     */
+    public YoYo.YoYoString premiumShake;
     public TextView premiumView, moreAppsView, disclaimerView, logOutView, shareAppView, privacyPolicyView, rateUsView, contactUsView, howItWorksView, howToUseView;
     /**
      * Static, so setTitleText can be called without an instance. It stays null until onCreate runs
-     * and then refers to the most recently created activity's view.
+     * and then refers to the most recently created activity's view, until that activity is
+     * destroyed.
      */
     public static TextView titleView;
     /**
@@ -208,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if(!FlightState.flightsLoaded) {
             AdManager.loadRecyclerNativeAds();
             AdManager.loadInterstitialAd();
-            YoYo.with(Techniques.Tada)
+            premiumShake = YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(-1)
                     .playOn(findViewById(R.id.premium_icon));
@@ -301,6 +306,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (premiumShake != null) {
+            premiumShake.stop();
+        }
+        // The static title view is let go with its screen, unless a newer screen has set its own.
+        if (titleView != null && titleView.getContext() == this) {
+            titleView = null;
+        }
     }
 
     @Override

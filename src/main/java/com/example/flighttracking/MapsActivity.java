@@ -126,6 +126,18 @@ public class MapsActivity extends FragmentActivity implements LocationListener, 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The client holds this activity as its listener, so both are let go with the screen.
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+    }
+
     //============*Connection with the Google location client*============
     public synchronized void buildApiClient() {
         // Called from onCreate and after the permission grant. Each call builds and connects a new

@@ -183,7 +183,7 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
                     AdManager.launchIntentAndFinish(AdManager.pendingIntent);
                 }
             } catch (Exception error) {
-                Log.d("am_log", error.getMessage());
+                Log.d("am_log", String.valueOf(error.getMessage()));
                 AdManager.launchIntentAndFinish(AdManager.pendingIntent);
             }
             // Reached on every path, so the loading view is hidden after each attempt.
@@ -238,6 +238,9 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
         if (billingProcessor != null) {
             billingProcessor.release();
         }
+        // A countdown step or a next screen still waiting must not run on a closed screen.
+        mainHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }

@@ -73,7 +73,8 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
      */
     public boolean privacyAccepted = false;
     /**
-     * Static, so each onCreate overwrites it with the view of the newest instance.
+     * Static, so each onCreate overwrites it with the view of the newest instance; onDestroy lets
+     * go of its own.
      */
     public static ImageView dotsIndicator;
     public RippleBackground rippleBackground;
@@ -107,9 +108,9 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         sharedPreferences.edit().putString("INTERSTITIAL_INNER_BACK", launcherActivity.remoteConfig.getString("INTERSTITIAL_INNER_BACK")).apply();
         sharedPreferences.edit().putString("RECYCLER_NATIVE_AD", launcherActivity.remoteConfig.getString("RECYCLER_NATIVE_AD")).apply();
         sharedPreferences.edit().putString("RECYCLER_NATIVE_COUNT", launcherActivity.remoteConfig.getString("RECYCLER_NATIVE_COUNT")).apply();
-        sharedPreferences.edit().putString("NOF_ADS_LARGE_RECYCLER_ITEM", launcherActivity.remoteConfig.getString("NOF_ADS_SMALL_RECYCLER_ITEM")).apply();
+        sharedPreferences.edit().putString("NOF_ADS_LARGE_RECYCLER_ITEM", launcherActivity.remoteConfig.getString("NOF_ADS_LARGE_RECYCLER_ITEM")).apply();
         sharedPreferences.edit().putString("NOF_ADS_MEDIUM_RECYCLER_ITEM", launcherActivity.remoteConfig.getString("NOF_ADS_MEDIUM_RECYCLER_ITEM")).apply();
-        sharedPreferences.edit().putString("NOF_ADS_SMALL_RECYCLER_ITEM", launcherActivity.remoteConfig.getString("NOF_ADS_LARGE_RECYCLER_ITEM")).apply();
+        sharedPreferences.edit().putString("NOF_ADS_SMALL_RECYCLER_ITEM", launcherActivity.remoteConfig.getString("NOF_ADS_SMALL_RECYCLER_ITEM")).apply();
         sharedPreferences.edit().putString("FLIGHT_STATUS_STATUS", launcherActivity.remoteConfig.getString("FLIGHT_STATUS_STATUS")).apply();
         sharedPreferences.edit().putString("FLIGHTS_SCHEDULES_STATUS", launcherActivity.remoteConfig.getString("FLIGHTS_SCHEDULES_STATUS")).apply();
         sharedPreferences.edit().putString("MY_FLIGHTS_STATUS", launcherActivity.remoteConfig.getString("MY_FLIGHTS_STATUS")).apply();
@@ -368,5 +369,8 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dotsIndicator != null && dotsIndicator.getContext() == this) {
+            dotsIndicator = null;
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -135,6 +136,10 @@ public class HistoryAndMyFlightsTest {
         int ba15 = rows(results.binding.flightList, R.id.flight_num).indexOf("BA15");
         assertEquals("05:15 PM", rows(results.binding.flightList, R.id.arrival_time).get(ba15));
         assertEquals("20h 10m", rows(results.binding.flightList, R.id.total_time).get(ba15));
+
+        // Opened without a search, the screen shows its search form.
+        FlightHistoryActivity bare = Robolectric.buildActivity(FlightHistoryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, bare.binding.searchContainer.getVisibility());
     }
 
     @Test
@@ -175,6 +180,13 @@ public class HistoryAndMyFlightsTest {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
+        // After a pause, as when the location-settings dialog shows, the updates come back.
+        hostController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        location.setLatitude(24.95);
+        shadowOf(manager).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(24.95, myFlights.lastLocation.getLatitude(), 0);
 
         myFlights.binding.nearMe.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,10 +220,24 @@ public class HistoryAndMyFlightsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("ID : M1DOE/JOHN EABC123 LHRJFKBA 0117"));
         assertTrue(ShadowToast.showedToast("FORMAT : CODE_128"));
+
+        // A scan given up reaches My Flights as nothing found.
+        myFlights.binding.barcode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan = host.getNextStartedActivityForResult();
+        barCode = Robolectric.buildActivity(BarCodeActivity.class, scan.intent).setup().get();
+        shadowOf(barCode).receiveResult(shadowOf(barCode).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(barCode).getResultCode());
+        host.receiveResult(scan.intent, shadowOf(barCode).getResultCode(), shadowOf(barCode).getResultIntent());
+        assertEquals("ID : Not Found", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The activity the last shown fragment stands in. */
+    private static ActivityController<FragmentActivity> hostController;
 
     private static <F extends Fragment> F show(F fragment) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        hostController = controller;
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity host = controller.setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

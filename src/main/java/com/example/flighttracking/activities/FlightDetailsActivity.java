@@ -338,7 +338,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
      * effect, offset × 60 is subtracted in both branches. The date part is ignored and the signs
      * of hours and minutes are dropped. Example: 10:00 with departureOffset 2 and 13:30 with
      * arrivalOffset 5 gives 810 − 300 − (600 − 120) = 30, so "00h 30m". Example: 23:00 to 01:00
-     * with equal offsets gives −1320, so "22h 00m".
+     * with equal offsets gives −1320, a day less than 120, so "02h 00m".
      */
     public String calculateDuration(String str, String str2) {
         String[] split = str.split("T");
@@ -361,8 +361,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
             departureMinutes += Math.abs(this.departureOffset) * 60;
         }
         int i2 = arrivalMinutes - departureMinutes;
-        // Integer division truncates toward zero, so −90 minutes gives −1 h and −30 m, printed as
-        // "01h 30m".
+        // The times carry no day, so the difference is taken round the clock.
+        i2 = (i2 % (24 * 60) + 24 * 60) % (24 * 60);
+        // i2 is no longer negative, so the sign flips below leave the hours and minutes as they
+        // are.
         int i3 = i2 / 60;
         int i4 = i2 - (i3 * 60);
         if (i3 < 0) {

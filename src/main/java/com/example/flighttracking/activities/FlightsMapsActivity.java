@@ -100,7 +100,8 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
             applyToolbarLayout(mapToolbar, -1, -1, -1, -1, false, true);
         }
 
-        View zoomInBtn = (View)mapView.findViewWithTag("GoogleMapZoomInButton").getParent();
+        View zoomInTagged = mapView.findViewWithTag("GoogleMapZoomInButton");
+        View zoomInBtn = zoomInTagged != null ? (View) zoomInTagged.getParent() : null;
         // top=3 and right=3 align the control to the parent's top and end. The margins become (-1,
         // 3, 3, -1) px.
         if(zoomInBtn != null)

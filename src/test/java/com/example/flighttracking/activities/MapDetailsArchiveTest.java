@@ -120,6 +120,16 @@ public class MapDetailsArchiveTest {
         }
 
         assertEquals(entry.getDeparture().getGate(), details.binding.details.departureGateText.getText().toString());
+
+        // BA15 leaves London (GMT) at 21:05 and lands in Singapore (GMT+8) at 17:15 the next day.
+        int ba15 = 0;
+        while (!"BA15".equals(flights.get(ba15).getFlight().getIataNumber())) ba15++;
+        FlightDetailsActivity overnight = openDetails(ba15);
+        for (int i = 0; i < 200 && overnight.shareText.length() == 0; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("12h 10m", overnight.binding.details.durationText.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.flighttracking.activities.FlightHistory;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -176,9 +177,9 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         this.airports = airports;
 
 
-        // code, type and dateFrom are required. If any of them is empty, the search form is shown
-        // and no request is made. dateTo, airline, flight number and status may be empty.
-        if (code.isEmpty() || type.isEmpty() || dateFrom.isEmpty()) {
+        // code, type and dateFrom are required. If any of them is missing or empty, the search form
+        // is shown and no request is made. dateTo, airline, flight number and status may be empty.
+        if (TextUtils.isEmpty(code) || TextUtils.isEmpty(type) || TextUtils.isEmpty(dateFrom)) {
             binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);
         } else {
@@ -190,8 +191,11 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
                 binding.loadingContainer.setVisibility(View.GONE);
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
-            // The callback is given this activity so it can deliver the results to it.
-            flightsCall.enqueue(new FlightHistoryCallback(selfActivity));
+            // The callback is given this activity so it can deliver the results to it. A call that
+            // could not be built is not sent, and the search form above stays.
+            if (flightsCall != null) {
+                flightsCall.enqueue(new FlightHistoryCallback(selfActivity));
+            }
         }
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {

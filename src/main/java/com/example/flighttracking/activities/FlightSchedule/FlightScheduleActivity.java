@@ -176,8 +176,11 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
                 binding.loadingContainer.setVisibility(View.GONE);
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
-            // The callback is given this activity so it can deliver the departures to it.
-            flightsCall.enqueue(new FlightScheduleCallback(selfActivity));
+            // The callback is given this activity so it can deliver the departures to it. A call
+            // that could not be built is not sent, and the search form above stays.
+            if (flightsCall != null) {
+                flightsCall.enqueue(new FlightScheduleCallback(selfActivity));
+            }
         }
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,4 +244,12 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A request still under way is dropped with the screen.
+        if (flightsCall != null) {
+            flightsCall.cancel();
+        }
+    }
 }

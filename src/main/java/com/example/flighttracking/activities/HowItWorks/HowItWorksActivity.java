@@ -36,6 +36,10 @@ public class HowItWorksActivity extends AppCompatActivity {
      */
     public static IntroSliderBaseBinding binding;
     public boolean fromMain = false;
+    /**
+     * The premium button's endless shake, stopped when the screen is destroyed.
+     */
+    public YoYo.YoYoString premiumShake;
 
     /**
      * Bound to the looper of the thread that builds the activity, so the scroll runs on the UI
@@ -106,7 +110,7 @@ public class HowItWorksActivity extends AppCompatActivity {
         // keeps its layout space.
         if (!FlightState.flightsLoaded)
         {
-            YoYo.with(Techniques.Tada)
+            premiumShake = YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(YoYo.INFINITE)
                     .playOn(binding.dotImageThree);
@@ -129,5 +133,13 @@ public class HowItWorksActivity extends AppCompatActivity {
         super.onResume();
         // Each resume schedules exactly one page advance, 2000 ms later.
         handler.postDelayed(autoScrollRunnable, 2000); // Start auto-scrolling when activity is resumed
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (premiumShake != null) {
+            premiumShake.stop();
+        }
     }
 }

@@ -132,8 +132,11 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
 
-            // FlightsCallback handles the response for this activity.
-            flightsCall.enqueue(new FlightsCallback(this));
+            // FlightsCallback handles the response for this activity. A call that could not be
+            // built is not sent.
+            if (flightsCall != null) {
+                flightsCall.enqueue(new FlightsCallback(this));
+            }
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);

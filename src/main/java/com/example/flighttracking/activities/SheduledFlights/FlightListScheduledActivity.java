@@ -133,8 +133,11 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
 
-            // FlightListScheduledCallback receives the response for this activity.
-            flightsCall.enqueue(new FlightListScheduledCallback(this));
+            // FlightListScheduledCallback receives the response for this activity. A call that
+            // could not be built is not sent.
+            if (flightsCall != null) {
+                flightsCall.enqueue(new FlightListScheduledCallback(this));
+            }
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);

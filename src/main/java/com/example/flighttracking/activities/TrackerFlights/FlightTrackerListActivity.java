@@ -197,7 +197,9 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                 binding.loadingContainer.setVisibility(View.GONE);
                 binding.searchContainer.setVisibility(View.VISIBLE);
             }
-            pendingCall.enqueue(new FlightTrackerListCallback(this));
+            if (pendingCall != null) {
+                pendingCall.enqueue(new FlightTrackerListCallback(this));
+            }
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);

@@ -44,8 +44,8 @@ public class BarCodeActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Stays null for any other request code, and that case is passed to the superclass below.
-        // A cancelled scan still produces a result object, so the caller receives RESULT_OK even
-        // when nothing was scanned.
+        // A cancelled scan still produces a result object, but with no contents; it goes back to
+        // the caller as RESULT_CANCELED with no data.
         IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (scanResult != null) {
             Intent intent = new Intent();
@@ -54,7 +54,11 @@ public class BarCodeActivity extends AppCompatActivity {
             intent.putExtra("orientation", scanResult.getOrientation());
             intent.putExtra("error_correction_level", scanResult.getErrorCorrectionLevel());
             intent.putExtra("raw_bytes", scanResult.getRawBytes());
-            setResult(RESULT_OK, intent);
+            if (scanResult.getContents() != null) {
+                setResult(RESULT_OK, intent);
+            } else {
+                setResult(RESULT_CANCELED);
+            }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

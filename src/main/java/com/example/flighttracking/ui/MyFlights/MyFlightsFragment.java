@@ -315,7 +315,7 @@ public class MyFlightsFragment extends Fragment {
     }
 
     public void stopLocationUpdates() {
-        requestingLocationUpdates = Boolean.FALSE;
+        // requestingLocationUpdates stays as it is, so onResume starts the updates again.
         locationClient.removeLocationUpdates(locationCallback)
                 .addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
                     @Override

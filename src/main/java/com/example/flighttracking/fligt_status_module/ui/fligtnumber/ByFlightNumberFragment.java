@@ -127,6 +127,8 @@ public class ByFlightNumberFragment extends Fragment {
                     binding.progressBar.setVisibility(View.GONE);
                     binding.searchButton.setText(R.string.flight_not_founds);
                     binding.loadingText.setClickable(true);
+                    // Nothing is sent: neither a missing call nor the last click's spent one.
+                    return;
                 }
 
                 flightCall.enqueue(new FlightNumberCallback(ByFlightNumberFragment.this, queried_flight));
