@@ -460,10 +460,11 @@ public class AdManager {
 
                         @Override
                         public void onAdImpression() {
-                            // Only the first element is destroyed; the rest leave the list
-                            // through clear().
+                            // Every held ad is destroyed before the list is cleared.
                             if (nativeAdList.size() > 0) {
-                                nativeAdList.get(0).destroy();
+                                for (NativeAd heldAd : nativeAdList) {
+                                    heldAd.destroy();
+                                }
                                 nativeAdList.clear();
                             }
                             // Starts a new load right away. The chain stops only when
@@ -658,9 +659,8 @@ public class AdManager {
                         public void onAdDismissedFullScreenContent() {
                             Log.d("am_log", "The ad was dismissed.");
                             currentInterstitialAd = null;
-                            // Only a dismissal clears the ad and starts a reload about 2 seconds
-                            // later; after a failure to show, the same ad stays in
-                            // currentInterstitialAd.
+                            // A dismissal or a failure to show clears the ad and starts a reload
+                            // about 2 seconds later.
                             scheduleInterstitialLoad();
                             currentActivity.finish();
                         }
@@ -668,6 +668,8 @@ public class AdManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("am_log", "The ad failed to show.");
+                            currentInterstitialAd = null;
+                            scheduleInterstitialLoad();
                             currentActivity.finish();
                         }
 
@@ -708,6 +710,9 @@ public class AdManager {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("am_log", "The ad failed to show.");
                             launchInterstitialIntent(pendingIntent);
+                            // The ad that failed is not kept; a fresh one is loaded.
+                            interstitialIntentAd = null;
+                            scheduleSecondInterstitialLoad();
                         }
 
                         @Override
@@ -745,6 +750,9 @@ public class AdManager {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("am_log", "The ad failed to show.");
                             Navigation.findNavController(currentView).navigateUp();
+                            // The ad that failed is not kept; a fresh one is loaded.
+                            currentInterstitialAd = null;
+                            scheduleInterstitialLoad();
                         }
 
                         @Override

@@ -22,6 +22,7 @@ public final class FinishOnCloseCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
+        AdManager.pendingInterstitialAd = null;
         AdManager.currentActivity.finish();
     }
 

@@ -25,12 +25,14 @@ public final class IndexedAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * On failure the ad is kept and no new load is scheduled.
+     * On failure, as on dismissal, the ad is cleared and the next load is scheduled.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.navigateSafely(AdManager.currentView, index);
+        AdManager.interstitialIntentAd = null;
+        AdManager.scheduleSecondInterstitialLoad();
     }
 
     @Override

@@ -23,12 +23,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     }
 
     /**
-     * On failure secondInterstitialAd is kept and no show is scheduled. Only the intent is
-     * launched.
+     * On failure, as on dismissal, secondInterstitialAd is cleared, a new one is requested and the
+     * intent is launched.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
+        AdManager.secondInterstitialAd = null;
+        AdManager.scheduleSecondInterstitialShow();
         AdManager.launchInterstitialIntent(AdManager.pendingIntent);
     }
 

@@ -37,11 +37,11 @@ public class PageDotsHelper extends PagerSnapHelper {
         final int SWIPE_SPEED_THRESHOLD = 400;
 
         int targetPosition = currentPosition;
-        // A velocityX above 400 targets the last visible item, and exactly 400 targets the centre
-        // view. Anything lower keeps currentPosition.
+        // A velocityX above 400 targets the last visible item, and a slower release either way
+        // targets the centre view. A fast swipe back keeps currentPosition.
         if (velocityX > SWIPE_SPEED_THRESHOLD) {
             targetPosition = lastVisibleItemPosition;
-        } else if (velocityX >= SWIPE_SPEED_THRESHOLD) {
+        } else if (Math.abs(velocityX) < SWIPE_SPEED_THRESHOLD) {
             targetPosition = firstVisibleItemPosition;
         }
 

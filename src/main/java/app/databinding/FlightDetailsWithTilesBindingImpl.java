@@ -230,7 +230,7 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
         if (this.details != null) {
             setContainedBinding(this.details);
         }
-        this.bottomLayout.setTag(null);
+        this.mainLayout.setTag(null);
         // Keys the root view to this binding so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding,this);
         // This must run last, after every field is assigned, because invalidateAll() calls into all three

@@ -24,7 +24,7 @@ public class InstagramShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("image/*");
+        share.setType("text/plain");
 
         // Add data to the intent, the receiving app will decide what to do with it.
         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -26,7 +26,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
             // a short toast.
             activity.startActivity(share);
         } catch (Exception e) {
-            Toast.makeText(activity, "Error/n" + e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error\n" + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

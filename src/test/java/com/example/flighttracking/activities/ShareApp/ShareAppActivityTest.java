@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ public class ShareAppActivityTest {
     }
 
     @Test
-    public void appIconsShareToTheirAppOrSayItIsMissingAndCloseEnds() {
+    public void appIconsShareToTheirAppOrSayItIsMissingAndCloseEnds() throws Exception {
         ShareAppActivity activity = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
 
         activity.binding.whatsappIcon.performClick();
@@ -47,6 +49,18 @@ public class ShareAppActivityTest {
         activity.binding.gmailIcon.performClick();
         assertEquals("Gmail App is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Once Instagram, which takes shared text, is installed, its icon sends it the invitation.
+        ComponentName direct = new ComponentName("com.instagram.android", "com.instagram.android.Share");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(direct);
+        IntentFilter text = new IntentFilter(Intent.ACTION_SEND);
+        text.addCategory(Intent.CATEGORY_DEFAULT);
+        text.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(direct, text);
+        activity.binding.instagramIcon.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(direct, share.getComponent());
+        assertEquals("Install this great app.", share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.binding.bottomIcon.performClick();
         assertTrue(activity.isFinishing());
