@@ -23,7 +23,7 @@ import java.time.Duration;
 import aviation.stub.AviationServer;
 
 /**
- * Starts the app as Android would, with Robolectric as the host (DESIGN.md section 5): the aviation
+ * Starts the app as Android would, with Robolectric as the host: the aviation
  * stand-in server, the launcher activity from the manifest, the main looper through the splash
  * delays. Plays the user's taps (consent, Continue, skip, get started) up to the main screen, and prints each screen that
  * comes to the front with the texts on it. Asserts nothing. Run: mvn -q test -Dtest=AppStart

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,7 +44,7 @@ import aviation.stub.AviationServer;
 import flight.board.FlightBoardEntry;
 import flight.tracking.TrackedFlight;
 
-/** The live map, the details screen, recent and favourite flights, and the archive (J19-J21). */
+/** The live map, the details screen, recent and favourite flights, and the archive. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDetailsArchiveTest {
     private static final String KEY = "test-key";
@@ -225,7 +226,7 @@ public class MapDetailsArchiveTest {
     }
 
     private JSONArray stored(String key) throws Exception {
-        return new JSONArray(app.getSharedPreferences("SharedPrefs", 0).getString(key, "[]"));
+        return new JSONArray(app.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString(key, "[]"));
     }
 
     private static ArchiveFragment page(ArchiveActivity archive, int section) {
