@@ -16,8 +16,8 @@ import com.google.gson.Gson;
 import app.data.FlightDataRepository;
 import app.databinding.RouteSearchBinding;
 import app.lookup.model.City;
-import app.velteno.VelteNoBackCallback;
-import app.velteno.VelteNoTypeToken;
+import app.velteno.AirDistanceBackCallback;
+import app.velteno.AirDistanceTypeToken;
 import findhotels.adapter.FindHotelsAdapter;
 
 import java.util.ArrayList;
@@ -35,14 +35,14 @@ public class AirDistanceFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new VelteNoBackCallback(this, true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new AirDistanceBackCallback(this, true));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_air_distance, container, false);
         MainActivity.setTitleText(getString(R.string.air_distance));
-        List<City> cities = new Gson().fromJson(FlightDataRepository.readAssetFile("Cities.json"), new VelteNoTypeToken(this).getType());
+        List<City> cities = new Gson().fromJson(FlightDataRepository.readAssetFile("Cities.json"), new AirDistanceTypeToken(this).getType());
         FindHotelsAdapter adapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities));
         binding.edtFrom.setAdapter(adapter);
         binding.edtTo.setAdapter(adapter);

@@ -26,13 +26,13 @@ import app.ads.SecondaryNativeAdLoader;
 import app.ads.ShimmerBannerListener;
 import app.databinding.FragmentHomeBinding;
 import app.ui.flights.FlightState;
-import app.home.click.VelteNoClickListener;
+import app.home.click.AirDistanceClickListener;
 import app.home.click.AltimeterClickListener;
 import app.home.click.ArchiveClickListener;
 import app.home.click.ByCountryClickListener;
-import app.home.click.ObveVioClickListener;
+import app.home.click.FamousAirportsClickListener;
 import app.home.click.FlightHistoryClickListener;
-import app.home.click.BriraTiaClickListener;
+import app.home.click.FlightSchedulesClickListener;
 import app.home.click.FlightStatusClickListener;
 import app.home.click.MyFlightsClickListener;
 import com.google.android.gms.ads.AdLoader;
@@ -60,14 +60,14 @@ public class HomeFragment extends Fragment {
         // attachToRoot is false; the fragment manager attaches the returned root to the container.
         binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.flightStatusButton.setOnClickListener(new FlightStatusClickListener(this));
-        binding.briraTiaButton.setOnClickListener(new BriraTiaClickListener(this));
+        binding.briraTiaButton.setOnClickListener(new FlightSchedulesClickListener(this));
         binding.myFlightsButton.setOnClickListener(new MyFlightsClickListener(this));
         binding.flightHistoryButton.setOnClickListener(new FlightHistoryClickListener(this));
         binding.byCountryButton.setOnClickListener(new ByCountryClickListener(this));
         binding.altimeterButton.setOnClickListener(new AltimeterClickListener(this));
         binding.archiveButton.setOnClickListener(new ArchiveClickListener(this));
-        binding.obveVioButton.setOnClickListener(new ObveVioClickListener(this));
-        binding.velteNoButton.setOnClickListener(new VelteNoClickListener(this));
+        binding.obveVioButton.setOnClickListener(new FamousAirportsClickListener(this));
+        binding.velteNoButton.setOnClickListener(new AirDistanceClickListener(this));
 
         MainActivity.setTitleText(getString(R.string.welocom));
 

@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Subclass captures List<City> as a concrete generic type so Gson can read it.
  */
-public class VelteNoTypeToken extends TypeToken<List<City>> {
+public class AirDistanceTypeToken extends TypeToken<List<City>> {
 
-    public VelteNoTypeToken(AirDistanceFragment velteNoFragment) {
+    public AirDistanceTypeToken(AirDistanceFragment fragment) {
         super();
     }
 }

@@ -12,10 +12,10 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 /**
  * Click listener for the Flight Schedules button.
  */
-public class BriraTiaClickListener implements View.OnClickListener {
+public class FlightSchedulesClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public BriraTiaClickListener(HomeFragment fragment) {
+    public FlightSchedulesClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

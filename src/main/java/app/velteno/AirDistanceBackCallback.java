@@ -11,12 +11,12 @@ import app.ui.flights.FlightState;
 /**
  * Back handler for the air-distance screen; what it does depends on whether flights have loaded.
  */
-public class VelteNoBackCallback extends OnBackPressedCallback {
-    public final AirDistanceFragment velteNoFragment;
+public class AirDistanceBackCallback extends OnBackPressedCallback {
+    public final AirDistanceFragment fragment;
 
-    public VelteNoBackCallback(AirDistanceFragment velteNoFragment, boolean enable) {
+    public AirDistanceBackCallback(AirDistanceFragment fragment, boolean enable) {
         super(enable);
-        this.velteNoFragment = velteNoFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,9 +24,9 @@ public class VelteNoBackCallback extends OnBackPressedCallback {
         // While FlightState.flightsLoaded is false, back goes through AdManager's interstitial
         // with this fragment's activity and view.
         if (!FlightState.flightsLoaded)
-            AdManager.showInterstitialAndHide(velteNoFragment.getActivity(), velteNoFragment.getView());
+            AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
         else
-            Navigation.findNavController(velteNoFragment.getView()).navigateUp();
+            Navigation.findNavController(fragment.getView()).navigateUp();
 
     }
 }

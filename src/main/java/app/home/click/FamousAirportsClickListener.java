@@ -12,10 +12,10 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 /**
  * Click listener for the Famous Airports button.
  */
-public class ObveVioClickListener implements View.OnClickListener {
+public class FamousAirportsClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public ObveVioClickListener(HomeFragment fragment) {
+    public FamousAirportsClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,10 +12,10 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 /**
  * Click listener for the Air Distance button.
  */
-public class VelteNoClickListener implements View.OnClickListener {
+public class AirDistanceClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public VelteNoClickListener(HomeFragment fragment) {
+    public AirDistanceClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
