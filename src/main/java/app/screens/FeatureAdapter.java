@@ -71,9 +71,9 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
             super(view);
 
             this.view = view;
-            this.imageView = (ImageView) view.findViewById(R.id.image);
-            this.titleView = (TextView) view.findViewById(R.id.title);
-            this.descriptionView = (TextView) view.findViewById(R.id.description);
+            this.imageView = view.findViewById(R.id.image);
+            this.titleView = view.findViewById(R.id.title);
+            this.descriptionView = view.findViewById(R.id.description);
             this.listener = listener;
 
             view.setOnClickListener(this);

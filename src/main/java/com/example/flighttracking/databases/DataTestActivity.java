@@ -43,7 +43,7 @@ public class DataTestActivity extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            cities2 = (List<City>) parser.fromJson(json, myType);
+            cities2 = parser.fromJson(json, myType);
             for (int i = 0; i < cities2.size(); i++) {
                 // One line per city, with fields separated by six spaces.
                 Log.d("Details: ", cities2.get(i).getCityId() + "      " + cities2.get(i).getNameCity() + "      " + cities2.get(i).getTimezone() + "      " + cities2.get(i).getLatitudeCity() + "      " + cities2.get(i).getLongitudeCity() +

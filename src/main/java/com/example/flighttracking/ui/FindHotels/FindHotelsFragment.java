@@ -53,7 +53,7 @@ public class FindHotelsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (CheckBoxFormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_find_hotels, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_hotels, container, false);
         ShimmerFrameLayout shimmerContainer = binding.shimmerContainer;
         // Stays null if the asset read or parse fails.
         List<City>  airlineList = null;

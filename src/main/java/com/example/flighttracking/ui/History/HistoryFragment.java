@@ -82,8 +82,8 @@ public class HistoryFragment extends Fragment {
                 // Compared as yyyymmdd, as the end date is below; 14 May 2020 is the first day
                 // allowed.
                 if (year * 10000 + HistoryFragment.this.startMonth * 100 + dayOfMonth >= 20200514) {
-                    HistoryFragment.this.binding.airportLabel.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay));
-                    HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay);
+                    HistoryFragment.this.binding.airportLabel.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startDay));
+                    HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startDay);
                     return;
                 }
                 Toast.makeText(HistoryFragment.this.getContext(), "Please select the Date From 14-MAY-2020", 1).show();
@@ -102,8 +102,8 @@ public class HistoryFragment extends Fragment {
                 }
                 // Equal start and end dates pass, since only a strictly smaller yyyymmdd value is
                 // rejected. For example, 2021-03-05 to 2021-03-05 is accepted.
-                HistoryFragment.this.binding.fromLabel.setText(HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay));
-                HistoryFragment.this.dateTo = HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay);
+                HistoryFragment.this.binding.fromLabel.setText(HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endDay));
+                HistoryFragment.this.dateTo = HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endDay);
             }
         }
     };
@@ -133,7 +133,7 @@ public class HistoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FlightStatusBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, viewGroup, false);
         MainActivity.setTitleText(getString(R.string.flight_history));
         this.binding.arrivalRadio.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

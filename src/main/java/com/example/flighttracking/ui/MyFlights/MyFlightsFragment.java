@@ -144,7 +144,7 @@ public class MyFlightsFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (MainHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_flights, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_flights, container, false);
         MainActivity.setTitleText(getString(R.string.near_me));
 
         // Set animation for add button

@@ -59,7 +59,7 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AirlineSearchListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_famous_airports, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_famous_airports, container, false);
         MainActivity.setTitleText(getString(R.string.famous_airports));
         // Stays null if reading or parsing fails. The text filter below then does nothing.
         airports = null;

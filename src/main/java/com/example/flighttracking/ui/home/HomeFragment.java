@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the fragment manager attaches the returned root to the container.
-        binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.flightStatusButton.setOnClickListener(new FlightStatusClickListener(this));
         binding.briraTiaButton.setOnClickListener(new FlightSchedulesClickListener(this));
         binding.myFlightsButton.setOnClickListener(new MyFlightsClickListener(this));

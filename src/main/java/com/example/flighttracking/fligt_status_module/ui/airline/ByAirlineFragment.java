@@ -65,7 +65,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = (AirlineSearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_by_airline, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_airline, container, false);
 
         List<Airline> list = null;
         try {
@@ -92,7 +92,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
                 json = "";
             }
 
-            list = (List<Airline>) parser.fromJson(json, type);
+            list = parser.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -54,7 +54,7 @@ public class ByFlightNumberFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered at once with the shimmer
         // hidden; otherwise one is loaded. After loading, the whole native area is hidden.
@@ -81,7 +81,7 @@ public class ByFlightNumberFragment extends Fragment {
         try {
             new Gson();
             Type type = new AirportListTypeToken(this).getType();
-            airportList = (List<Airport>) new Gson().fromJson(readAssets("Airports.json"), type);
+            airportList = new Gson().fromJson(readAssets("Airports.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
             // Null when the asset cannot be read or parsed. readAssets returns null on any
@@ -95,7 +95,7 @@ public class ByFlightNumberFragment extends Fragment {
         try {
             new Gson();
             Type type = new FlightListTypeToken(this).getType();
-            cityList = (List<City>) new Gson().fromJson(readAssets("Cities.json"), type);
+            cityList = new Gson().fromJson(readAssets("Cities.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ public class ByRouteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered or a new one is loaded.
         // After loading, the native area is hidden.
@@ -96,7 +96,7 @@ public class ByRouteFragment extends Fragment {
             }
 
             // cities stays null if reading or parsing throws.
-            cities = (List<City>) parser.fromJson(json, type);
+            cities = parser.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
