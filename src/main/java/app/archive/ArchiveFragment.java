@@ -1,6 +1,7 @@
 package app.archive;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -111,7 +112,7 @@ public class ArchiveFragment extends Fragment implements RecentFlightsAdapter.Re
                         // remove also matches with equals and drops only the first equal entry.
                         ArchiveActivity.recentFlights.remove(flightToDelete);
                         // persist the remaining recent flights as JSON
-                        SharedPreferences prefs = FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0);
+                        SharedPreferences prefs = FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                         String json;
                         try {
                             // The whole remaining list is rewritten under "RecentFlights". If

@@ -1,5 +1,6 @@
 package com.example.flighttracking.ui.Archive;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public class ArchiveActivity extends AppCompatActivity {
         List<TrackedFlight> list = new ArrayList<>();
         // The default "[]" gives an empty list when nothing is stored under "RecentFlights", so
         // FlightArchive can add to it; the list created above is replaced either way.
-        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("RecentFlights", "[]"), new RecentFlightListToken().getType());
+        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("RecentFlights", "[]"), new RecentFlightListToken().getType());
 
         recentFlights = list;
 
@@ -89,7 +90,7 @@ public class ArchiveActivity extends AppCompatActivity {
 
         List<TrackedFlight> list2 = new ArrayList<>();
         // Same rule for "FavouriteFlights": with nothing stored, favouriteFlights is empty.
-        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0).getString("FavouriteFlights", "[]"), new FavouriteFlightListToken().getType());
+        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("FavouriteFlights", "[]"), new FavouriteFlightListToken().getType());
 
         favouriteFlights = list2;
 

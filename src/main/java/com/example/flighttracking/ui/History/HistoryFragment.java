@@ -86,9 +86,9 @@ public class HistoryFragment extends Fragment {
                     HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startDay);
                     return;
                 }
-                Toast.makeText(HistoryFragment.this.getContext(), "Please select the Date From 14-MAY-2020", 1).show();
+                Toast.makeText(HistoryFragment.this.getContext(), "Please select the Date From 14-MAY-2020", Toast.LENGTH_LONG).show();
             } else if (HistoryFragment.this.startYear == 0) {
-                Toast.makeText(HistoryFragment.this.getContext(), "Please first select the Start Date.", 1).show();
+                Toast.makeText(HistoryFragment.this.getContext(), "Please first select the Start Date.", Toast.LENGTH_LONG).show();
             } else {
                 // The end fields are stored before the order check. If the check rejects the date,
                 // dateTo and the label keep their last accepted value.
@@ -97,7 +97,7 @@ public class HistoryFragment extends Fragment {
                 HistoryFragment.this.endDay = dayOfMonth;
                 // Compare both dates as yyyymmdd so the end date cannot precede the start date
                 if (year * 10000 + HistoryFragment.this.endMonth * 100 + dayOfMonth < HistoryFragment.this.startYear * 10000 + HistoryFragment.this.startMonth * 100 + HistoryFragment.this.startDay) {
-                    Toast.makeText(HistoryFragment.this.getContext(), "To date must greater then from date.", 1).show();
+                    Toast.makeText(HistoryFragment.this.getContext(), "To date must greater then from date.", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Equal start and end dates pass, since only a strictly smaller yyyymmdd value is
@@ -127,7 +127,7 @@ public class HistoryFragment extends Fragment {
      */
     public void showDatePicker(int id) {
         if (id == 999) {
-            new DatePickerDialog(getContext(), this.dateSetListener, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5)).show();
+            new DatePickerDialog(getContext(), this.dateSetListener, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH)).show();
         }
     }
 

@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -224,7 +225,7 @@ public class MyFlightsFragment extends Fragment {
         locationRequest = new LocationRequest();
         locationRequest.setInterval(10000); // Update interval in milliseconds
         locationRequest.setFastestInterval(5000); // Fastest update interval in milliseconds
-        locationRequest.setPriority(100); // High accuracy priority
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY); // High accuracy priority
 
         List<LocationRequest> locationRequests = new ArrayList<>();
         // The request was just created above, so the list always holds exactly one entry.
@@ -292,7 +293,7 @@ public class MyFlightsFragment extends Fragment {
                 int statusCode = ((ApiException) e).getStatusCode();
                 switch (statusCode) {
                     // resolution required
-                    case 6:
+                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         Log.i(TAG, "Location settings are not satisfied. Attempting to upgrade " + "location settings ");
                         try {
                             ResolvableApiException rae = (ResolvableApiException) e;
@@ -304,7 +305,7 @@ public class MyFlightsFragment extends Fragment {
                         }
                         break;
                     // settings change unavailable
-                    case 8502:
+                    case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         Log.e(TAG, "Location settings are inadequate, and cannot be " + "fixed here. Fix in Settings.");
                         break;
                 }
