@@ -28,7 +28,7 @@ import app.screens.FeatureAdapter;
 import app.screens.FeatureItem;
 import app.screens.IntroItemClickListener;
 import app.screens.IntroNavigator;
-import app.screens.NextClickListener;
+import app.screens.PrivacyPolicyLinkListener;
 import app.screens.PrivacyPolicyClickListener;
 import app.ads.AdManager;
 import app.ads.EmptyAdListener;
@@ -350,7 +350,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         // The start button and the privacy text get different listeners. Go by the view each is
         // set on, not by the listener's name.
         startButton.setOnClickListener(new PrivacyPolicyClickListener(this));
-        privacyPolicyView.setOnClickListener(new NextClickListener(this));
+        privacyPolicyView.setOnClickListener(new PrivacyPolicyLinkListener(this));
 
         handler.postDelayed(new Runnable() {
             @Override

@@ -22,7 +22,7 @@ import app.network.AviationApi;
 import flight.tracking.TrackedFlight;
 import app.ui.flights.FlightState;
 import app.flightnumber.callback.AirportListTypeToken;
-import app.flightnumber.callback.FlightListTypeToken;
+import app.flightnumber.callback.CityListTypeToken;
 import app.flightnumber.callback.FlightNumberCallback;
 
 import java.io.InputStream;
@@ -94,7 +94,7 @@ public class ByFlightNumberFragment extends Fragment {
         List<City> cityList = null;
         try {
             new Gson();
-            Type type = new FlightListTypeToken(this).getType();
+            Type type = new CityListTypeToken(this).getType();
             cityList = new Gson().fromJson(readAssets("Cities.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,13 +155,13 @@ public class ByFlightNumberFragment extends Fragment {
     public Airport findAirport(String airportCode) {
         // airports must be non-null here. Entries with a null code are skipped, the match is exact
         // and case-sensitive, and with duplicate codes the last one wins.
-        Airport foo = null;
+        Airport match = null;
         for (Airport airport : airports) {
             if (airport.getCodeIataAirport() != null && airport.getCodeIataAirport().equals(airportCode)) {
-                foo = airport;
+                match = airport;
             }
         }
-        return foo;
+        return match;
     }
 
     /**
@@ -173,15 +173,15 @@ public class ByFlightNumberFragment extends Fragment {
     public City findCity(String cityCode) {
         // cities must be non-null here. Null codes are skipped, and with duplicate codes the last
         // match wins.
-        City c = null;
+        City match = null;
         for (City city : cities) {
             if(city.getCodeIataCity() != null) {
                 if (city.getCodeIataCity().equals(cityCode)) {
-                    c = city;
+                    match = city;
                 }
             }
         }
-        return c;
+        return match;
     }
 
 

@@ -9,17 +9,17 @@ import com.example.flighttracking.introActivity;
 /**
  * Click listener on the intro screen's privacy text: opens the privacy policy page.
  */
-public class NextClickListener implements View.OnClickListener {
+public class PrivacyPolicyLinkListener implements View.OnClickListener {
     public final introActivity activity;
 
-    public NextClickListener(introActivity activity) {
+    public PrivacyPolicyLinkListener(introActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse("https://app-policy.example/home"));
-        activity.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://app-policy.example/home"));
+        activity.startActivity(intent);
     }
 }

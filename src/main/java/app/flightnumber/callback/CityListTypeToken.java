@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Captures List<City> for Gson. The constructor argument is ignored.
  */
-public class FlightListTypeToken extends TypeToken<List<City>> {
-    public FlightListTypeToken(ByFlightNumberFragment fragment) {
+public class CityListTypeToken extends TypeToken<List<City>> {
+    public CityListTypeToken(ByFlightNumberFragment fragment) {
     }
 }
