@@ -48,15 +48,15 @@ public class ArchiveFlightsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ArchiveViewHolder holders = (ArchiveViewHolder) holder;
+        ArchiveViewHolder viewHolder = (ArchiveViewHolder) holder;
         // position must be within the static list, which belongs to the most recently constructed
         // adapter.
         TrackedFlight flight = ArchiveFlightsAdapter.archiveFlights.get(position);
-        holders.fromCityView.setText(flight.getFromCityName());
-        holders.fromAirportView.setText(flight.getFromAirportName());
-        holders.toCityView.setText(flight.getToCityName());
-        holders.toAirportView.setText(flight.getToAirportName());
-        holders.flightNumberView.setText(flight.getFlight().getIataNumber());
+        viewHolder.fromCityView.setText(flight.getFromCityName());
+        viewHolder.fromAirportView.setText(flight.getFromAirportName());
+        viewHolder.toCityView.setText(flight.getToCityName());
+        viewHolder.toAirportView.setText(flight.getToAirportName());
+        viewHolder.flightNumberView.setText(flight.getFlight().getIataNumber());
 
     }
 

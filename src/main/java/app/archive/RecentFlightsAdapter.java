@@ -47,15 +47,15 @@ public class RecentFlightsAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-		RecentViewHolder holders = (RecentViewHolder) holder;
+		RecentViewHolder viewHolder = (RecentViewHolder) holder;
 		// position must be within the static list set by the most recently constructed adapter.
 		TrackedFlight flight = RecentFlightsAdapter.recentFlights.get(position);
-		holders.fromCityView.setText(flight.getFromCityName());
-		holders.fromAirportView.setText(flight.getFromAirportName());
+		viewHolder.fromCityView.setText(flight.getFromCityName());
+		viewHolder.fromAirportView.setText(flight.getFromAirportName());
 
-		holders.toCityView.setText(flight.getToCityName());
-		holders.toAirportView.setText(flight.getToAirportName());
-		holders.flightNumberView.setText(flight.getFlight().getIataNumber());
+		viewHolder.toCityView.setText(flight.getToCityName());
+		viewHolder.toAirportView.setText(flight.getToAirportName());
+		viewHolder.flightNumberView.setText(flight.getFlight().getIataNumber());
 	}
 
 	// Return the size of your dataset (invoked by the layout manager)

@@ -45,11 +45,11 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
     }
 
     @Override
-    public void onBindViewHolder(FeatureViewHolder FeatureViewHolder, int i) {
+    public void onBindViewHolder(FeatureViewHolder holder, int i) {
         FeatureItem item = items.get(i);
-        FeatureViewHolder.titleView.setText(items.get(i).title);
-        FeatureViewHolder.descriptionView.setText(items.get(i).description);
-        FeatureViewHolder.imageView.setImageResource(items.get(i).imageRes);
+        holder.titleView.setText(items.get(i).title);
+        holder.descriptionView.setText(items.get(i).description);
+        holder.imageView.setImageResource(items.get(i).imageRes);
     }
 
     @Override

@@ -14,9 +14,9 @@ public class InnerScalePageTransformer implements ViewPager2.PageTransformer {
     }
     @Override
     public void transformPage(View page, float position) {
-        float minSca = 0.85f;
-        float scal = 0.15f;
-        float scaleFactor = minSca + scal * (1 - Math.abs(position));
+        float minScale = 0.85f;
+        float scaleRange = 0.15f;
+        float scaleFactor = minScale + scaleRange * (1 - Math.abs(position));
         // Only the height scales. The page width stays unchanged.
         page.setScaleY(scaleFactor);
     }

@@ -28,12 +28,12 @@ public class NextButtonListener implements View.OnClickListener {
         // opens directly.
         if (!FlightState.flightsLoaded) {
             // Show the interstitial ad before opening the premium screen.
-            Intent displayIntent = new Intent(activity, PremiumActivity.class);
+            Intent premiumIntent = new Intent(activity, PremiumActivity.class);
             String displayUnitId = AdManager.introNativeAdUnitId;
             Log.d("am_log", "showInterstitialAd");
             // Set before the show call, so the fallback launch and the ad callback both see the
             // same intent and activity.
-            AdManager.pendingIntent =displayIntent ;
+            AdManager.pendingIntent =premiumIntent ;
             AdManager.currentActivity = activity;
             try {
                 if (AdManager.introInterstitialAd != null) {

@@ -14,11 +14,11 @@ public class ScalePageTransformer implements ViewPager2.PageTransformer {
     }
     @Override
     public void transformPage(View page, float position) {
-        float minSca = 0.85f;
-        float scal = 0.15f;
+        float minScale = 0.85f;
+        float scaleRange = 0.15f;
         // Position 0 gives 1.0, and ±1 gives 0.85. Pages further away keep shrinking, so ±2 gives
         // 0.7.
-        float scaleFactor = minSca + scal * (1 - Math.abs(position));
+        float scaleFactor = minScale + scaleRange * (1 - Math.abs(position));
         page.setScaleY(scaleFactor);
     }
 }

@@ -26,8 +26,8 @@ public class DataTestActivity extends AppCompatActivity {
 
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type myType = new CityListToken(this).getType();
-            java.util.List<City> cities2;
+            java.lang.reflect.Type type = new CityListToken(this).getType();
+            java.util.List<City> cities;
             Gson parser = new Gson();
             String json = null;
             // If the read fails, json stays null and Gson returns null. The size() call then
@@ -43,12 +43,12 @@ public class DataTestActivity extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            cities2 = parser.fromJson(json, myType);
-            for (int i = 0; i < cities2.size(); i++) {
+            cities = parser.fromJson(json, type);
+            for (int i = 0; i < cities.size(); i++) {
                 // One line per city, with fields separated by six spaces.
-                Log.d("Details: ", cities2.get(i).getCityId() + "      " + cities2.get(i).getNameCity() + "      " + cities2.get(i).getTimezone() + "      " + cities2.get(i).getLatitudeCity() + "      " + cities2.get(i).getLongitudeCity() +
-                        "      " + cities2.get(i).getGeonameId() + "      " + cities2.get(i).getCodeIataCity()
-                        + "      " + cities2.get(i).getCodeIso2Country() + "      " + cities2.get(i).getGMT());
+                Log.d("Details: ", cities.get(i).getCityId() + "      " + cities.get(i).getNameCity() + "      " + cities.get(i).getTimezone() + "      " + cities.get(i).getLatitudeCity() + "      " + cities.get(i).getLongitudeCity() +
+                        "      " + cities.get(i).getGeonameId() + "      " + cities.get(i).getCodeIataCity()
+                        + "      " + cities.get(i).getCodeIso2Country() + "      " + cities.get(i).getGMT());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -74,25 +74,25 @@ public class ArchiveActivity extends AppCompatActivity {
         new FlightArchive(this);
 
 
-        Gson parser = new Gson();
+        Gson recentParser = new Gson();
 
-        List<TrackedFlight> list = new ArrayList<>();
+        List<TrackedFlight> recent = new ArrayList<>();
         // The default "[]" gives an empty list when nothing is stored under "RecentFlights", so
         // FlightArchive can add to it; the list created above is replaced either way.
-        list = parser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("RecentFlights", "[]"), new RecentFlightListToken().getType());
+        recent = recentParser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("RecentFlights", "[]"), new RecentFlightListToken().getType());
 
-        recentFlights = list;
+        recentFlights = recent;
 
         new FlightArchive(this);
 
 
-        Gson parser2 = new Gson();
+        Gson favouritesParser = new Gson();
 
-        List<TrackedFlight> list2 = new ArrayList<>();
+        List<TrackedFlight> favourites = new ArrayList<>();
         // Same rule for "FavouriteFlights": with nothing stored, favouriteFlights is empty.
-        list2 = parser2.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("FavouriteFlights", "[]"), new FavouriteFlightListToken().getType());
+        favourites = favouritesParser.fromJson(FlightArchive.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("FavouriteFlights", "[]"), new FavouriteFlightListToken().getType());
 
-        favouriteFlights = list2;
+        favouriteFlights = favourites;
 
         ArchivePagerAdapter archivePagerAdapter = new ArchivePagerAdapter(this, getSupportFragmentManager());
         // The adapter is set before setupWithViewPager, which builds the tabs from the pager's

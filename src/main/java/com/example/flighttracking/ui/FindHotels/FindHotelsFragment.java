@@ -56,21 +56,21 @@ public class FindHotelsFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_hotels, container, false);
         ShimmerFrameLayout shimmerContainer = binding.shimmerContainer;
         // Stays null if the asset read or parse fails.
-        List<City>  airlineList = null;
+        List<City>  cities = null;
         try {
             Gson gson = new Gson();
-            HotelTypeToken airportSearchTypeToken = new HotelTypeToken(this);
-            String urlSrc = null;
+            HotelTypeToken typeToken = new HotelTypeToken(this);
+            String json = null;
             try {
                 InputStream is = getActivity().getAssets().open("Cities.json");
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 is.close();
-                urlSrc = new String(buffer, "UTF-8");
+                json = new String(buffer, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            airlineList = gson.fromJson(urlSrc, airportSearchTypeToken.getType());
+            cities = gson.fromJson(json, typeToken.getType());
         }
         catch (Exception e)
         {
@@ -78,10 +78,10 @@ public class FindHotelsFragment extends Fragment {
         }
         // The cast assumes the parsed list is an ArrayList. Any other List type would throw here,
         // outside the try blocks.
-        FindHotelsAdapter ValuesAdapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) airlineList);
+        FindHotelsAdapter adapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) cities);
 
-        binding.firstInput.setAdapter(ValuesAdapter);
-        binding.secondInput.setAdapter(ValuesAdapter);
+        binding.firstInput.setAdapter(adapter);
+        binding.secondInput.setAdapter(adapter);
 
         binding.firstInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -89,18 +89,18 @@ public class FindHotelsFragment extends Fragment {
 
                 // The position counts the suggestions as shown, so the item is read from the
                 // parent rather than from the city list.
-                City airport =(City) parent.getItemAtPosition(position);
-                binding.firstInput.setText(airport.getNameCity());
-                departureCode = airport.getCodeIataCity();
+                City city =(City) parent.getItemAtPosition(position);
+                binding.firstInput.setText(city.getNameCity());
+                departureCode = city.getCodeIataCity();
             }
         });
         binding.secondInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                City airport =(City) parent.getItemAtPosition(position);
-                binding.secondInput.setText(airport.getNameCity());
-                arrivalCode = airport.getCodeIataCity();
+                City city =(City) parent.getItemAtPosition(position);
+                binding.secondInput.setText(city.getNameCity());
+                arrivalCode = city.getCodeIataCity();
             }
         });
         binding.hintText.setOnClickListener(new View.OnClickListener() {

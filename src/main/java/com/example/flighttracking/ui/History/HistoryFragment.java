@@ -170,27 +170,27 @@ public class HistoryFragment extends Fragment {
                 HistoryFragment.this.selectingStartDate = false;
             }
         });
-        List<Airport> loadAirports = FlightDataRepository.loadAirports();
-        List<Airline> loadAirlines = FlightDataRepository.loadAirlines();
+        List<Airport> airports = FlightDataRepository.loadAirports();
+        List<Airline> airlines = FlightDataRepository.loadAirlines();
 
         // The casts assume the repository returns ArrayList instances.
-        AirportSearchAdapter airportAdapter = new AirportSearchAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirports);
-        HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirlines);
+        AirportSearchAdapter airportAdapter = new AirportSearchAdapter(getContext(), R.layout.fragment_item, (ArrayList) airports);
+        HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), R.layout.fragment_item, (ArrayList) airlines);
 
         this.binding.airportEdit.setAdapter(airportAdapter);
         this.binding.airlineEdit.setAdapter(historyAdapter);
         this.binding.airportEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The position counts the suggestions as shown, so the item is read from the
                 // parent view.
-                Airport airport = (Airport) adapterView.getItemAtPosition(i);
+                Airport airport = (Airport) adapterView.getItemAtPosition(position);
                 HistoryFragment.this.binding.airportEdit.setText(airport.getNameAirport());
                 HistoryFragment.this.airportCode = airport.getCodeIataAirport();
             }
         });
         this.binding.airlineEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                Airline airline = (Airline) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Airline airline = (Airline) adapterView.getItemAtPosition(position);
                 HistoryFragment.this.binding.airlineEdit.setText(airline.getNameAirline());
                 HistoryFragment.this.airlineCode = airline.getCodeIataAirline();
             }
@@ -214,7 +214,7 @@ public class HistoryFragment extends Fragment {
                     HistoryFragment.this.startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(HistoryFragment.this.getContext(), PremiumInnerActivity.class);
+                Intent premiumIntent = new Intent(HistoryFragment.this.getContext(), PremiumInnerActivity.class);
                 intent.putExtra("code", HistoryFragment.this.airportCode);
                 intent.putExtra("type", HistoryFragment.this.searchType);
                 intent.putExtra("date_from", HistoryFragment.this.dateFrom);
@@ -222,8 +222,8 @@ public class HistoryFragment extends Fragment {
                 intent.putExtra("airline_iata", HistoryFragment.this.airlineCode);
                 intent.putExtra("flight_number", HistoryFragment.this.binding.flightNumEdit.getText().toString());
                 intent.putExtra("status", HistoryFragment.this.statusFilter);
-                intent2.putExtra("route", true);
-                HistoryFragment.this.startActivity(intent2);
+                premiumIntent.putExtra("route", true);
+                HistoryFragment.this.startActivity(premiumIntent);
             }
         });
         return this.binding.getRoot();

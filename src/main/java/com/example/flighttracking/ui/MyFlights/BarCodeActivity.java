@@ -32,9 +32,9 @@ public class BarCodeActivity extends AppCompatActivity {
             "UPC_E");
 
     public void barCodeButton(View view) {
-        MultiFormatWriter intentIntegrator=new MultiFormatWriter();
+        MultiFormatWriter barcodeWriter=new MultiFormatWriter();
         try {
-            intentIntegrator.encode("value of barcode", BarcodeFormat.CODE_128, 0,0,null);
+            barcodeWriter.encode("value of barcode", BarcodeFormat.CODE_128, 0,0,null);
             Bitmap  bitmap=Bitmap.createBitmap(0,0, Bitmap.Config.RGB_565);
         } catch (WriterException e) {
             e.printStackTrace();
@@ -71,16 +71,16 @@ public class BarCodeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IntentIntegrator ft = new IntentIntegrator(this);
-        ft.setPrompt("Scan a barcode");
-        ft.setCameraId(0);
-        ft.setBeepEnabled(false);
+        IntentIntegrator integrator = new IntentIntegrator(this);
+        integrator.setPrompt("Scan a barcode");
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(false);
 
-        ft.setDesiredBarcodeFormats(formats);
+        integrator.setDesiredBarcodeFormats(formats);
 
         // Build and launch the scan intent. Its request code is IntentIntegrator.REQUEST_CODE,
         // which parseActivityResult in onActivityResult matches.
-        ft.initiateScan();
+        integrator.initiateScan();
     }
 
 }

@@ -66,19 +66,19 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
         try {
             Gson gson = new Gson();
             FamousAirportTypeToken famousTypeToken = new FamousAirportTypeToken(this);
-            String urlSrc = null;
+            String json = null;
             try {
-                // If the asset cannot be read, urlSrc stays null and is still handed on. Any
+                // If the asset cannot be read, json stays null and is still handed on. Any
                 // exception from parsing is caught by the outer block.
                 InputStream is = getContext().getAssets().open("Airports.json");
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 is.close();
-                urlSrc = new String(buffer, "UTF-8");
+                json = new String(buffer, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            airports = gson.fromJson(urlSrc, famousTypeToken.getType());
+            airports = gson.fromJson(json, famousTypeToken.getType());
         }
         catch (Exception e)
         {

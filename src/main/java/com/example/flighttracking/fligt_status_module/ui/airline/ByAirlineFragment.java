@@ -145,10 +145,10 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
     private void filter(String text) {
         if(airlines != null && airlines.size() > 0) {
             ArrayList<Airline> filteredList = new ArrayList<>();
-            for (Airline airlineTemp : airlines) {
+            for (Airline airline : airlines) {
                 // Case-insensitive substring match. Empty text matches every airline.
-                if (airlineTemp.getNameAirline().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
-                    filteredList.add(airlineTemp);
+                if (airline.getNameAirline().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
+                    filteredList.add(airline);
                 }
             }
             // A new list each time, so airlines itself is never changed.
