@@ -3,7 +3,6 @@ package com.example.flighttracking.ui.Archive;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -45,8 +44,7 @@ public class ArchiveActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = MainTabsBaseBinding.inflate(layoutInflater);
+        binding = MainTabsBaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         bindViews();
 

@@ -282,7 +282,7 @@ public class MyFlightsFragment extends Fragment {
         // Device location settings are checked first. Updates are requested only on success, and
         // failures go to the listener below.
         final Task<LocationSettingsResponse> result = settingsClient.checkLocationSettings(settingsRequest);
-        result.addOnSuccessListener(getActivity(), new OnSuccessListener<LocationSettingsResponse>() { @SuppressLint("MissingPermission") @Override public void onSuccess(LocationSettingsResponse result) { LocationSettingsResponse response = result;
+        result.addOnSuccessListener(getActivity(), new OnSuccessListener<LocationSettingsResponse>() { @SuppressLint("MissingPermission") @Override public void onSuccess(LocationSettingsResponse result) {
         Log.i(TAG, "All location settings are satisfied.");locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()); } });
 
         result.addOnFailureListener(getActivity(), new OnFailureListener() {

@@ -34,8 +34,7 @@ public class GalleryFragment extends Fragment {
         viewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String value) {
-                String s = value;
-                textView.setText(s);
+                textView.setText(value);
             }
         });
         return root;

@@ -1,6 +1,5 @@
 package com.example.flighttracking.ui.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -99,13 +98,9 @@ public class HomeFragment extends Fragment {
                     ShimmerFrameLayout nativeShimmerLayout = binding.nativeShimmerLayout;
                     // Build a native ad loader and request an ad
                     if (!AdManager.nativeAdUnitId.isEmpty()) {
-                        Context context = AdManager.appContext;
-                        String adUnitId = AdManager.nativeAdUnitId;
-                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
-                        SecondaryNativeAdLoader nativeAdLoadedListener = new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard);
-                        adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
-                        ShimmerBannerListener adListener = new ShimmerBannerListener(nativeShimmerLayout, adContainer);
-                        adLoaderBuilder.withAdListener(adListener);
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.nativeAdUnitId);
+                        adLoaderBuilder.forNativeAd(new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard));
+                        adLoaderBuilder.withAdListener(new ShimmerBannerListener(nativeShimmerLayout, adContainer));
                         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                         AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is
