@@ -69,7 +69,6 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
 
         List<Airline> list = null;
         try {
-            new Gson();
             Gson parser = new Gson();
             Type type = new AirlineListTypeToken(this).getType();
 

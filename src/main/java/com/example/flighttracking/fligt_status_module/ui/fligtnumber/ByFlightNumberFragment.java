@@ -79,7 +79,6 @@ public class ByFlightNumberFragment extends Fragment {
         // Reading the Airports.json file from the assets folder, parsing the json data and storing it in a List.
         List<Airport> airportList;
         try {
-            new Gson();
             Type type = new AirportListTypeToken(this).getType();
             airportList = new Gson().fromJson(readAssets("Airports.json"), type);
         } catch (Exception e) {
@@ -93,7 +92,6 @@ public class ByFlightNumberFragment extends Fragment {
 // Reading the Cities.json file from the assets folder and storing it in a List.
         List<City> cityList = null;
         try {
-            new Gson();
             Type type = new CityListTypeToken(this).getType();
             cityList = new Gson().fromJson(readAssets("Cities.json"), type);
         } catch (Exception e) {

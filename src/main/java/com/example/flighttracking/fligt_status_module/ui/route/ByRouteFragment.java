@@ -72,7 +72,6 @@ public class ByRouteFragment extends Fragment {
 
         List<City> cities = null;
         try {
-            new Gson();
             Type type = new CityListToken().getType();
             Gson parser = new Gson();
 
