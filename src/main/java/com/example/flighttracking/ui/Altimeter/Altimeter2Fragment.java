@@ -94,9 +94,9 @@ public class Altimeter2Fragment extends Fragment {
         AltitudeReading reading = new AltitudeReading();
         // Standard atmosphere: computeAltitude divides by this sea-level temperature in kelvin, and
         // the pressure is the one at the fix's height above sea level.
-        reading.lapseRate = 288.15;
+        reading.seaLevelTemperature = 288.15;
         reading.pressure = SensorManager.PRESSURE_STANDARD_ATMOSPHERE
-                * Math.exp(-0.03416261055202124 * lastLocation.getAltitude() / reading.lapseRate);
+                * Math.exp(-0.03416261055202124 * lastLocation.getAltitude() / reading.seaLevelTemperature);
         reading.computeAltitude(true);
         binding.altitude.setText(String.format(Locale.getDefault(), "%.0f m", reading.altitude));
         String address = "";
