@@ -35,7 +35,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
     }
 
     @Override
-    public FeatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FeatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // RecyclerView attaches the row itself, so it must not be attached to the parent here.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_intro, viewGroup, false);
 
@@ -45,11 +45,11 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
     }
 
     @Override
-    public void onBindViewHolder(FeatureViewHolder holder, int i) {
-        FeatureItem item = items.get(i);
-        holder.titleView.setText(items.get(i).title);
-        holder.descriptionView.setText(items.get(i).description);
-        holder.imageView.setImageResource(items.get(i).imageRes);
+    public void onBindViewHolder(FeatureViewHolder holder, int position) {
+        FeatureItem item = items.get(position);
+        holder.titleView.setText(items.get(position).title);
+        holder.descriptionView.setText(items.get(position).description);
+        holder.imageView.setImageResource(items.get(position).imageRes);
     }
 
     @Override
