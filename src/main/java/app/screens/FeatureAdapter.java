@@ -35,7 +35,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
     }
 
     @Override
-    public FeatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FeatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // RecyclerView attaches the row itself, so it must not be attached to the parent here.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_intro, viewGroup, false);
 
@@ -45,11 +45,11 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
     }
 
     @Override
-    public void onBindViewHolder(FeatureViewHolder FeatureViewHolder, int i) {
-        FeatureItem item = items.get(i);
-        FeatureViewHolder.titleView.setText(items.get(i).title);
-        FeatureViewHolder.descriptionView.setText(items.get(i).description);
-        FeatureViewHolder.imageView.setImageResource(items.get(i).imageRes);
+    public void onBindViewHolder(FeatureViewHolder holder, int position) {
+        FeatureItem item = items.get(position);
+        holder.titleView.setText(items.get(position).title);
+        holder.descriptionView.setText(items.get(position).description);
+        holder.imageView.setImageResource(items.get(position).imageRes);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureV
             super(view);
 
             this.view = view;
-            this.imageView = (ImageView) view.findViewById(R.id.image);
-            this.titleView = (TextView) view.findViewById(R.id.title);
-            this.descriptionView = (TextView) view.findViewById(R.id.description);
+            this.imageView = view.findViewById(R.id.image);
+            this.titleView = view.findViewById(R.id.title);
+            this.descriptionView = view.findViewById(R.id.description);
             this.listener = listener;
 
             view.setOnClickListener(this);

@@ -82,13 +82,13 @@ public class HistoryFragment extends Fragment {
                 // Compared as yyyymmdd, as the end date is below; 14 May 2020 is the first day
                 // allowed.
                 if (year * 10000 + HistoryFragment.this.startMonth * 100 + dayOfMonth >= 20200514) {
-                    HistoryFragment.this.binding.airportLabel.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay));
-                    HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay);
+                    HistoryFragment.this.binding.airportLabel.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startDay));
+                    HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.startDay);
                     return;
                 }
-                Toast.makeText(HistoryFragment.this.getContext(), "Please select the Date From 14-MAY-2020", 1).show();
+                Toast.makeText(HistoryFragment.this.getContext(), "Please select the Date From 14-MAY-2020", Toast.LENGTH_LONG).show();
             } else if (HistoryFragment.this.startYear == 0) {
-                Toast.makeText(HistoryFragment.this.getContext(), "Please first select the Start Date.", 1).show();
+                Toast.makeText(HistoryFragment.this.getContext(), "Please first select the Start Date.", Toast.LENGTH_LONG).show();
             } else {
                 // The end fields are stored before the order check. If the check rejects the date,
                 // dateTo and the label keep their last accepted value.
@@ -97,13 +97,13 @@ public class HistoryFragment extends Fragment {
                 HistoryFragment.this.endDay = dayOfMonth;
                 // Compare both dates as yyyymmdd so the end date cannot precede the start date
                 if (year * 10000 + HistoryFragment.this.endMonth * 100 + dayOfMonth < HistoryFragment.this.startYear * 10000 + HistoryFragment.this.startMonth * 100 + HistoryFragment.this.startDay) {
-                    Toast.makeText(HistoryFragment.this.getContext(), "To date must greater then from date.", 1).show();
+                    Toast.makeText(HistoryFragment.this.getContext(), "To date must greater then from date.", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Equal start and end dates pass, since only a strictly smaller yyyymmdd value is
                 // rejected. For example, 2021-03-05 to 2021-03-05 is accepted.
-                HistoryFragment.this.binding.fromLabel.setText(HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay));
-                HistoryFragment.this.dateTo = HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay);
+                HistoryFragment.this.binding.fromLabel.setText(HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endDay));
+                HistoryFragment.this.dateTo = HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format(HistoryFragment.this.endDay);
             }
         }
     };
@@ -127,13 +127,13 @@ public class HistoryFragment extends Fragment {
      */
     public void showDatePicker(int id) {
         if (id == 999) {
-            new DatePickerDialog(getContext(), this.dateSetListener, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5)).show();
+            new DatePickerDialog(getContext(), this.dateSetListener, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH)).show();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FlightStatusBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, viewGroup, false);
         MainActivity.setTitleText(getString(R.string.flight_history));
         this.binding.arrivalRadio.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -170,27 +170,27 @@ public class HistoryFragment extends Fragment {
                 HistoryFragment.this.selectingStartDate = false;
             }
         });
-        List<Airport> loadAirports = FlightDataRepository.loadAirports();
-        List<Airline> loadAirlines = FlightDataRepository.loadAirlines();
+        List<Airport> airports = FlightDataRepository.loadAirports();
+        List<Airline> airlines = FlightDataRepository.loadAirlines();
 
         // The casts assume the repository returns ArrayList instances.
-        AirportSearchAdapter airportAdapter = new AirportSearchAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirports);
-        HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirlines);
+        AirportSearchAdapter airportAdapter = new AirportSearchAdapter(getContext(), R.layout.fragment_item, (ArrayList) airports);
+        HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), R.layout.fragment_item, (ArrayList) airlines);
 
         this.binding.airportEdit.setAdapter(airportAdapter);
         this.binding.airlineEdit.setAdapter(historyAdapter);
         this.binding.airportEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The position counts the suggestions as shown, so the item is read from the
                 // parent view.
-                Airport airport = (Airport) adapterView.getItemAtPosition(i);
+                Airport airport = (Airport) adapterView.getItemAtPosition(position);
                 HistoryFragment.this.binding.airportEdit.setText(airport.getNameAirport());
                 HistoryFragment.this.airportCode = airport.getCodeIataAirport();
             }
         });
         this.binding.airlineEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                Airline airline = (Airline) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Airline airline = (Airline) adapterView.getItemAtPosition(position);
                 HistoryFragment.this.binding.airlineEdit.setText(airline.getNameAirline());
                 HistoryFragment.this.airlineCode = airline.getCodeIataAirline();
             }
@@ -214,7 +214,7 @@ public class HistoryFragment extends Fragment {
                     HistoryFragment.this.startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(HistoryFragment.this.getContext(), PremiumInnerActivity.class);
+                Intent premiumIntent = new Intent(HistoryFragment.this.getContext(), PremiumInnerActivity.class);
                 intent.putExtra("code", HistoryFragment.this.airportCode);
                 intent.putExtra("type", HistoryFragment.this.searchType);
                 intent.putExtra("date_from", HistoryFragment.this.dateFrom);
@@ -222,8 +222,8 @@ public class HistoryFragment extends Fragment {
                 intent.putExtra("airline_iata", HistoryFragment.this.airlineCode);
                 intent.putExtra("flight_number", HistoryFragment.this.binding.flightNumEdit.getText().toString());
                 intent.putExtra("status", HistoryFragment.this.statusFilter);
-                intent2.putExtra("route", true);
-                HistoryFragment.this.startActivity(intent2);
+                premiumIntent.putExtra("route", true);
+                HistoryFragment.this.startActivity(premiumIntent);
             }
         });
         return this.binding.getRoot();

@@ -38,6 +38,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -144,7 +145,7 @@ public class MyFlightsFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (MainHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_flights, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_flights, container, false);
         MainActivity.setTitleText(getString(R.string.near_me));
 
         // Set animation for add button
@@ -224,7 +225,7 @@ public class MyFlightsFragment extends Fragment {
         locationRequest = new LocationRequest();
         locationRequest.setInterval(10000); // Update interval in milliseconds
         locationRequest.setFastestInterval(5000); // Fastest update interval in milliseconds
-        locationRequest.setPriority(100); // High accuracy priority
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY); // High accuracy priority
 
         List<LocationRequest> locationRequests = new ArrayList<>();
         // The request was just created above, so the list always holds exactly one entry.
@@ -281,7 +282,7 @@ public class MyFlightsFragment extends Fragment {
         // Device location settings are checked first. Updates are requested only on success, and
         // failures go to the listener below.
         final Task<LocationSettingsResponse> result = settingsClient.checkLocationSettings(settingsRequest);
-        result.addOnSuccessListener(getActivity(), new OnSuccessListener<LocationSettingsResponse>() { @SuppressLint("MissingPermission") @Override public void onSuccess(LocationSettingsResponse result) { LocationSettingsResponse response = result;
+        result.addOnSuccessListener(getActivity(), new OnSuccessListener<LocationSettingsResponse>() { @SuppressLint("MissingPermission") @Override public void onSuccess(LocationSettingsResponse result) {
         Log.i(TAG, "All location settings are satisfied.");locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()); } });
 
         result.addOnFailureListener(getActivity(), new OnFailureListener() {
@@ -292,7 +293,7 @@ public class MyFlightsFragment extends Fragment {
                 int statusCode = ((ApiException) e).getStatusCode();
                 switch (statusCode) {
                     // resolution required
-                    case 6:
+                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         Log.i(TAG, "Location settings are not satisfied. Attempting to upgrade " + "location settings ");
                         try {
                             ResolvableApiException rae = (ResolvableApiException) e;
@@ -304,7 +305,7 @@ public class MyFlightsFragment extends Fragment {
                         }
                         break;
                     // settings change unavailable
-                    case 8502:
+                    case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         Log.e(TAG, "Location settings are inadequate, and cannot be " + "fixed here. Fix in Settings.");
                         break;
                 }

@@ -1,6 +1,5 @@
 package com.example.flighttracking.ui.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,13 +25,13 @@ import app.ads.SecondaryNativeAdLoader;
 import app.ads.ShimmerBannerListener;
 import app.databinding.FragmentHomeBinding;
 import app.ui.flights.FlightState;
-import app.home.click.VelteNoClickListener;
+import app.home.click.AirDistanceClickListener;
 import app.home.click.AltimeterClickListener;
 import app.home.click.ArchiveClickListener;
 import app.home.click.ByCountryClickListener;
-import app.home.click.ObveVioClickListener;
+import app.home.click.FamousAirportsClickListener;
 import app.home.click.FlightHistoryClickListener;
-import app.home.click.BriraTiaClickListener;
+import app.home.click.FlightSchedulesClickListener;
 import app.home.click.FlightStatusClickListener;
 import app.home.click.MyFlightsClickListener;
 import com.google.android.gms.ads.AdLoader;
@@ -58,16 +57,16 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the fragment manager attaches the returned root to the container.
-        binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.flightStatusButton.setOnClickListener(new FlightStatusClickListener(this));
-        binding.briraTiaButton.setOnClickListener(new BriraTiaClickListener(this));
+        binding.briraTiaButton.setOnClickListener(new FlightSchedulesClickListener(this));
         binding.myFlightsButton.setOnClickListener(new MyFlightsClickListener(this));
         binding.flightHistoryButton.setOnClickListener(new FlightHistoryClickListener(this));
         binding.byCountryButton.setOnClickListener(new ByCountryClickListener(this));
         binding.altimeterButton.setOnClickListener(new AltimeterClickListener(this));
         binding.archiveButton.setOnClickListener(new ArchiveClickListener(this));
-        binding.obveVioButton.setOnClickListener(new ObveVioClickListener(this));
-        binding.velteNoButton.setOnClickListener(new VelteNoClickListener(this));
+        binding.obveVioButton.setOnClickListener(new FamousAirportsClickListener(this));
+        binding.velteNoButton.setOnClickListener(new AirDistanceClickListener(this));
 
         MainActivity.setTitleText(getString(R.string.welocom));
 
@@ -99,13 +98,9 @@ public class HomeFragment extends Fragment {
                     ShimmerFrameLayout nativeShimmerLayout = binding.nativeShimmerLayout;
                     // Build a native ad loader and request an ad
                     if (!AdManager.nativeAdUnitId.isEmpty()) {
-                        Context context = AdManager.appContext;
-                        String adUnitId = AdManager.nativeAdUnitId;
-                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
-                        SecondaryNativeAdLoader nativeAdLoadedListener = new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard);
-                        adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
-                        ShimmerBannerListener adListener = new ShimmerBannerListener(nativeShimmerLayout, adContainer);
-                        adLoaderBuilder.withAdListener(adListener);
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.nativeAdUnitId);
+                        adLoaderBuilder.forNativeAd(new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard));
+                        adLoaderBuilder.withAdListener(new ShimmerBannerListener(nativeShimmerLayout, adContainer));
                         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                         AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is

@@ -65,11 +65,10 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = (AirlineSearchBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_by_airline, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_airline, container, false);
 
         List<Airline> list = null;
         try {
-            new Gson();
             Gson parser = new Gson();
             Type type = new AirlineListTypeToken(this).getType();
 
@@ -92,7 +91,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
                 json = "";
             }
 
-            list = (List<Airline>) parser.fromJson(json, type);
+            list = parser.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,10 +144,10 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
     private void filter(String text) {
         if(airlines != null && airlines.size() > 0) {
             ArrayList<Airline> filteredList = new ArrayList<>();
-            for (Airline airlineTemp : airlines) {
+            for (Airline airline : airlines) {
                 // Case-insensitive substring match. Empty text matches every airline.
-                if (airlineTemp.getNameAirline().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
-                    filteredList.add(airlineTemp);
+                if (airline.getNameAirline().toLowerCase().contains(text.toLowerCase())) { //matching by airline name
+                    filteredList.add(airline);
                 }
             }
             // A new list each time, so airlines itself is never changed.

@@ -22,7 +22,7 @@ import app.network.AviationApi;
 import flight.tracking.TrackedFlight;
 import app.ui.flights.FlightState;
 import app.flightnumber.callback.AirportListTypeToken;
-import app.flightnumber.callback.FlightListTypeToken;
+import app.flightnumber.callback.CityListTypeToken;
 import app.flightnumber.callback.FlightNumberCallback;
 
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public class ByFlightNumberFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered at once with the shimmer
         // hidden; otherwise one is loaded. After loading, the whole native area is hidden.
@@ -79,9 +79,8 @@ public class ByFlightNumberFragment extends Fragment {
         // Reading the Airports.json file from the assets folder, parsing the json data and storing it in a List.
         List<Airport> airportList;
         try {
-            new Gson();
             Type type = new AirportListTypeToken(this).getType();
-            airportList = (List<Airport>) new Gson().fromJson(readAssets("Airports.json"), type);
+            airportList = new Gson().fromJson(readAssets("Airports.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
             // Null when the asset cannot be read or parsed. readAssets returns null on any
@@ -93,9 +92,8 @@ public class ByFlightNumberFragment extends Fragment {
 // Reading the Cities.json file from the assets folder and storing it in a List.
         List<City> cityList = null;
         try {
-            new Gson();
-            Type type = new FlightListTypeToken(this).getType();
-            cityList = (List<City>) new Gson().fromJson(readAssets("Cities.json"), type);
+            Type type = new CityListTypeToken(this).getType();
+            cityList = new Gson().fromJson(readAssets("Cities.json"), type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,13 +153,13 @@ public class ByFlightNumberFragment extends Fragment {
     public Airport findAirport(String airportCode) {
         // airports must be non-null here. Entries with a null code are skipped, the match is exact
         // and case-sensitive, and with duplicate codes the last one wins.
-        Airport foo = null;
+        Airport match = null;
         for (Airport airport : airports) {
             if (airport.getCodeIataAirport() != null && airport.getCodeIataAirport().equals(airportCode)) {
-                foo = airport;
+                match = airport;
             }
         }
-        return foo;
+        return match;
     }
 
     /**
@@ -173,15 +171,15 @@ public class ByFlightNumberFragment extends Fragment {
     public City findCity(String cityCode) {
         // cities must be non-null here. Null codes are skipped, and with duplicate codes the last
         // match wins.
-        City c = null;
+        City match = null;
         for (City city : cities) {
             if(city.getCodeIataCity() != null) {
                 if (city.getCodeIataCity().equals(cityCode)) {
-                    c = city;
+                    match = city;
                 }
             }
         }
-        return c;
+        return match;
     }
 
 
