@@ -21,8 +21,8 @@ import app.network.ApiClient;
 import app.network.AviationApi;
 import flight.tracking.TrackedFlight;
 import app.ui.flights.FlightState;
-import app.byairline.ui.AirlineFlightListToken;
-import app.byairline.ui.AirlineStopListToken;
+import app.byairline.ui.ByAirlineAirportListToken;
+import app.byairline.ui.ByAirlineCityListToken;
 import app.byairline.ui.ByAirlineFlightsAdapter;
 import app.byairline.ui.ByAirlineFlightsCallback;
 import com.google.gson.Gson;
@@ -140,7 +140,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
         try {
             new Gson();
             // A failed read or parse is only logged and leaves cities null.
-            cities = (List<City>) new Gson().fromJson(readAsset("Cities.json"), new AirlineStopListToken(this).getType());
+            cities = (List<City>) new Gson().fromJson(readAsset("Cities.json"), new ByAirlineCityListToken(this).getType());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,7 +148,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
 
         try {
             new Gson();
-            airports = (List<Airport>) new Gson().fromJson(readAsset("Airports.json"), new AirlineFlightListToken(this).getType());
+            airports = (List<Airport>) new Gson().fromJson(readAsset("Airports.json"), new ByAirlineAirportListToken(this).getType());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,8 +26,8 @@ import flight.schedule.FlightStatus;
 import app.ui.flights.FlightState;
 import app.history.ui.FlightHistoryAdapter;
 import app.history.ui.FlightHistoryCallback;
-import app.history.ui.FlightHistoryFlightsToken;
-import app.history.ui.FlightHistoryTypeToken;
+import app.history.ui.FlightHistoryAirportListToken;
+import app.history.ui.FlightHistoryCityListToken;
 import retrofit2.Call;
 
 import java.io.InputStream;
@@ -160,7 +160,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
             new Gson();
             // readAsset returns null on failure, and Gson turns a null string into a null result.
             // So cities can end up null here as well as after a parse error.
-            cities = new Gson().fromJson(readAsset("Cities.json"), new FlightHistoryTypeToken(this).getType());
+            cities = new Gson().fromJson(readAsset("Cities.json"), new FlightHistoryCityListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             cities = null;
@@ -169,7 +169,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         List<Airport> airports;
         try {
             new Gson();
-            airports = new Gson().fromJson(readAsset("Airports.json"), new FlightHistoryFlightsToken(this).getType());
+            airports = new Gson().fromJson(readAsset("Airports.json"), new FlightHistoryAirportListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             airports = null;

@@ -25,8 +25,8 @@ import flight.board.FlightBoardEntry;
 import app.ui.flights.FlightState;
 import app.schedule.ui.FlightScheduleAdapter;
 import app.schedule.ui.FlightScheduleCallback;
-import app.schedule.ui.FlightScheduleFlightsToken;
-import app.schedule.ui.FlightScheduleTypeToken;
+import app.schedule.ui.FlightScheduleAirportListToken;
+import app.schedule.ui.FlightScheduleCityListToken;
 import retrofit2.Call;
 
 import java.io.InputStream;
@@ -144,7 +144,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             new Gson();
             // readAsset returns null on failure, and Gson maps a null string to a null result, so
             // cities may be null here.
-            cities = new Gson().fromJson(readAsset("Cities.json"), new FlightScheduleTypeToken(this).getType());
+            cities = new Gson().fromJson(readAsset("Cities.json"), new FlightScheduleCityListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             cities = null;
@@ -153,7 +153,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         List<Airport> airports;
         try {
             new Gson();
-            airports = new Gson().fromJson(readAsset("Airports.json"), new FlightScheduleFlightsToken(this).getType());
+            airports = new Gson().fromJson(readAsset("Airports.json"), new FlightScheduleAirportListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
             airports = null;

@@ -23,7 +23,7 @@ import app.ui.flights.FlightState;
 import app.flights.AirportListToken;
 import app.flights.FlightListAdapter;
 import app.flights.FlightsCallback;
-import app.flights.RouteListToken;
+import app.flights.RouteCityListToken;
 
 import java.io.InputStream;
 import java.util.List;
@@ -99,7 +99,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
         });
         try {
             new Gson();
-            RouteListToken routeListToken = new RouteListToken(this);
+            RouteCityListToken routeListToken = new RouteCityListToken(this);
             // If the asset cannot be read, readAssetFile returns null, Gson yields null, and
             // cities stays null.
             List<City> al = new Gson().fromJson(readAssetFile("Cities.json"), routeListToken.getType());

@@ -22,7 +22,7 @@ import flight.board.FlightBoardEntry;
 import app.ui.flights.FlightState;
 import app.scheduled.FlightListScheduledCallback;
 import app.scheduled.ScheduledAirportListType;
-import app.scheduled.ScheduledFlightListType;
+import app.scheduled.ScheduledCityListType;
 import app.scheduled.ScheduledFlightsAdapter;
 
 import java.io.InputStream;
@@ -98,7 +98,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
         });
         try {
             new Gson();
-            ScheduledFlightListType routeListToken = new ScheduledFlightListType(this);
+            ScheduledCityListType routeListToken = new ScheduledCityListType(this);
             // On a missing or unreadable asset, readAssetFile returns null, Gson returns null, and
             // cities is left null.
             List<City> al = new Gson().fromJson(readAssetFile("Cities.json"), routeListToken.getType());

@@ -22,7 +22,7 @@ import app.network.ApiClient;
 import app.network.AviationApi;
 import app.tracker.FlightTrackerListCallback;
 import app.tracker.TrackerAirportListType;
-import app.tracker.TrackerFlightListType;
+import app.tracker.TrackerCityListType;
 import app.tracker.TrackerFlightsAdapter;
 import flight.tracking.TrackedFlight;
 import com.google.gson.Gson;
@@ -89,7 +89,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
         // needs a successful load.
         try {
             Gson gson = new Gson();
-            java.lang.reflect.Type cities2 = new TrackerFlightListType(this).getType();
+            java.lang.reflect.Type cities2 = new TrackerCityListType(this).getType();
             Gson parser = new Gson();
             String json1 = readAsset("Cities.json");
             cities = (List<City>) parser.fromJson(json1, cities2);

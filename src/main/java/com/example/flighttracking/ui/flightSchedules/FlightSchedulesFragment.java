@@ -22,9 +22,9 @@ import app.data.FlightDataRepository;
 import app.databinding.FragmentFlightsSchedulesBindingImpl;
 import app.lookup.model.Airport;
 import app.lookup.model.City;
-import briratia.ui.AirlineListType;
+import briratia.ui.FlightSchedulesCityListType;
 import briratia.ui.BriraTiaBackCallback;
-import briratia.ui.BriraTiaListType;
+import briratia.ui.FlightSchedulesAirportListType;
 import briratia.ui.FlightScheduleAdapter;
 import briratia.ui.FlightScheduleClickListener;
 
@@ -51,10 +51,10 @@ public class FlightSchedulesFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flights_schedules, container, false);
         MainActivity.setTitleText(getString(R.string.shedule_flights));
         Gson gson = new Gson();
-        airports = gson.fromJson(FlightDataRepository.readAssetFile("Airports.json"), new BriraTiaListType(this).getType());
+        airports = gson.fromJson(FlightDataRepository.readAssetFile("Airports.json"), new FlightSchedulesAirportListType(this).getType());
         String city = getArguments() == null ? null : getArguments().getString("city");
         if (city != null && !city.isEmpty()) {
-            List<City> cities = gson.fromJson(FlightDataRepository.readAssetFile("Cities.json"), new AirlineListType(this).getType());
+            List<City> cities = gson.fromJson(FlightDataRepository.readAssetFile("Cities.json"), new FlightSchedulesCityListType(this).getType());
             List<String> cityCodes = new ArrayList<>();
             for (City c : cities) {
                 if (city.equalsIgnoreCase(c.getNameCity())) {

@@ -8,9 +8,9 @@ import app.lookup.model.Airport;
 import java.util.List;
 
 // Captures the generic type List<Airport>.
-public class AirlineFlightListToken extends TypeToken<List<Airport>> {
+public class ByAirlineAirportListToken extends TypeToken<List<Airport>> {
     /**
      * Keeps no reference to the activity, so a token holds no state.
      */
-    public AirlineFlightListToken(ByAirlineFlightsActivity activity) {}
+    public ByAirlineAirportListToken(ByAirlineFlightsActivity activity) {}
 }

@@ -10,8 +10,8 @@ import java.util.List;
  * Keeps List<City> in the class signature so the type argument can be read at runtime by
  * reflection.
  */
-public class RouteListToken extends com.google.gson.reflect.TypeToken<List<City>> {
+public class RouteCityListToken extends com.google.gson.reflect.TypeToken<List<City>> {
 
-    public RouteListToken(FlightListActivity activity) {
+    public RouteCityListToken(FlightListActivity activity) {
     }
 }

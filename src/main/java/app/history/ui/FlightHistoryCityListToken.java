@@ -1,6 +1,6 @@
-package app.schedule.ui;
+package app.history.ui;
 
-import com.example.flighttracking.activities.FlightSchedule.FlightScheduleActivity;
+import com.example.flighttracking.activities.FlightHistory.FlightHistoryActivity;
 
 import app.lookup.model.City;
 
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * TypeToken helper для JSON десериализации Gson.
  */
-public class FlightScheduleTypeToken extends TypeToken<List<City>> {
+public class FlightHistoryCityListToken extends TypeToken<List<City>> {
     /**
      * Gson reads List<City> from this subclass's generic superclass; the activity argument is not
      * kept.
      */
-    public FlightScheduleTypeToken(FlightScheduleActivity activity) {
+    public FlightHistoryCityListToken(FlightHistoryActivity activity) {
         // Helper class для type safety
     }
 }

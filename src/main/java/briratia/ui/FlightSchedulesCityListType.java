@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Fixes the superclass type argument to List<City>. The fragment argument is not stored.
  */
-public class AirlineListType extends TypeToken<List<City>> {
-    public AirlineListType(FlightSchedulesFragment fragment){
+public class FlightSchedulesCityListType extends TypeToken<List<City>> {
+    public FlightSchedulesCityListType(FlightSchedulesFragment fragment){
 
     }
 }

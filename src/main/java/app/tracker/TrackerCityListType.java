@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Type token for a list of cities.
  */
-public class TrackerFlightListType extends TypeToken<List<City>> {
+public class TrackerCityListType extends TypeToken<List<City>> {
     /**
      * The activity argument is unused; the class only carries its generic type.
      */
-    public TrackerFlightListType(FlightTrackerListActivity activity) {}
+    public TrackerCityListType(FlightTrackerListActivity activity) {}
 }

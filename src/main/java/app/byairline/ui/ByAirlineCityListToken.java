@@ -8,9 +8,9 @@ import app.lookup.model.City;
 import java.util.List;
 
 // Captures the generic type List<City>.
-public class AirlineStopListToken extends TypeToken<List<City>> {
+public class ByAirlineCityListToken extends TypeToken<List<City>> {
     /**
      * Keeps no reference to the activity, so a token holds no state.
      */
-    public AirlineStopListToken(ByAirlineFlightsActivity activity) {}
+    public ByAirlineCityListToken(ByAirlineFlightsActivity activity) {}
 }

@@ -1,6 +1,6 @@
-package app.schedule.ui;
+package app.history.ui;
 
-import com.example.flighttracking.activities.FlightSchedule.FlightScheduleActivity;
+import com.example.flighttracking.activities.FlightHistory.FlightHistoryActivity;
 
 import app.lookup.model.Airport;
 
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * TypeToken helper для получения списка Airport.
  */
-public class FlightScheduleFlightsToken extends TypeToken<List<Airport>> {
+public class FlightHistoryAirportListToken extends TypeToken<List<Airport>> {
     /**
      * Gson reads List<Airport> from this subclass's generic superclass; the activity argument is
-     * not kept here.
+     * not kept.
      */
-    public FlightScheduleFlightsToken(FlightScheduleActivity activity) {
+    public FlightHistoryAirportListToken(FlightHistoryActivity activity) {
         // Helper class для type safety
     }
 }

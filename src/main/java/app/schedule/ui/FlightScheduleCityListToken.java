@@ -1,6 +1,6 @@
-package app.history.ui;
+package app.schedule.ui;
 
-import com.example.flighttracking.activities.FlightHistory.FlightHistoryActivity;
+import com.example.flighttracking.activities.FlightSchedule.FlightScheduleActivity;
 
 import app.lookup.model.City;
 
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * TypeToken helper для JSON десериализации Gson.
  */
-public class FlightHistoryTypeToken extends TypeToken<List<City>> {
+public class FlightScheduleCityListToken extends TypeToken<List<City>> {
     /**
      * Gson reads List<City> from this subclass's generic superclass; the activity argument is not
      * kept.
      */
-    public FlightHistoryTypeToken(FlightHistoryActivity activity) {
+    public FlightScheduleCityListToken(FlightScheduleActivity activity) {
         // Helper class для type safety
     }
 }

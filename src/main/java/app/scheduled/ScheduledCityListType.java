@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Type token for a list of cities.
  */
-public class ScheduledFlightListType extends com.google.gson.reflect.TypeToken<List<City>> {
+public class ScheduledCityListType extends com.google.gson.reflect.TypeToken<List<City>> {
     /**
      * The activity argument is unused; the class only carries its generic type.
      */
-    public ScheduledFlightListType(FlightListScheduledActivity activity) {}
+    public ScheduledCityListType(FlightListScheduledActivity activity) {}
 }

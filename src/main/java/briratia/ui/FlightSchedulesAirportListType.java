@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Fixes the superclass type argument to List<Airport>. The fragment argument is not stored.
  */
-public class BriraTiaListType extends TypeToken<List<Airport>> {
-    public BriraTiaListType(FlightSchedulesFragment fragment){
+public class FlightSchedulesAirportListType extends TypeToken<List<Airport>> {
+    public FlightSchedulesAirportListType(FlightSchedulesFragment fragment){
 
     }
 }

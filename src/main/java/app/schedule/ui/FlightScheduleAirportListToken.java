@@ -1,6 +1,6 @@
-package app.history.ui;
+package app.schedule.ui;
 
-import com.example.flighttracking.activities.FlightHistory.FlightHistoryActivity;
+import com.example.flighttracking.activities.FlightSchedule.FlightScheduleActivity;
 
 import app.lookup.model.Airport;
 
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * TypeToken helper для получения списка Airport.
  */
-public class FlightHistoryFlightsToken extends TypeToken<List<Airport>> {
+public class FlightScheduleAirportListToken extends TypeToken<List<Airport>> {
     /**
      * Gson reads List<Airport> from this subclass's generic superclass; the activity argument is
-     * not kept.
+     * not kept here.
      */
-    public FlightHistoryFlightsToken(FlightHistoryActivity activity) {
+    public FlightScheduleAirportListToken(FlightScheduleActivity activity) {
         // Helper class для type safety
     }
 }
