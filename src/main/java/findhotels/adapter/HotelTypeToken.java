@@ -12,6 +12,6 @@ import java.util.List;
  */
 public class HotelTypeToken extends TypeToken<List<City>> {
 
-	public HotelTypeToken(FindHotelsFragment findHotelFragment) {
+	public HotelTypeToken(FindHotelsFragment fragment) {
 	}
 }

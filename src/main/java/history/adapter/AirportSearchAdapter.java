@@ -89,9 +89,9 @@ public class AirportSearchAdapter extends ArrayAdapter {
 				// code finds nothing.
 				String prefixString = prefix.toString().toLowerCase();
 				ArrayList<Airport> filteredItems = new ArrayList<>();
-				for (Airport city : originalItems) {
-					if (city.getNameAirport().toLowerCase().startsWith(prefixString)) {
-						filteredItems.add(city);
+				for (Airport airport : originalItems) {
+					if (airport.getNameAirport().toLowerCase().startsWith(prefixString)) {
+						filteredItems.add(airport);
 					}
 				}
 				results.values = filteredItems;

@@ -10,10 +10,10 @@ import com.example.flighttracking.ui.ObveVio.FamousAirportFragment;
  */
 public final class FamousAirportItemListener implements FamousAirportAdapter.OnAirportClickListener {
 
-	public final FamousAirportFragment famousAirportFoundFragment;
+	public final FamousAirportFragment fragment;
 
-	public FamousAirportItemListener(FamousAirportFragment famousAirportFoundFragment) {
-		this.famousAirportFoundFragment = famousAirportFoundFragment;
+	public FamousAirportItemListener(FamousAirportFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

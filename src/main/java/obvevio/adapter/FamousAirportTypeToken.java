@@ -12,6 +12,6 @@ import java.util.List;
  */
 public class FamousAirportTypeToken extends TypeToken<List<Airport>> {
 
-	public FamousAirportTypeToken(FamousAirportFragment famousAirportFoundFragment) {
+	public FamousAirportTypeToken(FamousAirportFragment fragment) {
 	}
 }

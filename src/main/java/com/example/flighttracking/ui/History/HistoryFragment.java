@@ -21,7 +21,7 @@ import com.example.flighttracking.activities.FlightHistory.FlightHistoryActivity
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import history.adapter.AirportSearchAdapter;
-import history.adapter.HistoryAdapter;
+import history.adapter.AirlineSearchAdapter;
 import history.adapter.HistorySpinnerListener;
 import app.databinding.FlightStatusBase;
 import app.data.FlightDataRepository;
@@ -175,7 +175,7 @@ public class HistoryFragment extends Fragment {
 
         // The casts assume the repository returns ArrayList instances.
         AirportSearchAdapter airportAdapter = new AirportSearchAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirports);
-        HistoryAdapter historyAdapter = new HistoryAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirlines);
+        AirlineSearchAdapter historyAdapter = new AirlineSearchAdapter(getContext(), R.layout.fragment_item, (ArrayList) loadAirlines);
 
         this.binding.airportEdit.setAdapter(airportAdapter);
         this.binding.airlineEdit.setAdapter(historyAdapter);

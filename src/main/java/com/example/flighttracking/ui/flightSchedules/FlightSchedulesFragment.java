@@ -23,7 +23,7 @@ import app.databinding.FragmentFlightsSchedulesBindingImpl;
 import app.lookup.model.Airport;
 import app.lookup.model.City;
 import briratia.ui.FlightSchedulesCityListType;
-import briratia.ui.BriraTiaBackCallback;
+import briratia.ui.FlightSchedulesBackCallback;
 import briratia.ui.FlightSchedulesAirportListType;
 import briratia.ui.FlightScheduleAdapter;
 import briratia.ui.FlightScheduleClickListener;
@@ -43,7 +43,7 @@ public class FlightSchedulesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BriraTiaBackCallback(this, true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new FlightSchedulesBackCallback(this, true));
     }
 
     @Override

@@ -10,12 +10,12 @@ import app.ads.AdManager;
 /**
  * Back press handling: shows an interstitial ad, or navigates up once flights are loaded.
  */
-public class BriraTiaBackCallback extends OnBackPressedCallback {
+public class FlightSchedulesBackCallback extends OnBackPressedCallback {
     public final FlightSchedulesFragment fragment;
     /**
      * The enabled flag goes straight to the superclass constructor.
      */
-    public BriraTiaBackCallback(FlightSchedulesFragment fragment, boolean enabled) {
+    public FlightSchedulesBackCallback(FlightSchedulesFragment fragment, boolean enabled) {
         super(enabled);
         this.fragment = fragment;
     }

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 /**
  * List adapter for airlines, filtered by a case-insensitive prefix of the airline name.
  */
-public class HistoryAdapter extends ArrayAdapter {
+public class AirlineSearchAdapter extends ArrayAdapter {
 
 	public ArrayList<Airline> items;
 	public ArrayList<Airline> originalItems;
-	public HistoryFilter filter = new HistoryFilter();
+	public AirlineSearchFilter filter = new AirlineSearchFilter();
 	public int layoutResource;
 
-	public HistoryAdapter(Context context, int layoutResource, ArrayList<Airline> items) {
+	public AirlineSearchAdapter(Context context, int layoutResource, ArrayList<Airline> items) {
 		super(context, layoutResource, items);
 		this.items = items;
 		// Both fields start as the same list. The filter only reassigns items, so originalItems
@@ -62,7 +62,7 @@ public class HistoryAdapter extends ArrayAdapter {
 		return convertView;
 	}
 
-	public class HistoryFilter extends Filter {
+	public class AirlineSearchFilter extends Filter {
 		public Object lock = new Object();
 
 		@Override
