@@ -76,17 +76,15 @@ public class FlightListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            FlightClickListener clickListener = listener;
             int position = getAdapterPosition();
             // While the list is being changed the row has no position yet, and the tap is dropped.
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            List<FlightSummary> flightList = flights;
             // The listener must be a FlightListActivity, or this cast throws ClassCastException.
             // The position must also index the current static list.
-            Toast.makeText(((FlightListActivity) clickListener).activity,
-                    ViewInflater.builderOf("Recycler click position: ", position, " ").append(flightList.get(position).getFromAirportName()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(((FlightListActivity) listener).activity,
+                    ViewInflater.builderOf("Recycler click position: ", position, " ").append(flights.get(position).getFromAirportName()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -38,7 +38,7 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The ad row being bound, counted from the top of the list, so rebinding an ad row shows the
      * same ad.
      */
-    public int adCount = 0;
+    public int adIndex = 0;
     public OnFlightClickListener listener;
 
     @NonNull
@@ -69,22 +69,22 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             try {
                 // At most five ads are rendered per adapter; after that, ad rows bind nothing.
-                adCount = position / AdManager.nativeAdRefreshCount;
-                if (adCount < 5) {
+                adIndex = position / AdManager.nativeAdRefreshCount;
+                if (adIndex < 5) {
                     AdViewHolder adHolder = ((AdViewHolder) holder);
-                    final CardView cardFrameLayout = adHolder.adContainer;
-                    final ViewGroup cardFrameLayoutRoot = (ViewGroup) adHolder.root;
+                    final CardView adContainer = adHolder.adContainer;
+                    final ViewGroup adFrame = (ViewGroup) adHolder.root;
                     // A view may have only one parent and addView throws otherwise, so the
                     // container is detached before it is added again.
-                    if (cardFrameLayoutRoot.getChildCount() > 0) {
-                        cardFrameLayoutRoot.removeAllViews();
+                    if (adFrame.getChildCount() > 0) {
+                        adFrame.removeAllViews();
                     }
-                    if (cardFrameLayout.getParent() != null) {
-                        ((ViewGroup) cardFrameLayout.getParent()).removeView(cardFrameLayout);
+                    if (adContainer.getParent() != null) {
+                        ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
-                    cardFrameLayoutRoot.addView(cardFrameLayout);
+                    adFrame.addView(adContainer);
                     // With fewer loaded ads than ad rows, the loaded ads are shown in turn.
-                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adCount % AdManager.nativeAdList.size()));
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -119,18 +119,18 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
     }
 
-    // Duplicates an entry after every adCount-th position to make room for ad rows
-    public void insertAds(int adCount) {
+    // Duplicates an entry after every interval-th position to make room for ad rows
+    public void insertAds(int interval) {
         // Zero means no ad spacing, and returning here also avoids a modulo by zero below.
         // With no native ad held no row becomes an ad, so no copy is made either.
-        if (adCount == 0 || AdManager.nativeAdList.size() == 0) {
+        if (interval == 0 || AdManager.nativeAdList.size() == 0) {
             return;
         }
         try {
             // Example with 3: [A,B,C,D] becomes [A,A,B,C,C,D]. Rows 0 and 3 become ads, so A and C
             // each still appear once.
             for (int i = 0; i < flights.size(); i++) {
-                if (i % adCount == 0) {
+                if (i % interval == 0) {
                     // The list grows during the loop, and the bound is re-read on each pass; the
                     // copy just inserted is stepped over.
                     flights.add(i + 1, flights.get(i));
@@ -198,7 +198,7 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AdViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            adContainer = (CardView) itemView
+            adContainer = itemView
                     .findViewById(R.id.native_ad_container);
         }
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -20,7 +19,7 @@ import java.util.List;
 public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Airport> items;
-    public int nativeAdCount = 0;
+    public int adIndex = 0;
 
     public OnScheduleClickListener listener;
 
@@ -76,8 +75,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // At most five ad rows render an ad, the n-th ad row taking entry n of
                 // nativeAdList (in turn when fewer are held), so a row bound again shows the
                 // same ad.
-                nativeAdCount = position / AdManager.maxAdRetries;
-                if (nativeAdCount < 5) {
+                adIndex = position / AdManager.maxAdRetries;
+                if (adIndex < 5) {
                     NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = adHolder.adContainer;
                     ViewGroup adFrame = (ViewGroup) adHolder.rootView;
@@ -90,7 +89,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
                     adFrame.addView(adContainer);
-                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -127,19 +126,17 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ScheduleViewHolder(View view, OnScheduleClickListener listener) {
             super(view);
             this.rootView = view;
-            ImageView imageView = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
-            titleText = (TextView) view.findViewById(R.id.name);
+            titleText = view.findViewById(R.id.name);
             this.listener = listener;
             rootView.setOnClickListener(this::onClick);
         }
 
         @Override
         public void onClick(View v) {
-            OnScheduleClickListener clickListener = listener;
             int position = getAdapterPosition();
             String code = items.get(getAdapterPosition()).getCodeIataAirport();
             // the listener is always the fragment's click listener
-            ((FlightScheduleClickListener) clickListener).fragment.onItemClick(position, code);
+            ((FlightScheduleClickListener) listener).fragment.onItemClick(position, code);
         }
 
         @Override
@@ -155,7 +152,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public NativeAdViewHolder(View view) {
             super(view);
             this.rootView = view;
-            adContainer = (CardView) view.findViewById(R.id.native_ad_container);
+            adContainer = view.findViewById(R.id.native_ad_container);
         }
     }
 

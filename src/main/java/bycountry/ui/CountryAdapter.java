@@ -27,7 +27,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public Context context;
     public List<Country> items;
-    public int nativeAdCount = 0;
+    public int adIndex = 0;
 
     public OnCountryClickListener listener;
 
@@ -88,8 +88,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // At most five ad rows render an ad, the n-th ad row taking entry n of
                 // nativeAdList (in turn when fewer are held), so a row bound again shows the
                 // same ad.
-                nativeAdCount = position / AdManager.maxAdRetries;
-                if (nativeAdCount < 5) {
+                adIndex = position / AdManager.maxAdRetries;
+                if (adIndex < 5) {
                     NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = adHolder.adContainer;
                     ViewGroup adFrame = (ViewGroup) adHolder.rootView;
@@ -102,7 +102,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
                     adFrame.addView(adContainer);
-                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -147,8 +147,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public CountryViewHolder(View view, CountryAdapter.OnCountryClickListener listener) {
             super(view);
             this.rootView = view;
-            flagImage = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
-            nameText = (TextView) view.findViewById(R.id.name);
+            flagImage = view.findViewById(com.karumi.dexter.R.id.image);
+            nameText = view.findViewById(R.id.name);
             this.listener = listener;
             rootView.setOnClickListener(this::onClick);
         }
@@ -172,7 +172,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public NativeAdViewHolder(View view) {
             super(view);
             this.rootView = view;
-            adContainer = (CardView) view.findViewById(R.id.native_ad_container);
+            adContainer = view.findViewById(R.id.native_ad_container);
         }
     }
 

@@ -30,7 +30,7 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * Index in AdManager.nativeAdList of the ad row being bound, counted from the top of the
 	 * list, so a row bound again shows the same ad.
 	 */
-	public int nativeAdCount = 0;
+	public int adIndex = 0;
 
 	public OnAirportClickListener listener;
 
@@ -113,21 +113,21 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 			try {
 				// At most five ad rows render an ad, in turn when fewer are held. Later ad slots keep
 				// whatever the container already holds.
-				nativeAdCount = position / AdManager.maxAdRetries;
-				if (nativeAdCount < 5) {
+				adIndex = position / AdManager.maxAdRetries;
+				if (adIndex < 5) {
 					AdViewHolder adViewHolder = (AdViewHolder) holder;
 
-					FrameLayout adContainerTemp = adViewHolder.adContainer;
+					FrameLayout adContainer = adViewHolder.adContainer;
 					ViewGroup parent = (ViewGroup) adViewHolder.rootView;
 
 					// The container is detached from any old parent first, because addView throws
 					// if the child still has a parent.
 					if (parent.getChildCount() > 0) parent.removeAllViews();
-					if (adContainerTemp.getParent() != null)
-						((ViewGroup) adContainerTemp.getParent()).removeView(adContainerTemp);
-					parent.addView(adContainerTemp);
+					if (adContainer.getParent() != null)
+						((ViewGroup) adContainer.getParent()).removeView(adContainer);
+					parent.addView(adContainer);
 
-					AdManager.renderNativeAd(adViewHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
+					AdManager.renderNativeAd(adViewHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

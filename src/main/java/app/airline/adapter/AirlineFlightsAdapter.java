@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -32,8 +31,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AirlineViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             rowView = itemView;
-            ImageView icon = (ImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
-            nameText = (TextView) itemView.findViewById(R.id.name);
+            nameText = itemView.findViewById(R.id.name);
 
             this.listener = listener;
 
@@ -62,7 +60,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public NativeAdViewHolder(View itemView) {
             super(itemView);
             rowView = itemView;
-            adContainer = (CardView) itemView.findViewById(R.id.native_ad_container);
+            adContainer = itemView.findViewById(R.id.native_ad_container);
         }
     }
 
@@ -105,10 +103,8 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (getItemViewType(position) == 0) {
-            AirlineViewHolder holder2 = (AirlineViewHolder) holder;
-            Airline airline = items.get(position);
-
-            holder2.nameText.setText(items.get(position).getNameAirline());
+            AirlineViewHolder airlineHolder = (AirlineViewHolder) holder;
+            airlineHolder.nameText.setText(items.get(position).getNameAirline());
         } else {
             try {
                 // At most five ads are rendered per adapter. adIndex comes from the position, so a
@@ -116,11 +112,11 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // container. With fewer ads held, they are shown in turn.
                 adIndex = position / AdManager.maxAdRetries;
                 if (adIndex < 5) {
-                    NativeAdViewHolder holder2 = (NativeAdViewHolder) holder;
+                    NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
 
-                    FrameLayout adContainer = holder2.adContainer;
+                    FrameLayout adContainer = adHolder.adContainer;
 
-                    ViewGroup parent = (ViewGroup) holder2.rowView;
+                    ViewGroup parent = (ViewGroup) adHolder.rowView;
                     if (parent.getChildCount() > 0) {
                         parent.removeAllViews();
                     }
@@ -133,7 +129,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     parent.addView(adContainer);
 
-                    AdManager.renderNativeAd(holder2.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
+                    AdManager.renderNativeAd(adHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
 
             } catch (Exception e) {

@@ -36,7 +36,7 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public interface FlightClickListener {
     }
 
-    public int adsShown = 0;
+    public int adIndex = 0;
 
     public ByAirlineFlightsAdapter(List<TrackedFlight> flights, FlightClickListener listener) {
         // Must be set before insertAdPlaceholders, which reads this static field.
@@ -90,11 +90,11 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FlightViewHolder(View v, FlightClickListener listener) {
             super(v);
-            fromCity = (TextView) v.findViewById(R.id.f_city);
-            toCity = (TextView) v.findViewById(R.id.t_city);
-            fromAirport = (TextView) v.findViewById(R.id.f_airport);
-            toAirport = (TextView) v.findViewById(R.id.t_airport);
-            flightNumber = (TextView) v.findViewById(R.id.flight_num);
+            fromCity = v.findViewById(R.id.f_city);
+            toCity = v.findViewById(R.id.t_city);
+            fromAirport = v.findViewById(R.id.f_airport);
+            toAirport = v.findViewById(R.id.t_airport);
+            flightNumber = v.findViewById(R.id.flight_num);
 
             this.listener = listener;
             v.setOnClickListener(this);
@@ -134,37 +134,36 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (getItemViewType(position) == 0) {
-            final FlightViewHolder fHolder = (FlightViewHolder) holder;
+            final FlightViewHolder flightHolder = (FlightViewHolder) holder;
             final TrackedFlight flight = flights.get(position);
-            fHolder.fromCity.setText(flight.getDeparture().getIataCode());
-            fHolder.fromAirport.setText(flight.getFromAirportName());
-            fHolder.toCity.setText(flight.getArrival().getIataCode());
-            fHolder.toAirport.setText(flight.getToAirportName());
-            fHolder.flightNumber.setText(flight.getFlight().getIataNumber());
+            flightHolder.fromCity.setText(flight.getDeparture().getIataCode());
+            flightHolder.fromAirport.setText(flight.getFromAirportName());
+            flightHolder.toCity.setText(flight.getArrival().getIataCode());
+            flightHolder.toAirport.setText(flight.getToAirportName());
+            flightHolder.flightNumber.setText(flight.getFlight().getIataNumber());
 
 
         } else {
             try {
-                // At most five ad rows per adapter. adsShown counts positions, not binds, so a
+                // At most five ad rows per adapter. adIndex counts positions, not binds, so a
                 // rebound ad row shows the same ad, and ad rows after the fifth get nothing.
-                adsShown = position / AdManager.nativeAdRefreshCount;
-                if (adsShown < 5) {
+                adIndex = position / AdManager.nativeAdRefreshCount;
+                if (adIndex < 5) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = nativeAdViewHolder.adContainer;
-                    View containerView = nativeAdViewHolder.container;
 
-                    ViewGroup x = (ViewGroup) containerView;
-                    if (x.getChildCount() > 0) {
-                        x.removeAllViews();
+                    ViewGroup adFrame = (ViewGroup) nativeAdViewHolder.container;
+                    if (adFrame.getChildCount() > 0) {
+                        adFrame.removeAllViews();
                     }
                     // addView throws if the view already has a parent, so it is detached first.
                     if (adContainer.getParent() != null) {
                         ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
 
-                    x.addView(adContainer);
+                    adFrame.addView(adContainer);
                     // If fewer ads are loaded than ad rows, the loaded ads are shown in turn.
-                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown % AdManager.nativeAdList.size()));
+                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

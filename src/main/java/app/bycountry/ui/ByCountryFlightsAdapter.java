@@ -35,7 +35,7 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The ad row being bound, counted from the top of the list; it indexes nativeAdList and caps
      * ads at five.
      */
-    public int adsShown = 0;
+    public int adIndex = 0;
 
     // Listener for clicks on flight rows.
     public interface FlightClickListener {
@@ -92,11 +92,11 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FlightViewHolder(View v, FlightClickListener listener) {
             super(v);
-            fromCity = (TextView) v.findViewById(R.id.f_city);
-            toCity = (TextView) v.findViewById(R.id.t_city);
-            fromAirport = (TextView) v.findViewById(R.id.f_airport);
-            toAirport = (TextView) v.findViewById(R.id.t_airport);
-            flightNumber = (TextView) v.findViewById(R.id.flight_num);
+            fromCity = v.findViewById(R.id.f_city);
+            toCity = v.findViewById(R.id.t_city);
+            fromAirport = v.findViewById(R.id.f_airport);
+            toAirport = v.findViewById(R.id.t_airport);
+            flightNumber = v.findViewById(R.id.flight_num);
 
             this.listener = listener;
             v.setOnClickListener(this);
@@ -134,13 +134,13 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (getItemViewType(position) == 0) {
-            final FlightViewHolder fHolder = (FlightViewHolder) holder;
+            final FlightViewHolder flightHolder = (FlightViewHolder) holder;
             final TrackedFlight flight = flights.get(position);
-            fHolder.fromCity.setText(flight.getDeparture().getIataCode());
-            fHolder.fromAirport.setText(flight.getFromAirportName());
-            fHolder.toCity.setText(flight.getArrival().getIataCode());
-            fHolder.toAirport.setText(flight.getToAirportName());
-            fHolder.flightNumber.setText(flight.getFlight().getIataNumber());
+            flightHolder.fromCity.setText(flight.getDeparture().getIataCode());
+            flightHolder.fromAirport.setText(flight.getFromAirportName());
+            flightHolder.toCity.setText(flight.getArrival().getIataCode());
+            flightHolder.toAirport.setText(flight.getToAirportName());
+            flightHolder.flightNumber.setText(flight.getFlight().getIataNumber());
 
         } else {
 
@@ -148,24 +148,23 @@ public class ByCountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // Positions count, not binds. Scrolling back to an ad row shows the same ad, and ad
                 // rows after the fifth are left unfilled.
-                adsShown = position / AdManager.nativeAdRefreshCount;
-                if (adsShown < 5) {
+                adIndex = position / AdManager.nativeAdRefreshCount;
+                if (adIndex < 5) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
                     FrameLayout adContainer = nativeAdViewHolder.adContainer;
-                    View containerView = nativeAdViewHolder.container;
 
-                    ViewGroup x = (ViewGroup) containerView;
-                    if (x.getChildCount() > 0) {
-                        x.removeAllViews();
+                    ViewGroup adFrame = (ViewGroup) nativeAdViewHolder.container;
+                    if (adFrame.getChildCount() > 0) {
+                        adFrame.removeAllViews();
                     }
                     // A view with a parent cannot be passed to addView, so it is detached first.
                     if (adContainer.getParent() != null) {
                         ((ViewGroup) adContainer.getParent()).removeView(adContainer);
                     }
 
-                    x.addView(adContainer);
+                    adFrame.addView(adContainer);
                     // With fewer loaded ads than ad rows, the loaded ads are shown in turn.
-                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adsShown % AdManager.nativeAdList.size()));
+                    AdManager.renderNativeAd(nativeAdViewHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -55,7 +55,6 @@ public class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.FlightView
         public FlightViewHolder(View view) {
             super(view);
             itemView = view;
-            TextView cApt = view.findViewById(R.id.f_airport);
             cityText = view.findViewById(R.id.f_city);
         }
 

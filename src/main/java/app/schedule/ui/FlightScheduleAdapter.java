@@ -41,7 +41,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The ad row being bound, counted from the top of the list. It serves as the index into
      * nativeAdList and caps ads at 5.
      */
-    public int adsShown = 0;
+    public int adIndex = 0;
 
     public interface FlightScheduleItemClickListener {
         // Интерфейс для клика - можно использовать в activity
@@ -167,8 +167,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The index comes from the position, so a row bound again shows the same ad; the first
             // ad row renders nativeAdList entry 0. After five ads, ad rows are left unbound. A
             // failed bind is logged.
-            adsShown = position / AdManager.adDisplayIntervalSeconds;
-            if (adsShown < 5){
+            adIndex = position / AdManager.adDisplayIntervalSeconds;
+            if (adIndex < 5){
                 ((FlightScheduleAdViewHolder) holder).bind();
             }
         } catch (Exception e) {
@@ -273,7 +273,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             rowContent.addView(nativeAdContainer);
 
             // With fewer entries in nativeAdList than ad rows, the entries are shown in turn.
-            AdManager.renderNativeAd(adContainer, AdManager.nativeAdList.get(adsShown % AdManager.nativeAdList.size()));
+            AdManager.renderNativeAd(adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
         }
     }
 }
