@@ -43,30 +43,30 @@ public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
                 try {
                     // Looked up again for each flight, so one flight's airports never pass to the
                     // next.
-                    Airport f = null;
-                    Airport t = null;
-                    City fc;
+                    Airport fromAirport = null;
+                    Airport toAirport = null;
+                    City city;
 
                     if (flight.getDeparture().getIataCode() != null) {
-                        f = activity.findAirportByCode(flight.getDeparture().getIataCode());
-                        if (f != null)
-                            flight.setFromAirportName(f.getNameAirport());
+                        fromAirport = activity.findAirportByCode(flight.getDeparture().getIataCode());
+                        if (fromAirport != null)
+                            flight.setFromAirportName(fromAirport.getNameAirport());
                     }
                     if (flight.getArrival().getIataCode() != null) {
-                        t = activity.findAirportByCode(flight.getArrival().getIataCode());
-                        if (t != null)
-                            flight.setToAirportName(t.getNameAirport());
+                        toAirport = activity.findAirportByCode(flight.getArrival().getIataCode());
+                        if (toAirport != null)
+                            flight.setToAirportName(toAirport.getNameAirport());
                     }
-                    if (f != null && f.getCodeIataCity() != null) {
-                        fc = activity.findCityByCode(f.getCodeIataCity());
-                        if (fc != null)
-                            flight.setFromCityName(fc.getNameCity());
+                    if (fromAirport != null && fromAirport.getCodeIataCity() != null) {
+                        city = activity.findCityByCode(fromAirport.getCodeIataCity());
+                        if (city != null)
+                            flight.setFromCityName(city.getNameCity());
                     }
 
-                    if (t != null && t.getCodeIataCity() != null) {
-                        fc = activity.findCityByCode(t.getCodeIataCity());
-                        if (fc != null)
-                            flight.setToCityName(fc.getNameCity());
+                    if (toAirport != null && toAirport.getCodeIataCity() != null) {
+                        city = activity.findCityByCode(toAirport.getCodeIataCity());
+                        if (city != null)
+                            flight.setToCityName(city.getNameCity());
                     }
                     flightList.add(flight);
                 } catch (Exception e) {

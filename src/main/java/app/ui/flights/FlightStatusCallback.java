@@ -47,114 +47,112 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
             }
 
             if (foundEntry != null) {
-                FlightDetailsActivity activity2 = detailsActivity;
-
                 String departureDateTime = null;
                 String arrivalDateTime = null;
 
                 // One try covers all field filling. An exception stops the remaining fields, but
                 // the layouts below are still revealed.
                 try {
-                if(activity2.flight != null){
+                if(activity.flight != null){
 
                     // Route and flight-number texts come from the activity's own flight, not from
                     // the board entry.
-                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getIataCode());
-                    activity2.binding.priceText.setText(activity2.flight.getFromAirportName());
-                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getIataCode());
-                    activity2.binding.emptyText.setText(activity2.flight.getToAirportName());
+                    activity.binding.departureCodeText.setText(activity.flight.getDeparture().getIataCode());
+                    activity.binding.priceText.setText(activity.flight.getFromAirportName());
+                    activity.binding.arrivalCodeText.setText(activity.flight.getArrival().getIataCode());
+                    activity.binding.emptyText.setText(activity.flight.getToAirportName());
 
 
-                    activity2.binding.statusText.setText(activity2.flight.getFlight().getIataNumber());
+                    activity.binding.statusText.setText(activity.flight.getFlight().getIataNumber());
 
-                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
-                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
+                    if (activity.flight.getSpeed() != null && activity.flight.getSpeed().getValue() != null){
+                        activity.binding.details.speedText.setText(activity.flight.getSpeed().getValue() + " km/h");
                     }
-                    if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
-                        activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
+                    if (activity.flight.getGeography() != null && activity.flight.getGeography().getAltitude() != null){
+                        activity.binding.details.altitudeText.setText(activity.flight.getGeography().getAltitude() + " m");
                     }
 
                     // shareText is only appended to, never reset, so each successful response adds
                     // another block.
-                    activity2.shareText.append("From Airport : " + activity2.flight.getFromAirportName() + "\n");
-                    activity2.shareText.append("From City    : " + activity2.flight.getFromCityName() + "\n");
-                    activity2.shareText.append("To City      : " + activity2.flight.getToCityName() + "\n");
-                    activity2.shareText.append("To Airport   : " + activity2.flight.getToAirportName() + "\n");
+                    activity.shareText.append("From Airport : " + activity.flight.getFromAirportName() + "\n");
+                    activity.shareText.append("From City    : " + activity.flight.getFromCityName() + "\n");
+                    activity.shareText.append("To City      : " + activity.flight.getToCityName() + "\n");
+                    activity.shareText.append("To Airport   : " + activity.flight.getToAirportName() + "\n");
 
                 }
 
                 if (foundEntry.getDeparture() != null) {
                     // The offset comes from getAirportIndex applied to the board entry's departure
                     // airport code.
-                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getIataCode());
+                    activity.departureOffset = activity.getAirportIndex(foundEntry.getDeparture().getIataCode());
                     if (foundEntry.getDeparture().getScheduledTime() != null) {
                         // Kept so the duration can be computed after both sides are read.
                         departureDateTime = foundEntry.getDeparture().getScheduledTime();
                         // Only element 1 of the split is shown, so splitDateTime must return at
                         // least two parts.
-                        String[] splitDateTime = activity2.splitDateTime(departureDateTime);
-                        activity2.binding.details.departureScheduledText.setText(splitDateTime[1]);
-                        activity2.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
+                        String[] splitDateTime = activity.splitDateTime(departureDateTime);
+                        activity.binding.details.departureScheduledText.setText(splitDateTime[1]);
+                        activity.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
                     }
                     if (foundEntry.getDeparture().getEstimatedTime() != null) {
-                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
-                        activity2.binding.details.departureEstimatedText.setText(splitDateTime[1]);
+                        String[] splitDateTime = activity.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
+                        activity.binding.details.departureEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getActualTime() != null) {
-                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getActualTime());
-                        activity2.binding.details.departureActualText.setText(splitDateTime[1]);
+                        String[] splitDateTime = activity.splitDateTime(foundEntry.getDeparture().getActualTime());
+                        activity.binding.details.departureActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getGate() != null) {
-                        activity2.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
+                        activity.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
                     }
                     if (foundEntry.getDeparture().getTerminal() != null) {
-                        activity2.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
+                        activity.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
                     }
                     if (foundEntry.getDeparture().getBaggage() != null) {
-                        activity2.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
+                        activity.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
                     }
                     if (foundEntry.getDeparture().getDelay() != null) {
-                        activity2.binding.subtitleText.setText(foundEntry.getDeparture().getDelay());
+                        activity.binding.subtitleText.setText(foundEntry.getDeparture().getDelay());
                     }
                 }
 
                 if (foundEntry.getArrival() != null) {
                     // The offset comes from getAirportIndex applied to the board entry's arrival
                     // airport code.
-                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getIataCode());
+                    activity.arrivalOffset = activity.getAirportIndex(foundEntry.getArrival().getIataCode());
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
-                        String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);
-                        activity2.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
-                        activity2.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
+                        String[] splitDateTime = activity.splitDateTime(arrivalDateTime);
+                        activity.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
+                        activity.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
 
                     }
                     if (foundEntry.getArrival().getEstimatedTime() != null) {
-                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getEstimatedTime());
-                        activity2.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
+                        String[] splitDateTime = activity.splitDateTime(foundEntry.getArrival().getEstimatedTime());
+                        activity.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getActualTime() != null) {
-                        String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getActualTime());
-                        activity2.binding.details.arrivalActualText.setText(splitDateTime[1]);
+                        String[] splitDateTime = activity.splitDateTime(foundEntry.getArrival().getActualTime());
+                        activity.binding.details.arrivalActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getGate() != null) {
-                        activity2.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
+                        activity.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
                     }
                     if (foundEntry.getArrival().getTerminal() != null) {
-                        activity2.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
+                        activity.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
                     }
                     if (foundEntry.getArrival().getBaggage() != null) {
-                        activity2.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
+                        activity.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
                     }
                     if (foundEntry.getArrival().getDelay() != null) {
-                        activity2.binding.routeText.setText(foundEntry.getArrival().getDelay());
+                        activity.binding.routeText.setText(foundEntry.getArrival().getDelay());
                     }
 
                 }
 
                 // Duration is shown only when both scheduled times were present.
                 if (departureDateTime != null && arrivalDateTime != null) {
-                    activity2.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
+                    activity.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
                 }
 
                 } catch (Exception e) {

@@ -20,9 +20,9 @@ public class OpenFlightDetailsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent3 = new Intent(activity, FlightDetailsActivity.class);
-        intent3.putExtra("position", activity.position);
+        Intent intent = new Intent(activity, FlightDetailsActivity.class);
+        intent.putExtra("position", activity.position);
         // The intent is handed to AdManager.showInterstitialIntent rather than started directly.
-        AdManager.showInterstitialIntent(activity, intent3);
+        AdManager.showInterstitialIntent(activity, intent);
     }
 }
