@@ -142,7 +142,7 @@ public class TrackerFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     // Pads a list set by the flight-number filter for ad rows, as the constructor does.
-    public void addNativeAd(NativeAd nativeAd) {
+    public void padForAds(NativeAd nativeAd) {
         insertAds(AdManager.nativeAdRefreshCount);
     }
 

@@ -177,7 +177,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     // Pads a list set by the name filter for ad rows, as the constructor does.
-    public void setNativeAd(NativeAd nativeAd) {
+    public void padForAds(NativeAd nativeAd) {
         insertNativeAds(AdManager.maxAdRetries);
     }
 }

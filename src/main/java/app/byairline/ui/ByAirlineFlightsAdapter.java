@@ -190,7 +190,7 @@ public class ByAirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     // Pads a list set by the flight-number filter for ad rows, as the constructor does.
-    public void insertNativeAd(NativeAd nativeAd) {
+    public void padForAds(NativeAd nativeAd) {
         insertAdPlaceholders(AdManager.nativeAdRefreshCount);
     }
 }

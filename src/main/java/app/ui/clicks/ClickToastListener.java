@@ -7,9 +7,9 @@ import android.widget.Toast;
  * Shows a short "Clicked" toast on the activity stored in the holder.
  */
 public class ClickToastListener implements View.OnClickListener {
-    private final ActivityHolder holder;
+    private final MapInfoWindowAdapter holder;
 
-    public ClickToastListener(ActivityHolder holder) {
+    public ClickToastListener(MapInfoWindowAdapter holder) {
         this.holder = holder;
     }
 

@@ -43,7 +43,7 @@ import app.ads.FinishOnCloseCallback;
 import app.ads.InterstitialLoadCallback;
 import flight.board.FlightBoardEntry;
 import flight.tracking.TrackedFlight;
-import app.ui.clicks.ActivityHolder;
+import app.ui.clicks.MapInfoWindowAdapter;
 import app.lookup.model.Airport;
 import app.lookup.model.City;
 import app.ui.flights.BackClickListener;
@@ -89,7 +89,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle);
         map.setMapStyle(style);
 
-        ActivityHolder exampleInfoWindowAdapter = new ActivityHolder(this);
+        MapInfoWindowAdapter exampleInfoWindowAdapter = new MapInfoWindowAdapter(this);
         map.setInfoWindowAdapter(exampleInfoWindowAdapter);
 
         View mapToolbar = mapView.findViewWithTag("GoogleMapToolbar");

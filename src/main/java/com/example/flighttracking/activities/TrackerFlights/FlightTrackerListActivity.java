@@ -174,7 +174,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                     TrackerFlightsAdapter.flights = filteredFlights;
                     // The list native ad is added only when two or more flights match.
                     if (filteredFlights.size() > 1) {
-                        adapter.addNativeAd(AdManager.listNativeAd);
+                        adapter.padForAds(AdManager.listNativeAd);
                     }
                     adapter.notifyDataSetChanged();
 

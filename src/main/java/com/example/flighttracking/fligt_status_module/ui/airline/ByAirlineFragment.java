@@ -153,9 +153,9 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
             }
             // A new list each time, so airlines itself is never changed.
             adapter.items = filteredList;
-            // setNativeAd is not called when there are zero or one matches.
+            // padForAds is not called when there are zero or one matches.
             if (filteredList.size() > 1) {
-                adapter.setNativeAd(AdManager.listNativeAd);
+                adapter.padForAds(AdManager.listNativeAd);
             }
             adapter.notifyDataSetChanged();
         }

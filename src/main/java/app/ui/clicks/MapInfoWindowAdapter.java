@@ -7,12 +7,13 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * Mutable wrapper around an Activity; the public field can be replaced after construction.
+ * Map info window adapter that keeps the default window and contents. It also holds an Activity
+ * in a public field, which can be replaced after construction.
  */
-public class ActivityHolder implements GoogleMap.InfoWindowAdapter {
+public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public Activity activity;
 
-    public ActivityHolder(Activity activity) {
+    public MapInfoWindowAdapter(Activity activity) {
         this.activity = activity;
     }
 
