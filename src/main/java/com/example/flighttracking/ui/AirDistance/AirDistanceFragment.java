@@ -18,7 +18,7 @@ import app.databinding.RouteSearchBinding;
 import app.lookup.model.City;
 import app.velteno.VelteNoBackCallback;
 import app.velteno.VelteNoTypeToken;
-import findhotels.adapter.FindHotelsAdapter;
+import findhotels.adapter.CitySearchAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class AirDistanceFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_air_distance, container, false);
         MainActivity.setTitleText(getString(R.string.air_distance));
         List<City> cities = new Gson().fromJson(FlightDataRepository.readAssetFile("Cities.json"), new VelteNoTypeToken(this).getType());
-        FindHotelsAdapter adapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities));
+        CitySearchAdapter adapter = new CitySearchAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities));
         binding.edtFrom.setAdapter(adapter);
         binding.edtTo.setAdapter(adapter);
         binding.edtFrom.setOnItemClickListener((parent, view, position, id) -> {

@@ -34,7 +34,7 @@ import app.data.FlightDataRepository;
 import app.databinding.SearchBinding;
 import app.lookup.model.City;
 import app.ui.flights.FlightState;
-import findhotels.adapter.FindHotelsAdapter;
+import findhotels.adapter.CitySearchAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class Altimeter2Fragment extends Fragment {
             binding.rectangulerLayout.setVisibility(View.GONE);
         }
         List<City> cities = new Gson().fromJson(FlightDataRepository.readAssetFile("Cities.json"), new AltimeterTypeToken(this).getType());
-        binding.edtCitySearch.setAdapter(new FindHotelsAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities)));
+        binding.edtCitySearch.setAdapter(new CitySearchAdapter(getContext(), R.layout.fragment_item, new ArrayList<>(cities)));
         binding.edtCitySearch.setOnItemClickListener(new AltimeterItemClickListener(this));
 
         locationClient = LocationServices.getFusedLocationProviderClient(requireContext());

@@ -17,9 +17,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 import com.google.gson.Gson;
 
-import findhotels.adapter.FindHotelsAdapter;
+import findhotels.adapter.CitySearchAdapter;
 import findhotels.adapter.FindHotelsBackPressHandler;
-import findhotels.adapter.HotelTypeToken;
+import findhotels.adapter.FindHotelsCityListToken;
 import app.lookup.model.City;
 import app.databinding.CheckBoxFormBaseBinding;
 
@@ -59,7 +59,7 @@ public class FindHotelsFragment extends Fragment {
         List<City>  airlineList = null;
         try {
             Gson gson = new Gson();
-            HotelTypeToken airportSearchTypeToken = new HotelTypeToken(this);
+            FindHotelsCityListToken airportSearchTypeToken = new FindHotelsCityListToken(this);
             String urlSrc = null;
             try {
                 InputStream is = getActivity().getAssets().open("Cities.json");
@@ -78,7 +78,7 @@ public class FindHotelsFragment extends Fragment {
         }
         // The cast assumes the parsed list is an ArrayList. Any other List type would throw here,
         // outside the try blocks.
-        FindHotelsAdapter ValuesAdapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) airlineList);
+        CitySearchAdapter ValuesAdapter = new CitySearchAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) airlineList);
 
         binding.firstInput.setAdapter(ValuesAdapter);
         binding.secondInput.setAdapter(ValuesAdapter);

@@ -23,7 +23,7 @@ import app.ads.AdManager;
 import app.databinding.AirlineSearchBaseBinding;
 import app.lookup.model.Airline;
 import app.ui.flights.FlightState;
-import app.airline.adapter.AirlineFlightsAdapter;
+import app.airline.adapter.AirlineListAdapter;
 import app.airline.adapter.AirlineListTypeToken;
 
 import java.io.InputStream;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the airlines read from Airlines.json and filters them by name as the user types. Tapping
  * an airline opens its flights, or the premium screen when flights are not loaded.
  */
-public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter.OnItemClickListener {
+public class ByAirlineFragment extends Fragment implements AirlineListAdapter.OnItemClickListener {
     /**
      * Values of 1 or less give a vertical list, and larger values give a grid with that many
      * columns.
@@ -46,7 +46,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
         */
     public List<Airline> airlines;
     public AirlineSearchBaseBinding binding;
-    public AirlineFlightsAdapter adapter;
+    public AirlineListAdapter adapter;
     public ByAirlineFragment() {
     }
 
@@ -108,7 +108,7 @@ public class ByAirlineFragment extends Fragment implements AirlineFlightsAdapter
 
         // The adapter starts with a copy of the full list, which it pads with ad slots. filter()
         // later swaps in a new filtered list.
-        adapter = new AirlineFlightsAdapter(new ArrayList<>(airlines),this::onItemClick);
+        adapter = new AirlineListAdapter(new ArrayList<>(airlines),this::onItemClick);
 
         binding.resultList.setAdapter(adapter);
 

@@ -20,7 +20,7 @@ import app.databinding.FlightSearchBaseBinding2;
 import app.lookup.model.City;
 import app.ui.flights.FlightState;
 import app.data.CityListToken;
-import findhotels.adapter.FindHotelsAdapter;
+import findhotels.adapter.CitySearchAdapter;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -103,7 +103,7 @@ public class ByRouteFragment extends Fragment {
 
         // One adapter serves both inputs. The cast works for null or an ArrayList; any other List
         // type throws ClassCastException.
-        FindHotelsAdapter adapter = new FindHotelsAdapter(getContext(),R.layout.fragment_item,(ArrayList<City>) cities);
+        CitySearchAdapter adapter = new CitySearchAdapter(getContext(),R.layout.fragment_item,(ArrayList<City>) cities);
         binding.fromInput.setAdapter(adapter);
         binding.toInput.setAdapter(adapter);
 

@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Subclass that captures List<City> for Gson. The fragment argument is not kept.
  */
-public class HotelTypeToken extends TypeToken<List<City>> {
+public class FindHotelsCityListToken extends TypeToken<List<City>> {
 
-	public HotelTypeToken(FindHotelsFragment fragment) {
+	public FindHotelsCityListToken(FindHotelsFragment fragment) {
 	}
 }

@@ -18,31 +18,31 @@ import java.util.ArrayList;
 /**
  * List adapter for cities, filtered by a case-insensitive prefix of the city name.
  */
-public class FindHotelsAdapter extends ArrayAdapter {
+public class CitySearchAdapter extends ArrayAdapter {
 
-	public ArrayList<City> hotels;
-	public ArrayList<City> originalHotels;
-	public HotelFilter filter = new HotelFilter();
+	public ArrayList<City> cities;
+	public ArrayList<City> originalCities;
+	public CitySearchFilter filter = new CitySearchFilter();
 	public int layoutResource;
 
-	public FindHotelsAdapter(Context context, int layoutResource, ArrayList<City> hotels) {
-		super(context, layoutResource, hotels);
-		this.hotels = hotels;
-		// Both fields start as the same list. The filter only reassigns hotels, so originalHotels
+	public CitySearchAdapter(Context context, int layoutResource, ArrayList<City> cities) {
+		super(context, layoutResource, cities);
+		this.cities = cities;
+		// Both fields start as the same list. The filter only reassigns cities, so originalCities
 		// stays the full source.
-		this.originalHotels = hotels;
+		this.originalCities = cities;
 		this.layoutResource = layoutResource;
 	}
 
 	@Override
 	public int getCount() {
-		return hotels.size();
+		return cities.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		Log.d("CustomListAdapter", hotels.get(position).getNameCity());
-		return hotels.get(position);
+		Log.d("CustomListAdapter", cities.get(position).getNameCity());
+		return cities.get(position);
 	}
 
 	@Override
@@ -57,14 +57,14 @@ public class FindHotelsAdapter extends ArrayAdapter {
 
 		TextView nameTv = convertView.findViewById(R.id.name);
 
-		nameTv.setText(hotels.get(position).getNameCity());
+		nameTv.setText(cities.get(position).getNameCity());
 
 		// The row's name view carries the city's IATA code as its tag.
-		nameTv.setTag(hotels.get(position).getCodeIataCity());
+		nameTv.setTag(cities.get(position).getCodeIataCity());
 		return convertView;
 	}
 
-	public class HotelFilter extends Filter {
+	public class CitySearchFilter extends Filter {
 		public Object lock = new Object();
 
 		@Override
@@ -72,23 +72,23 @@ public class FindHotelsAdapter extends ArrayAdapter {
 			FilterResults results = new FilterResults();
 
 			// Snapshots the current list only when no source list is set.
-			if (originalHotels == null) {
+			if (originalCities == null) {
 				synchronized (lock) {
-					originalHotels = new ArrayList<>(hotels);
+					originalCities = new ArrayList<>(cities);
 				}
 			}
 
 			// A null or empty prefix restores the full list.
 			if (prefix == null || prefix.length() == 0) {
 				synchronized (lock) {
-					results.values = originalHotels;
-					results.count = originalHotels.size();
+					results.values = originalCities;
+					results.count = originalCities.size();
 				}
 			} else {
 				// Uses default-locale lowercasing, so "lo" matches "London" but not "Oslo".
 				String prefixString = prefix.toString().toLowerCase();
 				ArrayList<City> filteredItems = new ArrayList<>();
-				for (City city : originalHotels) {
+				for (City city : originalCities) {
 					if (city.getNameCity().toLowerCase().startsWith(prefixString)) {
 						filteredItems.add(city);
 					}
@@ -102,9 +102,9 @@ public class FindHotelsAdapter extends ArrayAdapter {
 		@Override
 		public void publishResults(CharSequence constraint, FilterResults results) {
 			if (results.values != null)
-				hotels = (ArrayList<City>) results.values;
+				cities = (ArrayList<City>) results.values;
 			else
-				hotels = null;
+				cities = null;
 			// When nothing matches, the view is invalidated rather than refreshed.
 			if (results.count > 0)
 				notifyDataSetChanged();

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows airline rows with native ad rows mixed in. The items list is changed in place, so the
  * caller's list grows too.
  */
-public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AirlineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public class AirlineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final View rowView;
@@ -65,13 +65,13 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, String data);
+        void onItemClick(int position, String code);
     }
 
     public List<Airline> items;
     public OnItemClickListener listener;
 
-    public AirlineFlightsAdapter(List<Airline> items, OnItemClickListener listener) {
+    public AirlineListAdapter(List<Airline> items, OnItemClickListener listener) {
         this.items = items;
         // Must follow the items assignment, because insertNativeAds reads this.items.
         this.insertNativeAds(AdManager.maxAdRetries);
@@ -152,7 +152,7 @@ public class AirlineFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return new AirlineViewHolder(adapterLayout, listener);
         } else {
             adapterLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_native_ad_container, parent, false);
-            return new AirlineFlightsAdapter.NativeAdViewHolder(adapterLayout);
+            return new AirlineListAdapter.NativeAdViewHolder(adapterLayout);
         }
     }
 
