@@ -150,18 +150,18 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 		return viewHolder;
 	}
 
-	public void insertAdInterval(int numberOfJumps) {
+	public void insertAdInterval(int interval) {
 		// Zero means no ads, and returning here also avoids a modulo by zero below.
 		// With no native ad held no row becomes an ad, so no copy is made either.
-		if (numberOfJumps == 0 || AdManager.nativeAdList.size() == 0) {
+		if (interval == 0 || AdManager.nativeAdList.size() == 0) {
 			return;
 		}
 
-		// Each airport at an index that is a multiple of n is copied to the next index, so it
-		// still shows after an ad takes its slot. Example with n = 3: [A,B,C,D] becomes
+		// Each airport at an index that is a multiple of interval is copied to the next index, so it
+		// still shows after an ad takes its slot. Example with interval 3: [A,B,C,D] becomes
 		// [A,A,B,C,C,D]. The size is read again on every pass, and each copy is stepped over.
 		for (int i = 0; i < airports.size(); i++) {
-			if (i % numberOfJumps == 0) {
+			if (i % interval == 0) {
 				airports.add(i + 1, airports.get(i));
 				i++;
 			}
