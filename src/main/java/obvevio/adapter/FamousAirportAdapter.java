@@ -30,7 +30,7 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * Index in AdManager.nativeAdList of the ad row being bound, counted from the top of the
 	 * list, so a row bound again shows the same ad.
 	 */
-	public int nativeAdCount = 0;
+	public int adIndex = 0;
 
 	public OnAirportClickListener listener;
 
@@ -113,21 +113,21 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 			try {
 				// At most five ad rows render an ad, in turn when fewer are held. Later ad slots keep
 				// whatever the container already holds.
-				nativeAdCount = position / AdManager.maxAdRetries;
-				if (nativeAdCount < 5) {
+				adIndex = position / AdManager.maxAdRetries;
+				if (adIndex < 5) {
 					AdViewHolder adViewHolder = (AdViewHolder) holder;
 
-					FrameLayout adContainerTemp = adViewHolder.adContainer;
+					FrameLayout adContainer = adViewHolder.adContainer;
 					ViewGroup parent = (ViewGroup) adViewHolder.rootView;
 
 					// The container is detached from any old parent first, because addView throws
 					// if the child still has a parent.
 					if (parent.getChildCount() > 0) parent.removeAllViews();
-					if (adContainerTemp.getParent() != null)
-						((ViewGroup) adContainerTemp.getParent()).removeView(adContainerTemp);
-					parent.addView(adContainerTemp);
+					if (adContainer.getParent() != null)
+						((ViewGroup) adContainer.getParent()).removeView(adContainer);
+					parent.addView(adContainer);
 
-					AdManager.renderNativeAd(adViewHolder.adContainer, AdManager.nativeAdList.get(nativeAdCount % AdManager.nativeAdList.size()));
+					AdManager.renderNativeAd(adViewHolder.adContainer, AdManager.nativeAdList.get(adIndex % AdManager.nativeAdList.size()));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -150,18 +150,18 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
 		return viewHolder;
 	}
 
-	public void insertAdInterval(int numberOfJumps) {
+	public void insertAdInterval(int interval) {
 		// Zero means no ads, and returning here also avoids a modulo by zero below.
 		// With no native ad held no row becomes an ad, so no copy is made either.
-		if (numberOfJumps == 0 || AdManager.nativeAdList.size() == 0) {
+		if (interval == 0 || AdManager.nativeAdList.size() == 0) {
 			return;
 		}
 
-		// Each airport at an index that is a multiple of n is copied to the next index, so it
-		// still shows after an ad takes its slot. Example with n = 3: [A,B,C,D] becomes
+		// Each airport at an index that is a multiple of interval is copied to the next index, so it
+		// still shows after an ad takes its slot. Example with interval 3: [A,B,C,D] becomes
 		// [A,A,B,C,C,D]. The size is read again on every pass, and each copy is stepped over.
 		for (int i = 0; i < airports.size(); i++) {
-			if (i % numberOfJumps == 0) {
+			if (i % interval == 0) {
 				airports.add(i + 1, airports.get(i));
 				i++;
 			}

@@ -1,4 +1,4 @@
-package history.adapter;
+package findhotels.adapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,40 +9,40 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import app.lookup.model.Airline;
+import app.lookup.model.City;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import java.util.ArrayList;
 
 /**
- * List adapter for airlines, filtered by a case-insensitive prefix of the airline name.
+ * List adapter for cities, filtered by a case-insensitive prefix of the city name.
  */
-public class HistoryAdapter extends ArrayAdapter {
+public class CitySearchAdapter extends ArrayAdapter {
 
-	public ArrayList<Airline> items;
-	public ArrayList<Airline> originalItems;
-	public HistoryFilter filter = new HistoryFilter();
+	public ArrayList<City> cities;
+	public ArrayList<City> originalCities;
+	public CitySearchFilter filter = new CitySearchFilter();
 	public int layoutResource;
 
-	public HistoryAdapter(Context context, int layoutResource, ArrayList<Airline> items) {
-		super(context, layoutResource, items);
-		this.items = items;
-		// Both fields start as the same list. The filter only reassigns items, so originalItems
+	public CitySearchAdapter(Context context, int layoutResource, ArrayList<City> cities) {
+		super(context, layoutResource, cities);
+		this.cities = cities;
+		// Both fields start as the same list. The filter only reassigns cities, so originalCities
 		// stays the full source.
-		this.originalItems = items;
+		this.originalCities = cities;
 		this.layoutResource = layoutResource;
 	}
 
 	@Override
 	public int getCount() {
-		return items.size();
+		return cities.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		Log.d("CustomListAdapter", items.get(position).getNameAirline());
-		return items.get(position);
+		Log.d("CustomListAdapter", cities.get(position).getNameCity());
+		return cities.get(position);
 	}
 
 	@Override
@@ -55,41 +55,42 @@ public class HistoryAdapter extends ArrayAdapter {
 		if (convertView == null)
 			convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResource, parent, false);
 
-		TextView tv = convertView.findViewById(R.id.name);
+		TextView nameTv = convertView.findViewById(R.id.name);
 
-		tv.setText(items.get(position).getNameAirline());
+		nameTv.setText(cities.get(position).getNameCity());
 
+		// The row's name view carries the city's IATA code as its tag.
+		nameTv.setTag(cities.get(position).getCodeIataCity());
 		return convertView;
 	}
 
-	public class HistoryFilter extends Filter {
+	public class CitySearchFilter extends Filter {
 		public Object lock = new Object();
 
 		@Override
 		public FilterResults performFiltering(CharSequence prefix) {
 			FilterResults results = new FilterResults();
 
-			// original items isn't initialised yet, populate it
-			if (originalItems == null) {
+			// Snapshots the current list only when no source list is set.
+			if (originalCities == null) {
 				synchronized (lock) {
-					originalItems = new ArrayList<>(items);
+					originalCities = new ArrayList<>(cities);
 				}
 			}
 
 			// A null or empty prefix restores the full list.
 			if (prefix == null || prefix.length() == 0) {
 				synchronized (lock) {
-					results.values = originalItems;
-					results.count = originalItems.size();
+					results.values = originalCities;
+					results.count = originalCities.size();
 				}
 			} else {
-				// Runs on the filter's worker thread; publishResults later swaps the list on the
-				// UI thread. For example, "br" matches "British Airways".
+				// Uses default-locale lowercasing, so "lo" matches "London" but not "Oslo".
 				String prefixString = prefix.toString().toLowerCase();
-				ArrayList<Airline> filteredItems = new ArrayList<>();
-				for (Airline item : originalItems) {
-					if (item.getNameAirline().toLowerCase().startsWith(prefixString)) {
-						filteredItems.add(item);
+				ArrayList<City> filteredItems = new ArrayList<>();
+				for (City city : originalCities) {
+					if (city.getNameCity().toLowerCase().startsWith(prefixString)) {
+						filteredItems.add(city);
 					}
 				}
 				results.values = filteredItems;
@@ -101,9 +102,9 @@ public class HistoryAdapter extends ArrayAdapter {
 		@Override
 		public void publishResults(CharSequence constraint, FilterResults results) {
 			if (results.values != null)
-				items = (ArrayList<Airline>) results.values;
+				cities = (ArrayList<City>) results.values;
 			else
-				items = null;
+				cities = null;
 			// When nothing matches, the view is invalidated rather than refreshed.
 			if (results.count > 0)
 				notifyDataSetChanged();

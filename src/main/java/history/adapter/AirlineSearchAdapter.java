@@ -1,4 +1,4 @@
-package findhotels.adapter;
+package history.adapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,40 +9,40 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import app.lookup.model.City;
+import app.lookup.model.Airline;
 
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import java.util.ArrayList;
 
 /**
- * List adapter for cities, filtered by a case-insensitive prefix of the city name.
+ * List adapter for airlines, filtered by a case-insensitive prefix of the airline name.
  */
-public class FindHotelsAdapter extends ArrayAdapter {
+public class AirlineSearchAdapter extends ArrayAdapter {
 
-	public ArrayList<City> hotels;
-	public ArrayList<City> originalHotels;
-	public HotelFilter filter = new HotelFilter();
+	public ArrayList<Airline> items;
+	public ArrayList<Airline> originalItems;
+	public AirlineSearchFilter filter = new AirlineSearchFilter();
 	public int layoutResource;
 
-	public FindHotelsAdapter(Context context, int layoutResource, ArrayList<City> hotels) {
-		super(context, layoutResource, hotels);
-		this.hotels = hotels;
-		// Both fields start as the same list. The filter only reassigns hotels, so originalHotels
+	public AirlineSearchAdapter(Context context, int layoutResource, ArrayList<Airline> items) {
+		super(context, layoutResource, items);
+		this.items = items;
+		// Both fields start as the same list. The filter only reassigns items, so originalItems
 		// stays the full source.
-		this.originalHotels = hotels;
+		this.originalItems = items;
 		this.layoutResource = layoutResource;
 	}
 
 	@Override
 	public int getCount() {
-		return hotels.size();
+		return items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		Log.d("CustomListAdapter", hotels.get(position).getNameCity());
-		return hotels.get(position);
+		Log.d("CustomListAdapter", items.get(position).getNameAirline());
+		return items.get(position);
 	}
 
 	@Override
@@ -55,42 +55,41 @@ public class FindHotelsAdapter extends ArrayAdapter {
 		if (convertView == null)
 			convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResource, parent, false);
 
-		TextView nameTv = convertView.findViewById(R.id.name);
+		TextView tv = convertView.findViewById(R.id.name);
 
-		nameTv.setText(hotels.get(position).getNameCity());
+		tv.setText(items.get(position).getNameAirline());
 
-		// The row's name view carries the city's IATA code as its tag.
-		nameTv.setTag(hotels.get(position).getCodeIataCity());
 		return convertView;
 	}
 
-	public class HotelFilter extends Filter {
+	public class AirlineSearchFilter extends Filter {
 		public Object lock = new Object();
 
 		@Override
 		public FilterResults performFiltering(CharSequence prefix) {
 			FilterResults results = new FilterResults();
 
-			// Snapshots the current list only when no source list is set.
-			if (originalHotels == null) {
+			// original items isn't initialised yet, populate it
+			if (originalItems == null) {
 				synchronized (lock) {
-					originalHotels = new ArrayList<>(hotels);
+					originalItems = new ArrayList<>(items);
 				}
 			}
 
 			// A null or empty prefix restores the full list.
 			if (prefix == null || prefix.length() == 0) {
 				synchronized (lock) {
-					results.values = originalHotels;
-					results.count = originalHotels.size();
+					results.values = originalItems;
+					results.count = originalItems.size();
 				}
 			} else {
-				// Uses default-locale lowercasing, so "lo" matches "London" but not "Oslo".
+				// Runs on the filter's worker thread; publishResults later swaps the list on the
+				// UI thread. For example, "br" matches "British Airways".
 				String prefixString = prefix.toString().toLowerCase();
-				ArrayList<City> filteredItems = new ArrayList<>();
-				for (City city : originalHotels) {
-					if (city.getNameCity().toLowerCase().startsWith(prefixString)) {
-						filteredItems.add(city);
+				ArrayList<Airline> filteredItems = new ArrayList<>();
+				for (Airline item : originalItems) {
+					if (item.getNameAirline().toLowerCase().startsWith(prefixString)) {
+						filteredItems.add(item);
 					}
 				}
 				results.values = filteredItems;
@@ -102,9 +101,9 @@ public class FindHotelsAdapter extends ArrayAdapter {
 		@Override
 		public void publishResults(CharSequence constraint, FilterResults results) {
 			if (results.values != null)
-				hotels = (ArrayList<City>) results.values;
+				items = (ArrayList<Airline>) results.values;
 			else
-				hotels = null;
+				items = null;
 			// When nothing matches, the view is invalidated rather than refreshed.
 			if (results.count > 0)
 				notifyDataSetChanged();
