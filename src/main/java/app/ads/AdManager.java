@@ -83,8 +83,8 @@ public class AdManager {
     public static String myFlightsKey = "MY_FLIGHTS_STATUS";
     public static String byCountryKey = "BY_COUNTRY_STATUS";
     public static String altitudeMeterKey = "ALTITUDE_METER_STATUS";
-    public static String obveVioKey = "FAMOUS_AIRPORTS_STATUS";
-    public static String velteNoKey = "AIR_DISTANCE_STATUS";
+    public static String famousAirportsKey = "FAMOUS_AIRPORTS_STATUS";
+    public static String airDistanceKey = "AIR_DISTANCE_STATUS";
     public static String flightHistoryKey = "FLIGHT_HISTORY_STATUS";
 
     public static AdView bannerView;

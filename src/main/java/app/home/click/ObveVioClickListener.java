@@ -22,7 +22,7 @@ public class ObveVioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With the key on, the action id goes to showDelayedAd instead of navigating here.
-        if (fragment.isOn(AdManager.obveVioKey)) {
+        if (fragment.isOn(AdManager.famousAirportsKey)) {
             fragment.showDelayedAd(v, R.id.action_nav_home_to_nav_famous_airports);
         } else {
             // navigate throws when the current destination has no such action; the catch goes up

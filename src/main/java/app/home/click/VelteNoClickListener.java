@@ -22,7 +22,7 @@ public class VelteNoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // When this key is on, navigation is left to showDelayedAd with the same action id.
-        if (fragment.isOn(AdManager.velteNoKey)) {
+        if (fragment.isOn(AdManager.airDistanceKey)) {
             fragment.showDelayedAd(v, R.id.action_nav_home_to_nav_air_distance);
         } else {
             // An action missing from the current destination makes navigate throw; the fallback

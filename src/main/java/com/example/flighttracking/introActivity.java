@@ -200,8 +200,8 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         AdManager.myFlightsKey = firebaseRemoteConfig.getString("MY_FLIGHTS_STATUS");
         AdManager.byCountryKey = firebaseRemoteConfig.getString("BY_COUNTRY_STATUS");
         AdManager.altitudeMeterKey = firebaseRemoteConfig.getString("ALTITUDE_METER_STATUS");
-        AdManager.obveVioKey = firebaseRemoteConfig.getString("FAMOUS_AIRPORTS_STATUS");
-        AdManager.velteNoKey = firebaseRemoteConfig.getString("AIR_DISTANCE_STATUS");
+        AdManager.famousAirportsKey = firebaseRemoteConfig.getString("FAMOUS_AIRPORTS_STATUS");
+        AdManager.airDistanceKey = firebaseRemoteConfig.getString("AIR_DISTANCE_STATUS");
         AdManager.flightHistoryKey = firebaseRemoteConfig.getString("FLIGHT_HISTORY_STATUS");
         firebaseRemoteConfig.getString("FLIGHTS_NEAR_ME_STATUS");
         try {
