@@ -225,10 +225,10 @@ public class AdManager {
     }
 
     /**
-     * Despite its name, this fills interstitialIntentAd from interstitialIntentAdUnitId;
-     * secondInterstitialAd is filled only by scheduleSecondInterstitialShow.
+     * Fills interstitialIntentAd from interstitialIntentAdUnitId;
+     * secondInterstitialAd is filled only by scheduleSecondInterstitialLoad.
      */
-    public static void loadSecondInterstitialAd() {
+    public static void loadInterstitialIntentAd() {
         if (!interstitialIntentAdUnitId.isEmpty()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(
@@ -556,7 +556,7 @@ public class AdManager {
                 1000);
     }
 
-    public static void scheduleSecondInterstitialLoad() {
+    public static void scheduleInterstitialIntentLoad() {
         Log.d("am_log", "InterstitialFarword ad delay call " + delayCounter + " sec!");
         mainHandler.postDelayed(
                 new Runnable() {
@@ -564,10 +564,10 @@ public class AdManager {
                     public void run() {
                         delayCounter++;
                         if (delayCounter > 1) {
-                            loadSecondInterstitialAd();
+                            loadInterstitialIntentAd();
                             delayCounter = 0;
                         } else {
-                            scheduleSecondInterstitialLoad();
+                            scheduleInterstitialIntentLoad();
                         }
                     }
                 },
@@ -576,9 +576,9 @@ public class AdManager {
 
     /**
      * Same two-tick delay as scheduleInterstitialLoad. It only requests an ad; the result goes to
-     * secondInterstitialAd through SecondInterstitialCallback, and nothing is shown here.
+     * secondInterstitialAd through SecondInterstitialLoadCallback, and nothing is shown here.
      */
-    public static void scheduleSecondInterstitialShow() {
+    public static void scheduleSecondInterstitialLoad() {
         Log.d("am_log", "InterstitialFarword ad delay call " + delayCounter + " sec!");
         mainHandler.postDelayed(
                 new Runnable() {
@@ -595,11 +595,11 @@ public class AdManager {
                                         appContext,
                                         secondInterstitialAdUnitId,
                                         adRequest,
-                                        new SecondInterstitialCallback());
+                                        new SecondInterstitialLoadCallback());
                             }
                             delayCounter = 0;
                         } else {
-                            scheduleSecondInterstitialShow();
+                            scheduleSecondInterstitialLoad();
                         }
                     }
                 },
@@ -703,7 +703,7 @@ public class AdManager {
                             launchInterstitialIntent(pendingIntent);
                             interstitialIntentAd = null;
                             // Refills interstitialIntentAd, the same field that was just cleared.
-                            scheduleSecondInterstitialLoad();
+                            scheduleInterstitialIntentLoad();
                         }
 
                         @Override
@@ -712,7 +712,7 @@ public class AdManager {
                             launchInterstitialIntent(pendingIntent);
                             // The ad that failed is not kept; a fresh one is loaded.
                             interstitialIntentAd = null;
-                            scheduleSecondInterstitialLoad();
+                            scheduleInterstitialIntentLoad();
                         }
 
                         @Override

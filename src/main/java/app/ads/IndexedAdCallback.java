@@ -21,7 +21,7 @@ public final class IndexedAdCallback extends FullScreenContentCallback {
         // Navigation happens before the ad field is cleared and the next load is scheduled.
         AdManager.navigateSafely(AdManager.currentView, index);
         AdManager.interstitialIntentAd = null;
-        AdManager.scheduleSecondInterstitialLoad();
+        AdManager.scheduleInterstitialIntentLoad();
     }
 
     /**
@@ -32,7 +32,7 @@ public final class IndexedAdCallback extends FullScreenContentCallback {
         Log.d("am_log", "The ad failed to show.");
         AdManager.navigateSafely(AdManager.currentView, index);
         AdManager.interstitialIntentAd = null;
-        AdManager.scheduleSecondInterstitialLoad();
+        AdManager.scheduleInterstitialIntentLoad();
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
     /**
-     * Clears secondInterstitialAd before scheduling the next show, so the ad just dismissed is not
+     * Clears secondInterstitialAd before scheduling the next load, so the ad just dismissed is not
      * reused.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
         AdManager.secondInterstitialAd = null;
-        AdManager.scheduleSecondInterstitialShow();
+        AdManager.scheduleSecondInterstitialLoad();
         AdManager.launchInterstitialIntent(AdManager.pendingIntent);
     }
 
@@ -30,7 +30,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         AdManager.secondInterstitialAd = null;
-        AdManager.scheduleSecondInterstitialShow();
+        AdManager.scheduleSecondInterstitialLoad();
         AdManager.launchInterstitialIntent(AdManager.pendingIntent);
     }
 

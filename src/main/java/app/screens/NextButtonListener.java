@@ -9,7 +9,7 @@ import com.example.flighttracking.PremiumActivity;
 import com.example.flighttracking.intro2Activity;
 
 import app.ads.AdManager;
-import app.ads.ReloadCallback;
+import app.ads.IntroInterstitialCallback;
 import app.ui.flights.FlightState;
 
 /**
@@ -38,7 +38,7 @@ public class NextButtonListener implements View.OnClickListener {
             try {
                 if (AdManager.introInterstitialAd != null) {
                     AdManager.introInterstitialAd.show(activity);
-                    AdManager.introInterstitialAd.setFullScreenContentCallback(new ReloadCallback());
+                    AdManager.introInterstitialAd.setFullScreenContentCallback(new IntroInterstitialCallback());
                 } else {
                     Log.d("am_log", "The interstitial ad wasn't ready yet.");
                     AdManager.launchInterstitialIntent(AdManager.pendingIntent);

@@ -65,7 +65,7 @@ public class AdManagerTest {
     @Test
     public void anInterstitialShownBeforeAScreenChangeLeadsOnAfterItIsDismissed() {
         AdManager.interstitialIntentAdUnitId = "forward";
-        AdManager.loadSecondInterstitialAd();
+        AdManager.loadInterstitialIntentAd();
         runMainLooper();
         assertNotNull(AdManager.interstitialIntentAd);
         Intent next = new Intent(activity, Activity.class).putExtra("screen", "next");

@@ -25,7 +25,7 @@ import app.screens.CountdownTask;
 import app.screens.PageIndicatorCallback;
 import app.screens.ScalePageTransformer;
 import app.ads.AdManager;
-import app.ads.RetryCallback;
+import app.ads.LaunchAndFinishCallback;
 import app.databinding.PremiumBaseBinding;
 import app.ui.flights.FlightState;
 import app.slider.SliderAdapter;
@@ -91,7 +91,7 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
         binding.imageSlider.setPageTransformer(compositePageTransformer);
 
         binding.imageSlider.registerOnPageChangeCallback(new PageIndicatorCallback(this));
-        AdManager.loadSecondInterstitialAd();
+        AdManager.loadInterstitialIntentAd();
 
         // A missing "cancel" extra counts as false.
         fromCancel = getIntent().getBooleanExtra("cancel", false);
@@ -177,7 +177,7 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
                 com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdManager.interstitialIntentAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
-                    AdManager.interstitialIntentAd.setFullScreenContentCallback(new RetryCallback());
+                    AdManager.interstitialIntentAd.setFullScreenContentCallback(new LaunchAndFinishCallback());
                 } else {
                     Log.d("am_log", "The interstitial ad wasn't ready yet.");
                     AdManager.launchIntentAndFinish(AdManager.pendingIntent);

@@ -22,7 +22,7 @@ import com.skyfishjy.library.RippleBackground;
 import app.screens.NextButtonListener;
 import app.screens.ProgressRunnable;
 import app.ads.AdManager;
-import app.ads.BannerLoadCallback;
+import app.ads.ExitInterstitialLoadCallback;
 import app.ads.PrimaryNativeAdLoader;
 import app.ads.ShimmerAdListener;
 import app.ui.flights.FlightState;
@@ -145,7 +145,7 @@ public class intro2Activity extends AppCompatActivity {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
 
-                InterstitialAd.load(AdManager.appContext, AdManager.bannerAdUnitId, adRequest, new BannerLoadCallback());
+                InterstitialAd.load(AdManager.appContext, AdManager.bannerAdUnitId, adRequest, new ExitInterstitialLoadCallback());
             }
 
                if (!AdManager.introNativeAdUnitId.isEmpty()) {

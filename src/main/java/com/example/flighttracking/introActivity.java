@@ -32,7 +32,7 @@ import app.screens.NextClickListener;
 import app.screens.PrivacyPolicyClickListener;
 import app.ads.AdManager;
 import app.ads.EmptyAdListener;
-import app.ads.RewardedLoadCallback;
+import app.ads.IntroInterstitialLoadCallback;
 import app.ads.StoringNativeAdLoader;
 import app.data.PageDotsHelper;
 import app.ui.flights.FlightState;
@@ -220,7 +220,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         if (!FlightState.flightsLoaded) {
             // The splash interstitial is requested only when its unit id is non-empty.
             if (!AdManager.rewardAdUnitId.isEmpty()) {
-                InterstitialAd.load(AdManager.appContext, AdManager.rewardAdUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
+                InterstitialAd.load(AdManager.appContext, AdManager.rewardAdUnitId, new AdRequest.Builder().build(), new IntroInterstitialLoadCallback());
             }
             // The permission-screen native ad is requested only when this location check does not
             // return 0 and the unit id is non-empty.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Stores the loaded ad in AdManager.secondInterstitialAd and clears that field on failure.
  */
-public final class SecondInterstitialCallback extends InterstitialAdLoadCallback {
+public final class SecondInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {

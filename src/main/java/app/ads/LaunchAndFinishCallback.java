@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Both outcomes call launchIntentAndFinish, so pendingIntent must be set before showing.
  */
-public final class RetryCallback extends FullScreenContentCallback {
+public final class LaunchAndFinishCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");

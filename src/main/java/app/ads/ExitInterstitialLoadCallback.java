@@ -7,19 +7,19 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Despite the class name, this fills introInterstitialAd.
+ * Fills exitInterstitialAd with the loaded ad.
  */
-public final class RewardedLoadCallback extends InterstitialAdLoadCallback {
+public final class ExitInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("am_log", loadAdError.getMessage());
         // A failed load clears the field, so a stale ad is not kept.
-        AdManager.introInterstitialAd = null;
+        AdManager.exitInterstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        AdManager.introInterstitialAd = interstitialAd;
+        AdManager.exitInterstitialAd = interstitialAd;
         Log.i("am_log", "onAdLoaded");
     }
 }

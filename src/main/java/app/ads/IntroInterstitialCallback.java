@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Dismissal and failure take different launch paths for the same pendingIntent.
  */
-public final class ReloadCallback extends FullScreenContentCallback {
+public final class IntroInterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");

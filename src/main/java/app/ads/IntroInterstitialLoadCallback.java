@@ -7,19 +7,19 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Despite the class name, this fills exitInterstitialAd.
+ * Fills introInterstitialAd with the loaded ad.
  */
-public final class BannerLoadCallback extends InterstitialAdLoadCallback {
+public final class IntroInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.i("am_log", loadAdError.getMessage());
         // A failed load clears the field, so a stale ad is not kept.
-        AdManager.exitInterstitialAd = null;
+        AdManager.introInterstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        AdManager.exitInterstitialAd = interstitialAd;
+        AdManager.introInterstitialAd = interstitialAd;
         Log.i("am_log", "onAdLoaded");
     }
 }
