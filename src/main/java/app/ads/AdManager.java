@@ -100,7 +100,7 @@ public class AdManager {
     public static View currentView;
     public static AdLoader introNativeAdLoader;
     public static NativeAd introNativeAd;
-    public static AdLoader adLoader;
+    public static AdLoader secondaryNativeAdLoader;
     public static NativeAd secondaryNativeAd;
     public static AdLoader topNativeAdLoader;
     public static NativeAd topNativeAd;

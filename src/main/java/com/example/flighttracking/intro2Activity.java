@@ -23,8 +23,8 @@ import app.screens.NextButtonListener;
 import app.screens.ProgressRunnable;
 import app.ads.AdManager;
 import app.ads.ExitInterstitialLoadCallback;
-import app.ads.PrimaryNativeAdLoader;
-import app.ads.ShimmerAdListener;
+import app.ads.IntroNativeAdLoader;
+import app.ads.IntroNativeAdListener;
 import app.ui.flights.FlightState;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -114,11 +114,11 @@ public class intro2Activity extends AppCompatActivity {
                     AdLoader.Builder nativeAdHolder = new AdLoader.Builder(appContext, primaryAdUnitId);
 
 
-                    PrimaryNativeAdLoader primaryListener = new PrimaryNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
+                    IntroNativeAdLoader primaryListener = new IntroNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
 
                     nativeAdHolder.forNativeAd(primaryListener);
 
-                    ShimmerAdListener shimmerListener = new ShimmerAdListener(shimmerLayout);
+                    IntroNativeAdListener shimmerListener = new IntroNativeAdListener(shimmerLayout);
 
                     nativeAdHolder.withAdListener(shimmerListener);
 

@@ -20,8 +20,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import app.ads.AdManager;
-import app.ads.ShimmerNativeAdListener;
-import app.ads.TertiaryNativeAdLoader;
+import app.ads.ListNativeAdListener;
+import app.ads.ListNativeAdLoader;
 import app.ui.flights.FlightState;
 import app.exit.ui.ExitRatingListener;
 import com.google.android.gms.ads.AdLoader;
@@ -87,10 +87,10 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
 
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, nativeId);
 
-                    TertiaryNativeAdLoader adListener = new TertiaryNativeAdLoader(ExitActivity.this, shimmerLayout, adContainer);
+                    ListNativeAdLoader adListener = new ListNativeAdLoader(ExitActivity.this, shimmerLayout, adContainer);
                     adLoaderBuilder.forNativeAd(adListener);
 
-                    ShimmerNativeAdListener vendorListener = new ShimmerNativeAdListener(shimmerLayout);
+                    ListNativeAdListener vendorListener = new ListNativeAdListener(shimmerLayout);
                     adLoaderBuilder.withAdListener(vendorListener);
 
                     adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());

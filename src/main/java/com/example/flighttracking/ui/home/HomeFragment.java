@@ -23,7 +23,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import app.ads.AdManager;
 import app.ads.IndexedAdCallback;
 import app.ads.SecondaryNativeAdLoader;
-import app.ads.ShimmerBannerListener;
+import app.ads.SecondaryNativeAdListener;
 import app.databinding.FragmentHomeBinding;
 import app.ui.flights.FlightState;
 import app.home.click.VelteNoClickListener;
@@ -104,13 +104,13 @@ public class HomeFragment extends Fragment {
                         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
                         SecondaryNativeAdLoader nativeAdLoadedListener = new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard);
                         adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
-                        ShimmerBannerListener adListener = new ShimmerBannerListener(nativeShimmerLayout, adContainer);
+                        SecondaryNativeAdListener adListener = new SecondaryNativeAdListener(nativeShimmerLayout, adContainer);
                         adLoaderBuilder.withAdListener(adListener);
                         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                         AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is
                         // gone.
-                        AdManager.adLoader = adLoader;
+                        AdManager.secondaryNativeAdLoader = adLoader;
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                         AdRequest adRequest = requestBuilder.build();

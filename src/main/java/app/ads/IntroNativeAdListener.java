@@ -8,12 +8,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failure hides the placeholder, and an impression clears listNativeAd.
+ * Load failure hides the placeholder, and an impression clears introNativeAd.
  */
-public final class ShimmerNativeAdListener extends AdListener {
+public final class IntroNativeAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerNativeAdListener(ShimmerFrameLayout shimmerLayout) {
+    public IntroNativeAdListener(ShimmerFrameLayout shimmerLayout) {
         this.shimmerLayout = shimmerLayout;
     }
 
@@ -28,10 +28,12 @@ public final class ShimmerNativeAdListener extends AdListener {
 
     @Override
     public void onAdImpression() {
-        // Clears listNativeAd, the field TertiaryNativeAdLoader fills.
-        AdManager.listNativeAd = null;
+        AdManager.introNativeAd = null;
     }
 
+    /**
+     * Deliberately a no-op.
+     */
     @Override
     public void onAdClicked() {}
 }

@@ -11,11 +11,11 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * On load failure both the shimmer and the surrounding layout are hidden.
  */
-public final class ShimmerBannerListener extends AdListener {
+public final class SecondaryNativeAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
     public final RelativeLayout relativeLayout;
 
-    public ShimmerBannerListener(ShimmerFrameLayout shimmerLayout, RelativeLayout relativeLayout) {
+    public SecondaryNativeAdListener(ShimmerFrameLayout shimmerLayout, RelativeLayout relativeLayout) {
         this.shimmerLayout = shimmerLayout;
         this.relativeLayout = relativeLayout;
     }

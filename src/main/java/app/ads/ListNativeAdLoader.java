@@ -13,12 +13,12 @@ import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 /**
  * Stores and renders the list native ad into the given card.
  */
-public final class TertiaryNativeAdLoader implements OnNativeAdLoadedListener {
+public final class ListNativeAdLoader implements OnNativeAdLoadedListener {
     public final Activity activity;
     public final ShimmerFrameLayout shimmerLayout;
     public final CardView cardView;
 
-    public TertiaryNativeAdLoader(Activity activity, ShimmerFrameLayout shimmerLayout, CardView cardView) {
+    public ListNativeAdLoader(Activity activity, ShimmerFrameLayout shimmerLayout, CardView cardView) {
         this.activity = activity;
         this.shimmerLayout = shimmerLayout;
         this.cardView = cardView;

@@ -8,12 +8,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failure hides the placeholder, and an impression clears introNativeAd.
+ * Load failure hides the placeholder, and an impression clears listNativeAd.
  */
-public final class ShimmerAdListener extends AdListener {
+public final class ListNativeAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerAdListener(ShimmerFrameLayout shimmerLayout) {
+    public ListNativeAdListener(ShimmerFrameLayout shimmerLayout) {
         this.shimmerLayout = shimmerLayout;
     }
 
@@ -28,12 +28,10 @@ public final class ShimmerAdListener extends AdListener {
 
     @Override
     public void onAdImpression() {
-        AdManager.introNativeAd = null;
+        // Clears listNativeAd, the field ListNativeAdLoader fills.
+        AdManager.listNativeAd = null;
     }
 
-    /**
-     * Deliberately a no-op.
-     */
     @Override
     public void onAdClicked() {}
 }

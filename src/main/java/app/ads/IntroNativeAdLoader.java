@@ -13,12 +13,12 @@ import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 /**
  * Stores and renders the intro native ad into the given card.
  */
-public final class PrimaryNativeAdLoader implements OnNativeAdLoadedListener {
+public final class IntroNativeAdLoader implements OnNativeAdLoadedListener {
     public final Activity activity;
     public final ShimmerFrameLayout shimmerLayout;
     public final CardView cardView;
 
-    public PrimaryNativeAdLoader(Activity activity, ShimmerFrameLayout shimmerLayout, CardView cardView) {
+    public IntroNativeAdLoader(Activity activity, ShimmerFrameLayout shimmerLayout, CardView cardView) {
         this.activity = activity;
         this.shimmerLayout = shimmerLayout;
         this.cardView = cardView;
