@@ -137,14 +137,14 @@ public class AdManager {
         holder.setVisibility(View.VISIBLE);
         // Side effect: rendering any native ad sets intro2Activity.splashDelay to 30.
         intro2Activity.splashDelay = 30;
-        LayoutInflater vi = (LayoutInflater) (holder.getContext()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) (holder.getContext()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView;
         // getString falls back to an empty string rather than null, so the layout is picked by
         // FlightState.detailsLoaded: native_unified before details load, native_unified_h after.
         if (appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("CTR", "") != null && !FlightState.detailsLoaded) {
-            adView = (NativeAdView) vi.inflate(R.layout.native_unified, null);
+            adView = (NativeAdView) inflater.inflate(R.layout.native_unified, null);
         } else {
-            adView = (NativeAdView) vi.inflate(R.layout.native_unified_h, null);
+            adView = (NativeAdView) inflater.inflate(R.layout.native_unified_h, null);
         }
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -183,7 +183,6 @@ public class AdManager {
         if (nativeAd.getCallToAction() != null) {
             callToAction.setVisibility(View.VISIBLE);
             callToAction.setText(nativeAd.getCallToAction());
-            adView.getAdvertiserView();
             adView.setCallToActionView(callToAction);
         }
 
@@ -259,9 +258,7 @@ public class AdManager {
         if (!topNativeAdUnitId.isEmpty()) {
             // Uses the application context for the loader, so the loader does not hold the calling
             // activity; activity is used only for the isDestroyed check.
-            Context context = appContext;
-            String adUnitId = topNativeAdUnitId;
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(appContext, topNativeAdUnitId);
             NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -313,7 +310,7 @@ public class AdManager {
             topNativeAdLoader = adLoader;
             // request with a registered test device
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            // Added before the request object is built from requestBuilder.
+            // Set before the request object is built from requestBuilder.
             MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
             AdRequest adRequest = requestBuilder.build();
             adLoader.loadAd(adRequest);
@@ -325,9 +322,7 @@ public class AdManager {
      */
     public static void loadBottomNativeAd(Activity activity, CardView holder, ShimmerFrameLayout loadingAd) {
         if (!bottomNativeAdUnitId.isEmpty()) {
-            Context context = appContext;
-            String adUnitId = bottomNativeAdUnitId;
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(appContext, bottomNativeAdUnitId);
             NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -382,9 +377,7 @@ public class AdManager {
      */
     public static void loadMiddleNativeAd(Activity activity, CardView holder, ShimmerFrameLayout loadingAd) {
         if (!middleNativeAdUnitId.isEmpty()) {
-            Context context = appContext;
-            String adUnitId = middleNativeAdUnitId;
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(appContext, middleNativeAdUnitId);
             NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -489,7 +482,7 @@ public class AdManager {
     }
 
     /**
-     * If f(actionId, null, null) throws any exception, h() is called on the same object instead,
+     * If navigate(actionId, null, null) throws any exception, navigateUp() is called instead,
      * so a bad action id does not crash the caller.
      */
     public static void navigateSafely(View view, int actionId) {
@@ -610,13 +603,13 @@ public class AdManager {
      * A view can have only one parent, so the shared banner is detached from its previous
      * container before being added here. A null banner leaves the container untouched.
      */
-    public static void attachBannerAd(LinearLayout adContainerView2) {
+    public static void attachBannerAd(LinearLayout adContainerView) {
         try {
             if (bannerView != null) {
                 if (bannerView.getParent() != null) {
                     ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                 }
-                adContainerView2.addView(bannerView);
+                adContainerView.addView(bannerView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -628,13 +621,13 @@ public class AdManager {
      * a banner is attached.
      */
     public static void attachSecondBannerAd(
-            RelativeLayout adContainer, LinearLayout adContainerView3, ShimmerFrameLayout loadingAd) {
+            RelativeLayout adContainer, LinearLayout adContainerView, ShimmerFrameLayout loadingAd) {
         try {
             if (secondBannerView != null) {
                 if (secondBannerView.getParent() != null) {
                     ((ViewGroup) secondBannerView.getParent()).removeView(secondBannerView);
                 }
-                adContainerView3.addView(secondBannerView);
+                adContainerView.addView(secondBannerView);
                 loadingAd.setVisibility(View.GONE);
             } else {
                 adContainer.setVisibility(View.GONE);
@@ -727,9 +720,9 @@ public class AdManager {
     }
 
     /** Shows the interstitial ad, then navigates up from the given view. */
-    public static void showInterstitialAndHide(Activity activity, View view) {
+    public static void showInterstitialAndNavigateUp(Activity activity, View view) {
         // currentView is read when the callback fires, so a later call before dismissal replaces
-        // the view that h() acts on.
+        // the view that navigateUp() acts on.
         currentActivity = activity;
         currentView = view;
         InterstitialAd interstitialAd = currentInterstitialAd;

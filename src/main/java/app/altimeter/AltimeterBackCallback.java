@@ -25,7 +25,7 @@ public class AltimeterBackCallback extends OnBackPressedCallback {
         // While FlightState.flightsLoaded is false, back goes through AdManager's interstitial
         // with this fragment's activity and view.
         if (!FlightState.flightsLoaded)
-            AdManager.showInterstitialAndHide(altimeterFragment.getActivity(), altimeterFragment.getView());
+            AdManager.showInterstitialAndNavigateUp(altimeterFragment.getActivity(), altimeterFragment.getView());
         else
             Navigation.findNavController(altimeterFragment.getView()).navigateUp();
 

@@ -24,7 +24,7 @@ public class VelteNoBackCallback extends OnBackPressedCallback {
         // While FlightState.flightsLoaded is false, back goes through AdManager's interstitial
         // with this fragment's activity and view.
         if (!FlightState.flightsLoaded)
-            AdManager.showInterstitialAndHide(velteNoFragment.getActivity(), velteNoFragment.getView());
+            AdManager.showInterstitialAndNavigateUp(velteNoFragment.getActivity(), velteNoFragment.getView());
         else
             Navigation.findNavController(velteNoFragment.getView()).navigateUp();
 

@@ -22,10 +22,10 @@ public class ByCountryBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndHide;
+        // Until FlightState.flightsLoaded is true, back goes to AdManager.showInterstitialAndNavigateUp;
         // after that, the else branch runs.
         if(!FlightState.flightsLoaded) {
-            AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
+            AdManager.showInterstitialAndNavigateUp(fragment.getActivity(), fragment.getView());
         } else {
             androidx.navigation.Navigation.findNavController(fragment.getView()).navigateUp();
         }

@@ -22,7 +22,7 @@ public class FamousAirportBackPressHandler extends OnBackPressedCallback {
 		// Before flights have loaded, back shows an interstitial through AdManager. After that it
 		// navigates up with the view's NavController.
 		if (!FlightState.flightsLoaded)
-			AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
+			AdManager.showInterstitialAndNavigateUp(fragment.getActivity(), fragment.getView());
 		else
 			Navigation.findNavController(fragment.getView()).navigateUp();
 	}
