@@ -35,20 +35,18 @@ public class InstagramShareListener implements View.OnClickListener {
         // Because setPackage was applied, only that package's activities come back, so an empty
         // list means it is not installed.
         List<ResolveInfo> activityList = pm.queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
-        boolean chk = false;
+        boolean found = false;
         for (ResolveInfo app : activityList) {
             if (app.activityInfo.packageName.startsWith("com.instagram.android")) {
-                // This local shadows the activity field only inside this block; the field is in
-                // scope again at startActivity.
-                ActivityInfo activity = app.activityInfo;
+                ActivityInfo activityInfo = app.activityInfo;
                 // Pins the first matching activity so that no picker is shown.
-                share.setClassName(activity.packageName, activity.name);
-                chk = true;
+                share.setClassName(activityInfo.packageName, activityInfo.name);
+                found = true;
                 break;
             }
         }
 
-        if (chk == true) {
+        if (found == true) {
             activity.startActivity(share);
         } else {
             Toast.makeText(activity, "Instagram App is not installed", Toast.LENGTH_LONG).show();

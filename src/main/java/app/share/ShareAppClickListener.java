@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.flighttracking.activities.ShareApp.ShareAppActivity;
-import com.karumi.dexter.R;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 /**
  * Copies this app's store link to the clipboard, then offers the same link through the system
@@ -20,18 +20,18 @@ public class ShareAppClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        String textValue="https://play.google.com/store/apps/details?id="+ activity.getPackageName();
+        String storeLink="https://play.google.com/store/apps/details?id="+ activity.getPackageName();
 
         // The clipboard copy happens before the chooser opens, so the link stays available even if
         // the chooser is dismissed.
-        ClipboardManager clipAirports = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipShare = ClipData.newPlainText(activity.getResources().getString(R.string.app_name),textValue );
-        clipAirports.setPrimaryClip(clipShare);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipShare = ClipData.newPlainText(activity.getResources().getString(R.string.app_name),storeLink );
+        clipboard.setPrimaryClip(clipShare);
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT,textValue);
+        sendIntent.putExtra(Intent.EXTRA_TEXT,storeLink);
         // The chooser shows the app picker every time, even when the user has set a default app.
         Intent shareIntent = Intent.createChooser(sendIntent, "Share with");
         activity.startActivity(shareIntent);

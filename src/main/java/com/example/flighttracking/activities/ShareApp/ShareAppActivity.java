@@ -9,7 +9,7 @@ import app.share.CloseClickListener;
 import app.share.GmailShareListener;
 import app.share.InstagramShareListener;
 import app.share.ShareAppClickListener;
-import app.share.ShareFifthListener;
+import app.share.LinkedInShareListener;
 import app.share.WhatsAppShareListener;
 
 /**
@@ -32,7 +32,7 @@ public class ShareAppActivity extends AppCompatActivity {
         // id alone.
         binding.shareIcon.setOnClickListener(new ShareAppClickListener(this));
 
-        binding.linkedinIcon.setOnClickListener(new ShareFifthListener(this));
+        binding.linkedinIcon.setOnClickListener(new LinkedInShareListener(this));
 
         binding.gmailIcon.setOnClickListener(new GmailShareListener(this));
 

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.example.flighttracking.activities.ShareApp.ShareAppActivity;
 
 /**
- * Sends a text share to LinkedIn, the one share target without a listener of its own.
+ * Sends a text share to LinkedIn, and shows a toast when LinkedIn is not installed.
  */
-public class ShareFifthListener implements View.OnClickListener {
+public class LinkedInShareListener implements View.OnClickListener {
 
     public final ShareAppActivity activity;
-    public ShareFifthListener(ShareAppActivity shareAppActivity) {
+    public LinkedInShareListener(ShareAppActivity shareAppActivity) {
         this.activity = shareAppActivity;
     }
 
