@@ -9,8 +9,6 @@ import com.google.gson.Gson;
 
 import flight.tracking.TrackedFlight;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,9 +32,9 @@ public class FlightArchive {
         try {
             // Flights are deduplicated by identifier. Entries whose identifier can't be read are
             // skipped during the check.
-            for (TrackedFlight f : ArchiveActivity.recentFlights) {
+            for (TrackedFlight recent : ArchiveActivity.recentFlights) {
                 try {
-                    if(f.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())){
+                    if(recent.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())){
                         isDuplicate = true;
                         break;
                     }
@@ -89,9 +87,9 @@ public class FlightArchive {
      */
     public static int isFavouriteFlight(TrackedFlight flight) {
         if(ArchiveActivity.favouriteFlights != null && ArchiveActivity.favouriteFlights.size() > 0){
-            for (TrackedFlight f : ArchiveActivity.favouriteFlights) {
+            for (TrackedFlight favourite : ArchiveActivity.favouriteFlights) {
                 try {
-                    if(f.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())){
+                    if(favourite.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())){
                         return 1;
                     }
                 } catch (Exception ignore) {}
@@ -106,12 +104,10 @@ public class FlightArchive {
      * serialising fails, an empty string is stored.
      */
     public static boolean removeFavouriteFlight(TrackedFlight flight) {
-        for (TrackedFlight f : ArchiveActivity.favouriteFlights) {
-            if (f.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())) {
+        for (TrackedFlight favourite : ArchiveActivity.favouriteFlights) {
+            if (favourite.getFlight().getIataNumber().equals(flight.getFlight().getIataNumber())) {
 
-                ArchiveActivity.favouriteFlights.remove(f);
-
-                List<TrackedFlight> flights = ArchiveActivity.favouriteFlights;
+                ArchiveActivity.favouriteFlights.remove(favourite);
 
                 SharedPreferences preferences = appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
 
@@ -119,7 +115,7 @@ public class FlightArchive {
 
                 try {
                     Gson parser = new Gson();
-                    flightsJsonString = parser.toJson(flights);
+                    flightsJsonString = parser.toJson(ArchiveActivity.favouriteFlights);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

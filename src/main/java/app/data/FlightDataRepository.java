@@ -40,7 +40,6 @@ public class FlightDataRepository {
         // Each asset has its own try, so one bad file nulls only its own field and loading
         // continues with the next.
         try {
-            new Gson();
             Type aircraftType = new AircraftTypeListToken().getType();
             aircraftTypeList = new Gson().fromJson(readAssetFile("AircraftTypes.json"), aircraftType);
         } catch (Exception e) {
@@ -53,7 +52,6 @@ public class FlightDataRepository {
 
         List<Airplane> airplaneList;
         try {
-            new Gson();
             Type airplaneType = new AirplaneListToken().getType();
             airplaneList = new Gson().fromJson(readAssetFile("Airplanes.json"), airplaneType);
         } catch (Exception e) {
@@ -66,7 +64,6 @@ public class FlightDataRepository {
 
         List<City> cityList;
         try {
-            new Gson();
             Type cityType = new CityListToken().getType();
             cityList = new Gson().fromJson(readAssetFile("Cities.json"), cityType);
         } catch (Exception e) {
@@ -77,7 +74,6 @@ public class FlightDataRepository {
 
         List<Country> countryList;
         try {
-            new Gson();
             Type countryType = new CountryListToken().getType();
             countryList = new Gson().fromJson(readAssetFile("Countries.json"), countryType);
         } catch (Exception e) {
@@ -88,7 +84,6 @@ public class FlightDataRepository {
 
         List<Object> taxList;
         try {
-            new Gson();
             Type taxType = new TaxListToken().getType();
             taxList = new Gson().fromJson(readAssetFile("Taxes.json"), taxType);
         } catch (Exception e) {
@@ -103,7 +98,6 @@ public class FlightDataRepository {
      */
     public static List<Airline> loadAirlines() {
         try {
-            new Gson();
             Type airlineType = new TypeToken<List<Airline>>() {}.getType();
             return new Gson().fromJson(readAssetFile("Airlines.json"), airlineType);
         } catch (Exception e) {
@@ -117,7 +111,6 @@ public class FlightDataRepository {
      */
     public static List<Airport> loadAirports() {
         try {
-            new Gson();
             Type airportType = new TypeToken<List<Airport>>() {}.getType();
             return new Gson().fromJson(readAssetFile("Airports.json"), airportType);
         } catch (Exception e) {

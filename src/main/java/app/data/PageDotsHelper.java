@@ -32,7 +32,7 @@ public class PageDotsHelper extends PagerSnapHelper {
 
         final int currentPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        final int firstVisibleItemPosition = layoutManager.getPosition(centerView);
+        final int centerPosition = layoutManager.getPosition(centerView);
 
         final int SWIPE_SPEED_THRESHOLD = 400;
 
@@ -42,10 +42,10 @@ public class PageDotsHelper extends PagerSnapHelper {
         if (velocityX > SWIPE_SPEED_THRESHOLD) {
             targetPosition = lastVisibleItemPosition;
         } else if (Math.abs(velocityX) < SWIPE_SPEED_THRESHOLD) {
-            targetPosition = firstVisibleItemPosition;
+            targetPosition = centerPosition;
         }
 
-        if (targetPosition == -1) {
+        if (targetPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
         }
 
