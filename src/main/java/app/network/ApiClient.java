@@ -50,8 +50,7 @@ public class ApiClient {
 
     private static Gson buildJsonParser() {
         // Default settings, except that the parser is lenient.
-        Gson gson = new GsonBuilder().setLenient().create();
-        return gson;
+        return new GsonBuilder().setLenient().create();
     }
 
     public static Retrofit buildRetrofit() {

@@ -23,7 +23,7 @@ public class Airport {
      * the match, not the field name.
      */
     @SerializedName("GMT")
-    private String gMT;
+    private String gmt;
     /**
      * geonameId is a String here but an Integer in City, so the same key is read differently in
      * the two models.
@@ -60,7 +60,7 @@ public class Airport {
     }
 
     public String getGMT() {
-        return gMT;
+        return gmt;
     }
 
     public Double getLatitudeAirport() {

@@ -15,7 +15,7 @@ public class City {
     @SerializedName("codeIso2Country")
     private String codeIso2Country;
     @SerializedName("GMT")
-    private String gMT;
+    private String gmt;
     /**
      * As an Integer, a non-numeric value under this key makes Gson fail the whole parse.
      */
@@ -43,7 +43,7 @@ public class City {
     }
 
     public String getGMT() {
-        return gMT;
+        return gmt;
     }
 
     public Integer getGeonameId() {
