@@ -3,9 +3,9 @@ package flight.board;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * FlightBoardEntry types its airline field with this class of name and codes.
+ * Airline name with its IATA and ICAO codes; only the name has a getter.
  */
-public class Airport {
+public class Airline {
     @SerializedName("name")
     private String name;
 

@@ -3,7 +3,7 @@ package flight.board;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same fields as Airport, but a separate type with no getters.
+ * Same fields as Airline, but a separate type with no getters.
  */
 public class CodeshareAirline {
     @SerializedName("name")

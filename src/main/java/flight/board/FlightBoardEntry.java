@@ -13,10 +13,10 @@ public class FlightBoardEntry {
     private ArrivalDetails arrival;
 
     /**
-     * Typed as Airport, which holds a name plus IATA and ICAO codes.
+     * Typed as Airline, which holds a name plus IATA and ICAO codes.
      */
     @SerializedName("airline")
-    private Airport airline;
+    private Airline airline;
 
     /**
      * Resolves to flight.board.FlightNumber from this package, not the schedule or tracking class.
@@ -44,7 +44,7 @@ public class FlightBoardEntry {
 
     private String toAirportName;
 
-    public Airport getAirline() {
+    public Airline getAirline() {
         return airline;
     }
 

@@ -45,7 +45,7 @@ public class DepartureInfo {
         return icaoCode;
     }
 
-    public String getTime() {
+    public String getScheduledTime() {
         return scheduledTime;
     }
 }

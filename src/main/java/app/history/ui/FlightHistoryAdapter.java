@@ -115,8 +115,8 @@ public class FlightHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 DepartureInfo departure = flight.getDeparture();
                 String arrivalTime = null;
                 String departureTime;
-                if (departure != null && flight.getDeparture().getTime() != null) {
-                    departureTime = flight.getDeparture().getTime();
+                if (departure != null && flight.getDeparture().getScheduledTime() != null) {
+                    departureTime = flight.getDeparture().getScheduledTime();
                     String[] formatted = formatTo12Hour(departureTime);
                     flightHolder.departureTime.setText(formatted[1]);
                 } else {
