@@ -58,15 +58,15 @@ public class AdManager {
      * An empty unit id turns off the matching load method, which then returns without making a
      * request.
      */
-    public static String introNativeAdUnitId = "";
-    public static String exitAdUnitId = "";
-    public static String listAdUnitId = "";
+    public static String smallBannerAdUnitId = "";
+    public static String rectangleBannerAdUnitId = "";
+    public static String splashNativeAdUnitId = "";
     public static String nativeAdUnitId = "";
     public static String topNativeAdUnitId = "";
-    public static String splashAdUnitId = "";
+    public static String exitNativeAdUnitId = "";
     public static String bottomNativeAdUnitId = "";
-    public static String rewardAdUnitId = "";
-    public static String bannerAdUnitId = "";
+    public static String splashInterstitialAdUnitId = "";
+    public static String premiumInterstitialAdUnitId = "";
     public static String interstitialAdUnitId = "";
     public static String interstitialIntentAdUnitId = "";
     public static String secondInterstitialAdUnitId = "";

@@ -29,7 +29,7 @@ public class NextButtonListener implements View.OnClickListener {
         if (!FlightState.flightsLoaded) {
             // Show the interstitial ad before opening the premium screen.
             Intent displayIntent = new Intent(activity, PremiumActivity.class);
-            String displayUnitId = AdManager.introNativeAdUnitId;
+            String displayUnitId = AdManager.smallBannerAdUnitId;
             Log.d("am_log", "showInterstitialAd");
             // Set before the show call, so the fallback launch and the ad callback both see the
             // same intent and activity.

@@ -105,10 +105,10 @@ public class AdManagerTest {
 
     @Test
     public void withThePremiumFlagSetTheSplashLoadsNoAd() {
-        AdManager.listAdUnitId = "splash-native";
-        AdManager.bannerAdUnitId = "premium-interstitial";
-        AdManager.introNativeAdUnitId = "banner";
-        AdManager.exitAdUnitId = "rectangle";
+        AdManager.splashNativeAdUnitId = "splash-native";
+        AdManager.premiumInterstitialAdUnitId = "premium-interstitial";
+        AdManager.smallBannerAdUnitId = "banner";
+        AdManager.rectangleBannerAdUnitId = "rectangle";
         AdManager.introNativeAd = null;
         AdManager.introNativeAdLoader = null;
         AdManager.exitInterstitialAd = null;

@@ -106,10 +106,10 @@ public class intro2Activity extends AppCompatActivity {
 
                 // An empty ad unit id skips the native request entirely, leaving the shimmer
                 // running.
-                if (!AdManager.listAdUnitId.isEmpty()) {
+                if (!AdManager.splashNativeAdUnitId.isEmpty()) {
 
                     Context appContext = AdManager.appContext;
-                    String primaryAdUnitId = AdManager.listAdUnitId;
+                    String primaryAdUnitId = AdManager.splashNativeAdUnitId;
 
                     AdLoader.Builder nativeAdHolder = new AdLoader.Builder(appContext, primaryAdUnitId);
 
@@ -140,20 +140,20 @@ public class intro2Activity extends AppCompatActivity {
 
             // The three banner requests are independent and each is skipped when its unit id is
             // empty.
-            if (!AdManager.bannerAdUnitId.isEmpty()) {
+            if (!AdManager.premiumInterstitialAdUnitId.isEmpty()) {
 
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
 
-                InterstitialAd.load(AdManager.appContext, AdManager.bannerAdUnitId, adRequest, new ExitInterstitialLoadCallback());
+                InterstitialAd.load(AdManager.appContext, AdManager.premiumInterstitialAdUnitId, adRequest, new ExitInterstitialLoadCallback());
             }
 
-               if (!AdManager.introNativeAdUnitId.isEmpty()) {
+               if (!AdManager.smallBannerAdUnitId.isEmpty()) {
 
                         // A new view replaces any previous static one each time this screen is
                         // created without loaded flights.
                         AdManager.bannerView = new AdView(AdManager.appContext);
-                        AdManager.bannerView.setAdUnitId(AdManager.introNativeAdUnitId);
+                        AdManager.bannerView.setAdUnitId(AdManager.smallBannerAdUnitId);
                        AdManager.bannerView.setAdSize(AdSize.BANNER);
 
                        AdRequest.Builder builder = new AdRequest.Builder();
@@ -162,10 +162,10 @@ public class intro2Activity extends AppCompatActivity {
 
                 }
 
-                if (!AdManager.exitAdUnitId.isEmpty()) {
+                if (!AdManager.rectangleBannerAdUnitId.isEmpty()) {
 
                     AdManager.secondBannerView = new AdView(AdManager.appContext);
-                    AdManager.secondBannerView.setAdUnitId(AdManager.exitAdUnitId);
+                    AdManager.secondBannerView.setAdUnitId(AdManager.rectangleBannerAdUnitId);
                     AdManager.secondBannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
                     AdRequest.Builder builder = new AdRequest.Builder();

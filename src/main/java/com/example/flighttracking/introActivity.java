@@ -163,15 +163,15 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         FirebaseRemoteConfig firebaseRemoteConfig = launcherActivity.remoteConfig;
         // Each AdManager field takes the key on its right. The field names do not follow the key
         // names, so go by these pairs when changing either side.
-        AdManager.introNativeAdUnitId = firebaseRemoteConfig.getString("BANNER");
-        AdManager.exitAdUnitId = firebaseRemoteConfig.getString("RECTANGLE");
-        AdManager.listAdUnitId = firebaseRemoteConfig.getString("NATIVE_SPLASH");
+        AdManager.smallBannerAdUnitId = firebaseRemoteConfig.getString("BANNER");
+        AdManager.rectangleBannerAdUnitId = firebaseRemoteConfig.getString("RECTANGLE");
+        AdManager.splashNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_SPLASH");
         AdManager.nativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_DASHBOARD");
         AdManager.topNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_INNER");
-        AdManager.splashAdUnitId = firebaseRemoteConfig.getString("NATIVE_EXIT");
+        AdManager.exitNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_EXIT");
         AdManager.bottomNativeAdUnitId = firebaseRemoteConfig.getString("PERMISSION_NATIVE");
-        AdManager.rewardAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_SPLASH");
-        AdManager.bannerAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_PREMIUM");
+        AdManager.splashInterstitialAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_SPLASH");
+        AdManager.premiumInterstitialAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_PREMIUM");
         firebaseRemoteConfig.getString("INTERSTITIAL_EXIT");
         AdManager.interstitialIntentAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_BACK");
         AdManager.secondInterstitialAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_FORWORD");
@@ -219,8 +219,8 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         ApplicationClass.sharedText = sharedPreferences2.getString("AVIATION_ID", "");
         if (!FlightState.flightsLoaded) {
             // The splash interstitial is requested only when its unit id is non-empty.
-            if (!AdManager.rewardAdUnitId.isEmpty()) {
-                InterstitialAd.load(AdManager.appContext, AdManager.rewardAdUnitId, new AdRequest.Builder().build(), new IntroInterstitialLoadCallback());
+            if (!AdManager.splashInterstitialAdUnitId.isEmpty()) {
+                InterstitialAd.load(AdManager.appContext, AdManager.splashInterstitialAdUnitId, new AdRequest.Builder().build(), new IntroInterstitialLoadCallback());
             }
             // The permission-screen native ad is requested only when this location check does not
             // return 0 and the unit id is non-empty.

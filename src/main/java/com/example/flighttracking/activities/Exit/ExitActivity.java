@@ -71,7 +71,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         } else {
-            // A cached list ad is reused. A new ad is requested only when splashAdUnitId is not
+            // A cached list ad is reused. A new ad is requested only when exitNativeAdUnitId is not
             // empty, and otherwise the placeholder is left untouched.
             if (AdManager.listNativeAd != null) {
                 shimmerLayout.stopShimmer();
@@ -81,9 +81,9 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
                 CardView adContainer = (CardView)findViewById(R.id.admob_native_ad_container);
                 ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
 
-                if (!AdManager.splashAdUnitId.isEmpty()) {
+                if (!AdManager.exitNativeAdUnitId.isEmpty()) {
                     Context context = AdManager.appContext;
-                    String nativeId = AdManager.splashAdUnitId;
+                    String nativeId = AdManager.exitNativeAdUnitId;
 
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, nativeId);
 
