@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     public static Retrofit retrofit = null;
     private static final String BASE_URL = "https://aviation-edge.com/v2/public/";
-    /** System property that points the client at another server, such as the stand-in in stubs/. */
+    /** System property that points the client at another server, such as the test server in stubs/. */
     public static final String BASE_URL_PROPERTY = "aviation.base.url";
 
     /**
