@@ -13,7 +13,7 @@ public class Speed {
     @SerializedName("vspeed")
     private Double vspeed;
 
-    public Double getValue() {
+    public Double getHorizontal() {
         return horizontal;
     }
 

@@ -67,8 +67,8 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                     activity2.binding.statusText.setText(activity2.flight.getFlight().getIataNumber());
 
-                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
-                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
+                    if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getHorizontal() != null){
+                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getHorizontal() + " km/h");
                     }
                     if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
                         activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");

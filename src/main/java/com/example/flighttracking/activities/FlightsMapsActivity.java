@@ -395,7 +395,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
             // skips only that flight. The loop continues with the rest.
             try
             {
-                String snippet = FlightState.trackedFlights.get(i).getSpeed().getValue() + "\n" +
+                String snippet = FlightState.trackedFlights.get(i).getSpeed().getHorizontal() + "\n" +
                         FlightState.trackedFlights.get(i).getAirline().getIataCode();
 
                 // Concatenating with "" turns the value into text whatever its type, so a null
