@@ -58,15 +58,15 @@ public class AdManager {
      * An empty unit id turns off the matching load method, which then returns without making a
      * request.
      */
-    public static String introNativeAdUnitId = "";
-    public static String exitAdUnitId = "";
-    public static String listAdUnitId = "";
+    public static String smallBannerAdUnitId = "";
+    public static String rectangleBannerAdUnitId = "";
+    public static String splashNativeAdUnitId = "";
     public static String nativeAdUnitId = "";
     public static String topNativeAdUnitId = "";
-    public static String splashAdUnitId = "";
+    public static String exitNativeAdUnitId = "";
     public static String bottomNativeAdUnitId = "";
-    public static String rewardAdUnitId = "";
-    public static String bannerAdUnitId = "";
+    public static String splashInterstitialAdUnitId = "";
+    public static String premiumInterstitialAdUnitId = "";
     public static String interstitialAdUnitId = "";
     public static String interstitialIntentAdUnitId = "";
     public static String secondInterstitialAdUnitId = "";
@@ -83,8 +83,8 @@ public class AdManager {
     public static String myFlightsKey = "MY_FLIGHTS_STATUS";
     public static String byCountryKey = "BY_COUNTRY_STATUS";
     public static String altitudeMeterKey = "ALTITUDE_METER_STATUS";
-    public static String obveVioKey = "FAMOUS_AIRPORTS_STATUS";
-    public static String velteNoKey = "AIR_DISTANCE_STATUS";
+    public static String famousAirportsKey = "FAMOUS_AIRPORTS_STATUS";
+    public static String airDistanceKey = "AIR_DISTANCE_STATUS";
     public static String flightHistoryKey = "FLIGHT_HISTORY_STATUS";
 
     public static AdView bannerView;
@@ -100,7 +100,7 @@ public class AdManager {
     public static View currentView;
     public static AdLoader introNativeAdLoader;
     public static NativeAd introNativeAd;
-    public static AdLoader adLoader;
+    public static AdLoader secondaryNativeAdLoader;
     public static NativeAd secondaryNativeAd;
     public static AdLoader topNativeAdLoader;
     public static NativeAd topNativeAd;
@@ -137,14 +137,14 @@ public class AdManager {
         holder.setVisibility(View.VISIBLE);
         // Side effect: rendering any native ad sets intro2Activity.splashDelay to 30.
         intro2Activity.splashDelay = 30;
-        LayoutInflater vi = (LayoutInflater) (holder.getContext()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) (holder.getContext()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView;
         // getString falls back to an empty string rather than null, so the layout is picked by
         // FlightState.detailsLoaded: native_unified before details load, native_unified_h after.
         if (appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("CTR", "") != null && !FlightState.detailsLoaded) {
-            adView = (NativeAdView) vi.inflate(R.layout.native_unified, null);
+            adView = (NativeAdView) inflater.inflate(R.layout.native_unified, null);
         } else {
-            adView = (NativeAdView) vi.inflate(R.layout.native_unified_h, null);
+            adView = (NativeAdView) inflater.inflate(R.layout.native_unified_h, null);
         }
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -183,7 +183,6 @@ public class AdManager {
         if (nativeAd.getCallToAction() != null) {
             callToAction.setVisibility(View.VISIBLE);
             callToAction.setText(nativeAd.getCallToAction());
-            adView.getAdvertiserView();
             adView.setCallToActionView(callToAction);
         }
 
@@ -225,10 +224,10 @@ public class AdManager {
     }
 
     /**
-     * Despite its name, this fills interstitialIntentAd from interstitialIntentAdUnitId;
-     * secondInterstitialAd is filled only by scheduleSecondInterstitialShow.
+     * Fills interstitialIntentAd from interstitialIntentAdUnitId;
+     * secondInterstitialAd is filled only by scheduleSecondInterstitialLoad.
      */
-    public static void loadSecondInterstitialAd() {
+    public static void loadInterstitialIntentAd() {
         if (!interstitialIntentAdUnitId.isEmpty()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(
@@ -259,9 +258,7 @@ public class AdManager {
         if (!topNativeAdUnitId.isEmpty()) {
             // Uses the application context for the loader, so the loader does not hold the calling
             // activity; activity is used only for the isDestroyed check.
-            Context context = appContext;
-            String adUnitId = topNativeAdUnitId;
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(appContext, topNativeAdUnitId);
             NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -313,7 +310,7 @@ public class AdManager {
             topNativeAdLoader = adLoader;
             // request with a registered test device
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            // Added before the request object is built from requestBuilder.
+            // Set before the request object is built from requestBuilder.
             MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
             AdRequest adRequest = requestBuilder.build();
             adLoader.loadAd(adRequest);
@@ -325,9 +322,7 @@ public class AdManager {
      */
     public static void loadBottomNativeAd(Activity activity, CardView holder, ShimmerFrameLayout loadingAd) {
         if (!bottomNativeAdUnitId.isEmpty()) {
-            Context context = appContext;
-            String adUnitId = bottomNativeAdUnitId;
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(appContext, bottomNativeAdUnitId);
             NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -382,9 +377,7 @@ public class AdManager {
      */
     public static void loadMiddleNativeAd(Activity activity, CardView holder, ShimmerFrameLayout loadingAd) {
         if (!middleNativeAdUnitId.isEmpty()) {
-            Context context = appContext;
-            String adUnitId = middleNativeAdUnitId;
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(appContext, middleNativeAdUnitId);
             NativeAd.OnNativeAdLoadedListener nativeAdLoaded =
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
@@ -489,7 +482,7 @@ public class AdManager {
     }
 
     /**
-     * If f(actionId, null, null) throws any exception, h() is called on the same object instead,
+     * If navigate(actionId, null, null) throws any exception, navigateUp() is called instead,
      * so a bad action id does not crash the caller.
      */
     public static void navigateSafely(View view, int actionId) {
@@ -556,7 +549,7 @@ public class AdManager {
                 1000);
     }
 
-    public static void scheduleSecondInterstitialLoad() {
+    public static void scheduleInterstitialIntentLoad() {
         Log.d("am_log", "InterstitialFarword ad delay call " + delayCounter + " sec!");
         mainHandler.postDelayed(
                 new Runnable() {
@@ -564,10 +557,10 @@ public class AdManager {
                     public void run() {
                         delayCounter++;
                         if (delayCounter > 1) {
-                            loadSecondInterstitialAd();
+                            loadInterstitialIntentAd();
                             delayCounter = 0;
                         } else {
-                            scheduleSecondInterstitialLoad();
+                            scheduleInterstitialIntentLoad();
                         }
                     }
                 },
@@ -576,9 +569,9 @@ public class AdManager {
 
     /**
      * Same two-tick delay as scheduleInterstitialLoad. It only requests an ad; the result goes to
-     * secondInterstitialAd through SecondInterstitialCallback, and nothing is shown here.
+     * secondInterstitialAd through SecondInterstitialLoadCallback, and nothing is shown here.
      */
-    public static void scheduleSecondInterstitialShow() {
+    public static void scheduleSecondInterstitialLoad() {
         Log.d("am_log", "InterstitialFarword ad delay call " + delayCounter + " sec!");
         mainHandler.postDelayed(
                 new Runnable() {
@@ -595,11 +588,11 @@ public class AdManager {
                                         appContext,
                                         secondInterstitialAdUnitId,
                                         adRequest,
-                                        new SecondInterstitialCallback());
+                                        new SecondInterstitialLoadCallback());
                             }
                             delayCounter = 0;
                         } else {
-                            scheduleSecondInterstitialShow();
+                            scheduleSecondInterstitialLoad();
                         }
                     }
                 },
@@ -610,13 +603,13 @@ public class AdManager {
      * A view can have only one parent, so the shared banner is detached from its previous
      * container before being added here. A null banner leaves the container untouched.
      */
-    public static void attachBannerAd(LinearLayout adContainerView2) {
+    public static void attachBannerAd(LinearLayout adContainerView) {
         try {
             if (bannerView != null) {
                 if (bannerView.getParent() != null) {
                     ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                 }
-                adContainerView2.addView(bannerView);
+                adContainerView.addView(bannerView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -628,13 +621,13 @@ public class AdManager {
      * a banner is attached.
      */
     public static void attachSecondBannerAd(
-            RelativeLayout adContainer, LinearLayout adContainerView3, ShimmerFrameLayout loadingAd) {
+            RelativeLayout adContainer, LinearLayout adContainerView, ShimmerFrameLayout loadingAd) {
         try {
             if (secondBannerView != null) {
                 if (secondBannerView.getParent() != null) {
                     ((ViewGroup) secondBannerView.getParent()).removeView(secondBannerView);
                 }
-                adContainerView3.addView(secondBannerView);
+                adContainerView.addView(secondBannerView);
                 loadingAd.setVisibility(View.GONE);
             } else {
                 adContainer.setVisibility(View.GONE);
@@ -703,7 +696,7 @@ public class AdManager {
                             launchInterstitialIntent(pendingIntent);
                             interstitialIntentAd = null;
                             // Refills interstitialIntentAd, the same field that was just cleared.
-                            scheduleSecondInterstitialLoad();
+                            scheduleInterstitialIntentLoad();
                         }
 
                         @Override
@@ -712,7 +705,7 @@ public class AdManager {
                             launchInterstitialIntent(pendingIntent);
                             // The ad that failed is not kept; a fresh one is loaded.
                             interstitialIntentAd = null;
-                            scheduleSecondInterstitialLoad();
+                            scheduleInterstitialIntentLoad();
                         }
 
                         @Override
@@ -727,9 +720,9 @@ public class AdManager {
     }
 
     /** Shows the interstitial ad, then navigates up from the given view. */
-    public static void showInterstitialAndHide(Activity activity, View view) {
+    public static void showInterstitialAndNavigateUp(Activity activity, View view) {
         // currentView is read when the callback fires, so a later call before dismissal replaces
-        // the view that h() acts on.
+        // the view that navigateUp() acts on.
         currentActivity = activity;
         currentView = view;
         InterstitialAd interstitialAd = currentInterstitialAd;

@@ -9,7 +9,7 @@ import com.example.flighttracking.PremiumActivity;
 import com.example.flighttracking.intro2Activity;
 
 import app.ads.AdManager;
-import app.ads.ReloadCallback;
+import app.ads.IntroInterstitialCallback;
 import app.ui.flights.FlightState;
 
 /**
@@ -29,7 +29,7 @@ public class NextButtonListener implements View.OnClickListener {
         if (!FlightState.flightsLoaded) {
             // Show the interstitial ad before opening the premium screen.
             Intent premiumIntent = new Intent(activity, PremiumActivity.class);
-            String displayUnitId = AdManager.introNativeAdUnitId;
+            String displayUnitId = AdManager.smallBannerAdUnitId;
             Log.d("am_log", "showInterstitialAd");
             // Set before the show call, so the fallback launch and the ad callback both see the
             // same intent and activity.
@@ -38,7 +38,7 @@ public class NextButtonListener implements View.OnClickListener {
             try {
                 if (AdManager.introInterstitialAd != null) {
                     AdManager.introInterstitialAd.show(activity);
-                    AdManager.introInterstitialAd.setFullScreenContentCallback(new ReloadCallback());
+                    AdManager.introInterstitialAd.setFullScreenContentCallback(new IntroInterstitialCallback());
                 } else {
                     Log.d("am_log", "The interstitial ad wasn't ready yet.");
                     AdManager.launchInterstitialIntent(AdManager.pendingIntent);

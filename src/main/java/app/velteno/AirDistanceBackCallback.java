@@ -24,7 +24,7 @@ public class AirDistanceBackCallback extends OnBackPressedCallback {
         // While FlightState.flightsLoaded is false, back goes through AdManager's interstitial
         // with this fragment's activity and view.
         if (!FlightState.flightsLoaded)
-            AdManager.showInterstitialAndHide(fragment.getActivity(), fragment.getView());
+            AdManager.showInterstitialAndNavigateUp(fragment.getActivity(), fragment.getView());
         else
             Navigation.findNavController(fragment.getView()).navigateUp();
 

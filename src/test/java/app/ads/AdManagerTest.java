@@ -65,7 +65,7 @@ public class AdManagerTest {
     @Test
     public void anInterstitialShownBeforeAScreenChangeLeadsOnAfterItIsDismissed() {
         AdManager.interstitialIntentAdUnitId = "forward";
-        AdManager.loadSecondInterstitialAd();
+        AdManager.loadInterstitialIntentAd();
         runMainLooper();
         assertNotNull(AdManager.interstitialIntentAd);
         Intent next = new Intent(activity, Activity.class).putExtra("screen", "next");
@@ -105,10 +105,10 @@ public class AdManagerTest {
 
     @Test
     public void withThePremiumFlagSetTheSplashLoadsNoAd() {
-        AdManager.listAdUnitId = "splash-native";
-        AdManager.bannerAdUnitId = "premium-interstitial";
-        AdManager.introNativeAdUnitId = "banner";
-        AdManager.exitAdUnitId = "rectangle";
+        AdManager.splashNativeAdUnitId = "splash-native";
+        AdManager.premiumInterstitialAdUnitId = "premium-interstitial";
+        AdManager.smallBannerAdUnitId = "banner";
+        AdManager.rectangleBannerAdUnitId = "rectangle";
         AdManager.introNativeAd = null;
         AdManager.introNativeAdLoader = null;
         AdManager.exitInterstitialAd = null;

@@ -65,8 +65,8 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                     activity.binding.statusText.setText(activity.flight.getFlight().getIataNumber());
 
-                    if (activity.flight.getSpeed() != null && activity.flight.getSpeed().getValue() != null){
-                        activity.binding.details.speedText.setText(activity.flight.getSpeed().getValue() + " km/h");
+                    if (activity.flight.getSpeed() != null && activity.flight.getSpeed().getHorizontal() != null){
+                        activity.binding.details.speedText.setText(activity.flight.getSpeed().getHorizontal() + " km/h");
                     }
                     if (activity.flight.getGeography() != null && activity.flight.getGeography().getAltitude() != null){
                         activity.binding.details.altitudeText.setText(activity.flight.getGeography().getAltitude() + " m");

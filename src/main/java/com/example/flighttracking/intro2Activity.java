@@ -22,9 +22,9 @@ import com.skyfishjy.library.RippleBackground;
 import app.screens.NextButtonListener;
 import app.screens.ProgressRunnable;
 import app.ads.AdManager;
-import app.ads.BannerLoadCallback;
-import app.ads.PrimaryNativeAdLoader;
-import app.ads.ShimmerAdListener;
+import app.ads.ExitInterstitialLoadCallback;
+import app.ads.IntroNativeAdLoader;
+import app.ads.IntroNativeAdListener;
 import app.ui.flights.FlightState;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -106,19 +106,19 @@ public class intro2Activity extends AppCompatActivity {
 
                 // An empty ad unit id skips the native request entirely, leaving the shimmer
                 // running.
-                if (!AdManager.listAdUnitId.isEmpty()) {
+                if (!AdManager.splashNativeAdUnitId.isEmpty()) {
 
                     Context appContext = AdManager.appContext;
-                    String primaryAdUnitId = AdManager.listAdUnitId;
+                    String primaryAdUnitId = AdManager.splashNativeAdUnitId;
 
                     AdLoader.Builder nativeAdHolder = new AdLoader.Builder(appContext, primaryAdUnitId);
 
 
-                    PrimaryNativeAdLoader primaryListener = new PrimaryNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
+                    IntroNativeAdLoader primaryListener = new IntroNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
 
                     nativeAdHolder.forNativeAd(primaryListener);
 
-                    ShimmerAdListener shimmerListener = new ShimmerAdListener(shimmerLayout);
+                    IntroNativeAdListener shimmerListener = new IntroNativeAdListener(shimmerLayout);
 
                     nativeAdHolder.withAdListener(shimmerListener);
 
@@ -140,20 +140,20 @@ public class intro2Activity extends AppCompatActivity {
 
             // The three banner requests are independent and each is skipped when its unit id is
             // empty.
-            if (!AdManager.bannerAdUnitId.isEmpty()) {
+            if (!AdManager.premiumInterstitialAdUnitId.isEmpty()) {
 
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
 
-                InterstitialAd.load(AdManager.appContext, AdManager.bannerAdUnitId, adRequest, new BannerLoadCallback());
+                InterstitialAd.load(AdManager.appContext, AdManager.premiumInterstitialAdUnitId, adRequest, new ExitInterstitialLoadCallback());
             }
 
-               if (!AdManager.introNativeAdUnitId.isEmpty()) {
+               if (!AdManager.smallBannerAdUnitId.isEmpty()) {
 
                         // A new view replaces any previous static one each time this screen is
                         // created without loaded flights.
                         AdManager.bannerView = new AdView(AdManager.appContext);
-                        AdManager.bannerView.setAdUnitId(AdManager.introNativeAdUnitId);
+                        AdManager.bannerView.setAdUnitId(AdManager.smallBannerAdUnitId);
                        AdManager.bannerView.setAdSize(AdSize.BANNER);
 
                        AdRequest.Builder builder = new AdRequest.Builder();
@@ -162,10 +162,10 @@ public class intro2Activity extends AppCompatActivity {
 
                 }
 
-                if (!AdManager.exitAdUnitId.isEmpty()) {
+                if (!AdManager.rectangleBannerAdUnitId.isEmpty()) {
 
                     AdManager.secondBannerView = new AdView(AdManager.appContext);
-                    AdManager.secondBannerView.setAdUnitId(AdManager.exitAdUnitId);
+                    AdManager.secondBannerView.setAdUnitId(AdManager.rectangleBannerAdUnitId);
                     AdManager.secondBannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
                     AdRequest.Builder builder = new AdRequest.Builder();

@@ -32,7 +32,7 @@ import app.screens.PrivacyPolicyLinkListener;
 import app.screens.PrivacyPolicyClickListener;
 import app.ads.AdManager;
 import app.ads.EmptyAdListener;
-import app.ads.RewardedLoadCallback;
+import app.ads.IntroInterstitialLoadCallback;
 import app.ads.StoringNativeAdLoader;
 import app.data.PageDotsHelper;
 import app.ui.flights.FlightState;
@@ -163,15 +163,15 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         FirebaseRemoteConfig firebaseRemoteConfig = launcherActivity.remoteConfig;
         // Each AdManager field takes the key on its right. The field names do not follow the key
         // names, so go by these pairs when changing either side.
-        AdManager.introNativeAdUnitId = firebaseRemoteConfig.getString("BANNER");
-        AdManager.exitAdUnitId = firebaseRemoteConfig.getString("RECTANGLE");
-        AdManager.listAdUnitId = firebaseRemoteConfig.getString("NATIVE_SPLASH");
+        AdManager.smallBannerAdUnitId = firebaseRemoteConfig.getString("BANNER");
+        AdManager.rectangleBannerAdUnitId = firebaseRemoteConfig.getString("RECTANGLE");
+        AdManager.splashNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_SPLASH");
         AdManager.nativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_DASHBOARD");
         AdManager.topNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_INNER");
-        AdManager.splashAdUnitId = firebaseRemoteConfig.getString("NATIVE_EXIT");
+        AdManager.exitNativeAdUnitId = firebaseRemoteConfig.getString("NATIVE_EXIT");
         AdManager.bottomNativeAdUnitId = firebaseRemoteConfig.getString("PERMISSION_NATIVE");
-        AdManager.rewardAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_SPLASH");
-        AdManager.bannerAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_PREMIUM");
+        AdManager.splashInterstitialAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_SPLASH");
+        AdManager.premiumInterstitialAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_PREMIUM");
         firebaseRemoteConfig.getString("INTERSTITIAL_EXIT");
         AdManager.interstitialIntentAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_BACK");
         AdManager.secondInterstitialAdUnitId = firebaseRemoteConfig.getString("INTERSTITIAL_FORWORD");
@@ -200,8 +200,8 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         AdManager.myFlightsKey = firebaseRemoteConfig.getString("MY_FLIGHTS_STATUS");
         AdManager.byCountryKey = firebaseRemoteConfig.getString("BY_COUNTRY_STATUS");
         AdManager.altitudeMeterKey = firebaseRemoteConfig.getString("ALTITUDE_METER_STATUS");
-        AdManager.obveVioKey = firebaseRemoteConfig.getString("FAMOUS_AIRPORTS_STATUS");
-        AdManager.velteNoKey = firebaseRemoteConfig.getString("AIR_DISTANCE_STATUS");
+        AdManager.famousAirportsKey = firebaseRemoteConfig.getString("FAMOUS_AIRPORTS_STATUS");
+        AdManager.airDistanceKey = firebaseRemoteConfig.getString("AIR_DISTANCE_STATUS");
         AdManager.flightHistoryKey = firebaseRemoteConfig.getString("FLIGHT_HISTORY_STATUS");
         firebaseRemoteConfig.getString("FLIGHTS_NEAR_ME_STATUS");
         try {
@@ -219,8 +219,8 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         ApplicationClass.sharedText = sharedPreferences2.getString("AVIATION_ID", "");
         if (!FlightState.flightsLoaded) {
             // The splash interstitial is requested only when its unit id is non-empty.
-            if (!AdManager.rewardAdUnitId.isEmpty()) {
-                InterstitialAd.load(AdManager.appContext, AdManager.rewardAdUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
+            if (!AdManager.splashInterstitialAdUnitId.isEmpty()) {
+                InterstitialAd.load(AdManager.appContext, AdManager.splashInterstitialAdUnitId, new AdRequest.Builder().build(), new IntroInterstitialLoadCallback());
             }
             // The permission-screen native ad is requested only when this location check does not
             // return 0 and the unit id is non-empty.

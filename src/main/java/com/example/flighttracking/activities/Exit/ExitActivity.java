@@ -20,8 +20,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 import app.ads.AdManager;
-import app.ads.ShimmerNativeAdListener;
-import app.ads.TertiaryNativeAdLoader;
+import app.ads.ListNativeAdListener;
+import app.ads.ListNativeAdLoader;
 import app.ui.flights.FlightState;
 import app.exit.ui.ExitRatingListener;
 import com.google.android.gms.ads.AdLoader;
@@ -71,7 +71,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         } else {
-            // A cached list ad is reused. A new ad is requested only when splashAdUnitId is not
+            // A cached list ad is reused. A new ad is requested only when exitNativeAdUnitId is not
             // empty, and otherwise the placeholder is left untouched.
             if (AdManager.listNativeAd != null) {
                 shimmerLayout.stopShimmer();
@@ -81,16 +81,16 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
                 CardView adContainer = (CardView)findViewById(R.id.admob_native_ad_container);
                 ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
 
-                if (!AdManager.splashAdUnitId.isEmpty()) {
+                if (!AdManager.exitNativeAdUnitId.isEmpty()) {
                     Context context = AdManager.appContext;
-                    String nativeId = AdManager.splashAdUnitId;
+                    String nativeId = AdManager.exitNativeAdUnitId;
 
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, nativeId);
 
-                    TertiaryNativeAdLoader adListener = new TertiaryNativeAdLoader(ExitActivity.this, shimmerLayout, adContainer);
+                    ListNativeAdLoader adListener = new ListNativeAdLoader(ExitActivity.this, shimmerLayout, adContainer);
                     adLoaderBuilder.forNativeAd(adListener);
 
-                    ShimmerNativeAdListener vendorListener = new ShimmerNativeAdListener(shimmerLayout);
+                    ListNativeAdListener vendorListener = new ListNativeAdListener(shimmerLayout);
                     adLoaderBuilder.withAdListener(vendorListener);
 
                     adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());

@@ -22,7 +22,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import app.ads.AdManager;
 import app.ads.IndexedAdCallback;
 import app.ads.SecondaryNativeAdLoader;
-import app.ads.ShimmerBannerListener;
+import app.ads.SecondaryNativeAdListener;
 import app.databinding.FragmentHomeBinding;
 import app.ui.flights.FlightState;
 import app.home.click.AirDistanceClickListener;
@@ -100,12 +100,12 @@ public class HomeFragment extends Fragment {
                     if (!AdManager.nativeAdUnitId.isEmpty()) {
                         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.nativeAdUnitId);
                         adLoaderBuilder.forNativeAd(new SecondaryNativeAdLoader(activity, nativeShimmerLayout, nativeAdCard));
-                        adLoaderBuilder.withAdListener(new ShimmerBannerListener(nativeShimmerLayout, adContainer));
+                        adLoaderBuilder.withAdListener(new SecondaryNativeAdListener(nativeShimmerLayout, adContainer));
                         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                         AdLoader adLoader = adLoaderBuilder.build();
                         // Kept in AdManager so the loader stays referenced after this view is
                         // gone.
-                        AdManager.adLoader = adLoader;
+                        AdManager.secondaryNativeAdLoader = adLoader;
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                         AdRequest adRequest = requestBuilder.build();
