@@ -20,7 +20,7 @@ import com.karumi.dexter.R;
  * Binding for the flight search layout with 12 slots: 0 is the root scroll view, 1 is an inner
  * LinearLayout, and 2–11 are views found by id.
  */
-public class FlightSearchBindingImpl extends FlightSearchBinding2 {
+public class FlightSearchBindingImpl extends FlightNumberSearchBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -55,7 +55,7 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
                 ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private FlightSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow FlightSearchBinding2's parameter order, not slot order: slot 9 first,
+        // Arguments follow FlightNumberSearchBinding's parameter order, not slot order: slot 9 first,
         // then 2, 3, 5, 7, 10, 8, 6, 4 and 11.
         super(bindingComponent, root, 0
             , (CardView) bindings[9]

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the flight search layout through 9 slots, keeping the scroll root and bottom container
  * here.
  */
-public class FragmentByRouteBindingImpl extends FlightSearchBaseBinding2 {
+public class FragmentByRouteBindingImpl extends FragmentByRouteBinding {
 
     /**
      * Slots 0 and 1 have no id entry; the constructor reads them by position.
@@ -52,7 +52,7 @@ public class FragmentByRouteBindingImpl extends FlightSearchBaseBinding2 {
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
     private FragmentByRouteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows FlightSearchBaseBinding2: slot 2 (R.id.edt_from) becomes fromInput and
+        // Order follows FragmentByRouteBinding: slot 2 (R.id.edt_from) becomes fromInput and
         // slot 3 (R.id.edt_to) becomes toInput.
         super(bindingComponent, root, 0,
                 (CardView) bindings[6],

@@ -14,7 +14,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import com.google.gson.Gson;
 
 import app.ads.AdManager;
-import app.databinding.FlightSearchBinding2;
+import app.databinding.FlightNumberSearchBinding;
 import app.lookup.model.Airport;
 import app.lookup.model.City;
 import app.network.ApiClient;
@@ -36,7 +36,7 @@ import retrofit2.Call;
  * and findCity can look up codes.
  */
 public class ByFlightNumberFragment extends Fragment {
-    public FlightSearchBinding2 binding;
+    public FlightNumberSearchBinding binding;
 
     // The list of cities and airports.
     public List<City> cities;
@@ -54,7 +54,7 @@ public class ByFlightNumberFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
+        binding = (FlightNumberSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered at once with the shimmer
         // hidden; otherwise one is loaded. After loading, the whole native area is hidden.

@@ -16,7 +16,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import com.google.gson.Gson;
 
 import app.ads.AdManager;
-import app.databinding.FlightSearchBaseBinding2;
+import app.databinding.FragmentByRouteBinding;
 import app.lookup.model.City;
 import app.ui.flights.FlightState;
 import app.data.CityListToken;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ByRouteFragment extends Fragment {
 
-    public FlightSearchBaseBinding2 binding;
+    public FragmentByRouteBinding binding;
 
     /**
      * Empty until a suggestion is picked. Typing without picking leaves the last picked code in
@@ -49,7 +49,7 @@ public class ByRouteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FlightSearchBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, container, false);
+        binding = (FragmentByRouteBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, container, false);
 
         // Before flights are loaded, a cached top native ad is rendered or a new one is loaded.
         // After loading, the native area is hidden.

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract holder for the flight search layout. Fields are final and are filled once through this
  * constructor.
  */
-public abstract class FlightSearchBinding2 extends ViewDataBinding {
+public abstract class FlightNumberSearchBinding extends ViewDataBinding {
 
     public final CardView adContainer;
 
@@ -35,7 +35,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerContainer;
 
-    public FlightSearchBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FlightNumberSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView adContainer
         , LinearLayout container
         , EditText edtFrom

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base for the flight search layout. It keeps six of the views its subclass passes in, in fixed
  * constructor order.
  */
-public abstract class FlightSearchBaseBinding2 extends ViewDataBinding {
+public abstract class FragmentByRouteBinding extends ViewDataBinding {
     /**
      * Equals the localFields value FragmentByRouteBindingImpl passes.
      */
@@ -34,7 +34,7 @@ public abstract class FlightSearchBaseBinding2 extends ViewDataBinding {
      * Views arrive by position. Swapping the two AutoCompleteTextView arguments still compiles but
      * puts each view in the other field.
      */
-    public FlightSearchBaseBinding2(final Object bindingComponent,
+    public FragmentByRouteBinding(final Object bindingComponent,
                                        final View root,
                                        final int localFields,
                                        final CardView adContainer,
