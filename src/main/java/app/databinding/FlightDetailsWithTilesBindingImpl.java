@@ -213,24 +213,24 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
         this.mDirtyFlags = -1L;
         // Each included binding gets this instance as its containing binding, but only when the include slot
         // produced one.
-        if (this.toolbarLayout != null) {
-            setContainedBinding(this.toolbarLayout);
+        if (this.aircraft != null) {
+            setContainedBinding(this.aircraft);
         }
         // The plain tag is cleared on each bound view. The root's keyed tag under R.id.dataBinding
         // is separate and is set below.
-        this.headerContainer.setTag(null);
-        if (this.progressLayout != null) {
-            setContainedBinding(this.progressLayout);
+        this.aircraftContainer.setTag(null);
+        if (this.aircraftHistory != null) {
+            setContainedBinding(this.aircraftHistory);
         }
-        this.buttonsContainer.setTag(null);
+        this.aircraftHistoryContainer.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        if (this.details != null) {
-            setContainedBinding(this.details);
+        if (this.tiles != null) {
+            setContainedBinding(this.tiles);
         }
-        this.mainLayout.setTag(null);
+        this.tilesContainer.setTag(null);
         // Keys the root view to this binding so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding,this);
         // This must run last, after every field is assigned, because invalidateAll() calls into all three
@@ -246,9 +246,9 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.details);
-        executeBindingsOn(this.toolbarLayout);
-        executeBindingsOn(this.progressLayout);
+        executeBindingsOn(this.tiles);
+        executeBindingsOn(this.aircraft);
+        executeBindingsOn(this.aircraftHistory);
     }
 
     // Tells whether this binding or one of its included layouts still has bindings to run.
@@ -261,13 +261,13 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
                 return true;
             }
         }
-        if (this.details.hasPendingBindings()) {
+        if (this.tiles.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarLayout.hasPendingBindings()) {
+        if (this.aircraft.hasPendingBindings()) {
             return true;
         }
-        if (this.progressLayout.hasPendingBindings()) {
+        if (this.aircraftHistory.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -280,9 +280,9 @@ public class FlightDetailsWithTilesBindingImpl extends FlightListBaseBinding {
                 // Only bit 3 (value 8) is set here, not every bit as the constructor does.
                 this.mDirtyFlags = 8L;
         }
-        this.details.invalidateAll();
-        this.toolbarLayout.invalidateAll();
-        this.progressLayout.invalidateAll();
+        this.tiles.invalidateAll();
+        this.aircraft.invalidateAll();
+        this.aircraftHistory.invalidateAll();
         this.requestRebind();
     }
 

@@ -19,69 +19,69 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * View holder for the flight list screen. toolbarLayout and details are AircraftBinding
+ * View holder for the flight details screen. aircraft and tiles are AircraftBinding
  * and EmptyStateBinding objects, not views, so their own views are reached through those objects.
  */
 public abstract class FlightListBaseBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final ImageView arrowImage;
+  public final ImageView favouriteButton;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout noRecordFoundContainer;
 
-  public final DeliveryInfoBase progressLayout;
+  public final DeliveryInfoBase aircraftHistory;
 
-  public final LinearLayout buttonsContainer;
+  public final LinearLayout aircraftHistoryContainer;
 
-  public final CardView cardView;
+  public final CardView adContainer;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout detailContainer;
 
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView fromCityText;
 
-  public final AppCompatTextView departureCodeText;
+  public final AppCompatTextView fromText;
 
-  public final AppCompatTextView arrivalCodeText;
+  public final AppCompatTextView toText;
 
-  public final TextView durationText;
+  public final TextView goBackText;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView toAirportText;
 
-  public final EmptyStateBinding details;
+  public final EmptyStateBinding tiles;
 
-  public final AppCompatTextView errorText;
+  public final AppCompatTextView toCityText;
 
-  public final RelativeLayout flightsList;
+  public final RelativeLayout nativeLayout;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout loadingContainer;
 
-  public final LinearLayout headerContainer;
+  public final LinearLayout aircraftContainer;
 
-  public final SeekBar filterSeekBar;
+  public final SeekBar seekBar;
 
-  public final ImageView iconImage;
+  public final ImageView backButton;
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public final TextView statusText;
+  public final TextView flightNumberText;
 
-  public final AircraftBinding toolbarLayout;
+  public final AircraftBinding aircraft;
 
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView fromAirportText;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView delayText;
 
-  public final AppCompatTextView routeText;
+  public final AppCompatTextView landingInText;
 
-  public final TextView titleText;
+  public final TextView airlineText;
 
   public final RecyclerView recyclerView;
 
-  public final ImageView logoImage;
+  public final ImageView premiumButton;
 
-  public final ImageView filterImage;
+  public final ImageView shareButton;
 
-  public final LinearLayout mainLayout;
+  public final LinearLayout tilesContainer;
 
   static {
     // The layout has no observable variables, so no local fields are tracked.
@@ -95,49 +95,49 @@ public abstract class FlightListBaseBinding extends ViewDataBinding {
    * behind a field.
    */
   public FlightListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, AircraftBinding toolbarLayout, LinearLayout headerContainer,
-      DeliveryInfoBase progressLayout, LinearLayout buttonsContainer, TextView titleText,
-      ImageView iconImage, AppCompatTextView subtitleText, LinearLayout contentContainer,
-      LinearLayout contentLayout, AppCompatTextView priceText, AppCompatTextView dateText,
-      ImageView arrowImage, TextView statusText, AppCompatTextView timeText,
-      GifImageView gifImage, TextView durationText, AppCompatTextView routeText,
-      LinearLayout middleLayout, LinearLayout footerLayout, TextView labelText,
+      CardView adContainer, AircraftBinding aircraft, LinearLayout aircraftContainer,
+      DeliveryInfoBase aircraftHistory, LinearLayout aircraftHistoryContainer, TextView airlineText,
+      ImageView backButton, AppCompatTextView delayText, LinearLayout delayContainer,
+      LinearLayout detailContainer, AppCompatTextView fromAirportText, AppCompatTextView fromCityText,
+      ImageView favouriteButton, TextView flightNumberText, AppCompatTextView fromText,
+      GifImageView gif, TextView goBackText, AppCompatTextView landingInText,
+      LinearLayout landingInContainer, LinearLayout loadingContainer, TextView loadingText,
       LottieAnimationView lottieAnimation, RecyclerView recyclerView,
-      RelativeLayout flightsList, TextView infoText, LinearLayout bottomLayout,
-      ImageView actionImage, ProgressBar progressBar, SeekBar filterSeekBar,
-      ImageView filterImage, ShimmerFrameLayout shimmerLayout,
-      AppCompatTextView emptyText, AppCompatTextView errorText,
-      EmptyStateBinding emptyStateBinding, AppCompatTextView captionText,
-      LinearLayout mainLayout, LinearLayout extraLayout) {
+      RelativeLayout nativeLayout, TextView noFlightText, LinearLayout noRecordFoundContainer,
+      ImageView premiumButton, ProgressBar progressBar, SeekBar seekBar,
+      ImageView shareButton, ShimmerFrameLayout shimmerLayout,
+      AppCompatTextView toAirportText, AppCompatTextView toCityText,
+      EmptyStateBinding tiles, AppCompatTextView toText,
+      LinearLayout tilesContainer, LinearLayout topbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.toolbarLayout = toolbarLayout;
-    this.headerContainer = headerContainer;
-    this.progressLayout = progressLayout;
-    this.buttonsContainer = buttonsContainer;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
-    this.priceText = priceText;
-    this.dateText = dateText;
-    this.arrowImage = arrowImage;
-    this.statusText = statusText;
-    this.departureCodeText = timeText;
-    this.durationText = durationText;
-    this.routeText = routeText;
-    this.footerLayout = footerLayout;
+    this.adContainer = adContainer;
+    this.aircraft = aircraft;
+    this.aircraftContainer = aircraftContainer;
+    this.aircraftHistory = aircraftHistory;
+    this.aircraftHistoryContainer = aircraftHistoryContainer;
+    this.airlineText = airlineText;
+    this.backButton = backButton;
+    this.delayText = delayText;
+    this.detailContainer = detailContainer;
+    this.fromAirportText = fromAirportText;
+    this.fromCityText = fromCityText;
+    this.favouriteButton = favouriteButton;
+    this.flightNumberText = flightNumberText;
+    this.fromText = fromText;
+    this.goBackText = goBackText;
+    this.landingInText = landingInText;
+    this.loadingContainer = loadingContainer;
     this.recyclerView = recyclerView;
-    this.flightsList = flightsList;
-    this.bottomLayout = bottomLayout;
-    this.logoImage = actionImage;
-    this.filterSeekBar = filterSeekBar;
-    this.filterImage = filterImage;
+    this.nativeLayout = nativeLayout;
+    this.noRecordFoundContainer = noRecordFoundContainer;
+    this.premiumButton = premiumButton;
+    this.seekBar = seekBar;
+    this.shareButton = shareButton;
     this.shimmerLayout = shimmerLayout;
-    this.emptyText = emptyText;
-    this.errorText = errorText;
-    this.details = emptyStateBinding;
-    this.arrivalCodeText = captionText;
-    this.mainLayout = mainLayout;
+    this.toAirportText = toAirportText;
+    this.toCityText = toCityText;
+    this.tiles = tiles;
+    this.toText = toText;
+    this.tilesContainer = tilesContainer;
   }
 }

@@ -59,19 +59,19 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                     // Route and flight-number texts come from the activity's own flight, not from
                     // the board entry.
-                    activity2.binding.departureCodeText.setText(activity2.flight.getDeparture().getIataCode());
-                    activity2.binding.priceText.setText(activity2.flight.getFromAirportName());
-                    activity2.binding.arrivalCodeText.setText(activity2.flight.getArrival().getIataCode());
-                    activity2.binding.emptyText.setText(activity2.flight.getToAirportName());
+                    activity2.binding.fromText.setText(activity2.flight.getDeparture().getIataCode());
+                    activity2.binding.fromAirportText.setText(activity2.flight.getFromAirportName());
+                    activity2.binding.toText.setText(activity2.flight.getArrival().getIataCode());
+                    activity2.binding.toAirportText.setText(activity2.flight.getToAirportName());
 
 
-                    activity2.binding.statusText.setText(activity2.flight.getFlight().getIataNumber());
+                    activity2.binding.flightNumberText.setText(activity2.flight.getFlight().getIataNumber());
 
                     if (activity2.flight.getSpeed() != null && activity2.flight.getSpeed().getValue() != null){
-                        activity2.binding.details.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
+                        activity2.binding.tiles.speedText.setText(activity2.flight.getSpeed().getValue() + " km/h");
                     }
                     if (activity2.flight.getGeography() != null && activity2.flight.getGeography().getAltitude() != null){
-                        activity2.binding.details.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
+                        activity2.binding.tiles.altitudeText.setText(activity2.flight.getGeography().getAltitude() + " m");
                     }
 
                     // shareText is only appended to, never reset, so each successful response adds
@@ -93,28 +93,28 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                         // Only element 1 of the split is shown, so splitDateTime must return at
                         // least two parts.
                         String[] splitDateTime = activity2.splitDateTime(departureDateTime);
-                        activity2.binding.details.departureScheduledText.setText(splitDateTime[1]);
+                        activity2.binding.tiles.departureScheduledText.setText(splitDateTime[1]);
                         activity2.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
                     }
                     if (foundEntry.getDeparture().getEstimatedTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
-                        activity2.binding.details.departureEstimatedText.setText(splitDateTime[1]);
+                        activity2.binding.tiles.departureEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getActualTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getDeparture().getActualTime());
-                        activity2.binding.details.departureActualText.setText(splitDateTime[1]);
+                        activity2.binding.tiles.departureActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getGate() != null) {
-                        activity2.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
+                        activity2.binding.tiles.departureGateText.setText(foundEntry.getDeparture().getGate());
                     }
                     if (foundEntry.getDeparture().getTerminal() != null) {
-                        activity2.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
+                        activity2.binding.tiles.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
                     }
                     if (foundEntry.getDeparture().getBaggage() != null) {
-                        activity2.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
+                        activity2.binding.tiles.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
                     }
                     if (foundEntry.getDeparture().getDelay() != null) {
-                        activity2.binding.subtitleText.setText(foundEntry.getDeparture().getDelay());
+                        activity2.binding.delayText.setText(foundEntry.getDeparture().getDelay());
                     }
                 }
 
@@ -125,36 +125,36 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);
-                        activity2.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
+                        activity2.binding.tiles.arrivalScheduledText.setText(splitDateTime[1]);
                         activity2.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
 
                     }
                     if (foundEntry.getArrival().getEstimatedTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getEstimatedTime());
-                        activity2.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
+                        activity2.binding.tiles.arrivalEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getActualTime() != null) {
                         String[] splitDateTime = activity2.splitDateTime(foundEntry.getArrival().getActualTime());
-                        activity2.binding.details.arrivalActualText.setText(splitDateTime[1]);
+                        activity2.binding.tiles.arrivalActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getGate() != null) {
-                        activity2.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
+                        activity2.binding.tiles.arrivalGateText.setText(foundEntry.getArrival().getGate());
                     }
                     if (foundEntry.getArrival().getTerminal() != null) {
-                        activity2.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
+                        activity2.binding.tiles.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
                     }
                     if (foundEntry.getArrival().getBaggage() != null) {
-                        activity2.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
+                        activity2.binding.tiles.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
                     }
                     if (foundEntry.getArrival().getDelay() != null) {
-                        activity2.binding.routeText.setText(foundEntry.getArrival().getDelay());
+                        activity2.binding.landingInText.setText(foundEntry.getArrival().getDelay());
                     }
 
                 }
 
                 // Duration is shown only when both scheduled times were present.
                 if (departureDateTime != null && arrivalDateTime != null) {
-                    activity2.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
+                    activity2.binding.tiles.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
                 }
 
                 } catch (Exception e) {
@@ -166,19 +166,19 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 detailsActivity.shareText.append(new StringBuilder("https://play.google.com/store/apps/details?id=").append(detailsActivity.getPackageName()).toString());
 
                 // These run outside the try, so the sections appear even if filling a field threw.
-                detailsActivity.binding.headerContainer.setVisibility(View.VISIBLE);
-                detailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.mainLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.buttonsContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.aircraftContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.detailContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.tilesContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.aircraftHistoryContainer.setVisibility(View.VISIBLE);
 
-                detailsActivity.binding.footerLayout.setVisibility(View.GONE);
+                detailsActivity.binding.loadingContainer.setVisibility(View.GONE);
 
                 // Returning here keeps the error layout hidden.
                 return;
             }
         }
-        detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
-        detailsActivity.binding.footerLayout.setVisibility(View.GONE);
+        detailsActivity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
+        detailsActivity.binding.loadingContainer.setVisibility(View.GONE);
 
     }
 
@@ -189,7 +189,7 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
         if (!call.isCanceled()) {
             call.cancel();
         }
-        detailsActivity.binding.footerLayout.setVisibility(View.GONE);
-        detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+        detailsActivity.binding.loadingContainer.setVisibility(View.GONE);
+        detailsActivity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
     }
 }

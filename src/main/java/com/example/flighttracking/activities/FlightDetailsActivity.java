@@ -107,28 +107,28 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 // untouched.
                 try {
                     Airline airline = FlightDataRepository.findAirline(flight.getAirline().getIcaoCode());
-                    binding.titleText.setText(airline.getNameAirline());
+                    binding.airlineText.setText(airline.getNameAirline());
                     Aircraft aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()).getCodeIataPlaneShort());
                     // A null airplane here hides the buttons and details containers.
                     populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()));
-                    binding.details.routeText.setText(aircraftType.getNameAircraft());
+                    binding.tiles.routeText.setText(aircraftType.getNameAircraft());
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                 }
             }
-            binding.iconImage.setOnClickListener(new View.OnClickListener() {
+            binding.backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FlightDetailsActivity.this.onBackPressed();
                 }
             });
-            binding.durationText.setOnClickListener(new View.OnClickListener() {
+            binding.goBackText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     FlightDetailsActivity.this.onBackPressed();
                 }
             });
-            binding.logoImage.setOnClickListener(new View.OnClickListener() {
+            binding.premiumButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(FlightDetailsActivity.this, PremiumActivity.class);
@@ -156,34 +156,34 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                     try {
-                        AdManager.renderNativeAd(binding.cardView, AdManager.topNativeAd);
+                        AdManager.renderNativeAd(binding.adContainer, AdManager.topNativeAd);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    AdManager.loadTopNativeAd(this, binding.cardView, binding.shimmerLayout);
+                    AdManager.loadTopNativeAd(this, binding.adContainer, binding.shimmerLayout);
                 }
                 // A repeat count of −1 keeps the animation running with no end.
-                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.logoImage);
+                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.premiumButton);
             } else {
-                binding.bottomLayout.setVisibility(View.GONE);
-                binding.logoImage.setVisibility(View.INVISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.GONE);
+                binding.premiumButton.setVisibility(View.INVISIBLE);
             }
             // isFavouriteFlight is compared against 1 here and against 0 when adding.
             if (FlightArchive.isFavouriteFlight(flight) == 1) {
                 isFavourite = true;
-                binding.arrowImage.setImageResource(R.drawable.ic_favorite);
+                binding.favouriteButton.setImageResource(R.drawable.ic_favorite);
             }
-            binding.arrowImage.setOnClickListener(new View.OnClickListener() {
+            binding.favouriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The icon changes before storage is updated. isFavourite is flipped last.
                     if (isFavourite) {
-                        binding.arrowImage.setImageResource(R.drawable.ic_favourite_not);
+                        binding.favouriteButton.setImageResource(R.drawable.ic_favourite_not);
                         FlightArchive.removeFavouriteFlight(flight);
                         isFavourite = false;
                     } else {
-                        binding.arrowImage.setImageResource(R.drawable.ic_favorite);
+                        binding.favouriteButton.setImageResource(R.drawable.ic_favorite);
                         TrackedFlight favouriteFlight = flight;
                         // This check keeps a flight from being appended twice to the stored list
                         // and to ArchiveActivity.favouriteFlights. isFavourite is still set to
@@ -217,7 +217,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     }
                 }
             });
-            binding.filterImage.setOnClickListener(new View.OnClickListener() {
+            binding.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The text is built only on the first tap. The builder keeps its content, so
@@ -389,68 +389,68 @@ public class FlightDetailsActivity extends AppCompatActivity {
         try {
             if (airplane != null) {
                 if (airplane.getRegistrationNumber() != null) {
-                    binding.toolbarLayout.registrationNumberText.setText(airplane.getRegistrationNumber());
+                    binding.aircraft.registrationNumberText.setText(airplane.getRegistrationNumber());
                 }
                 if (airplane.getProductionLine() != null) {
-                    binding.toolbarLayout.productionLineText.setText(airplane.getProductionLine());
+                    binding.aircraft.productionLineText.setText(airplane.getProductionLine());
                 }
                 if (airplane.getModelName() != null) {
-                    binding.toolbarLayout.modelNameText.setText(airplane.getModelName());
+                    binding.aircraft.modelNameText.setText(airplane.getModelName());
                 }
                 if (airplane.getModelCode() != null) {
-                    binding.toolbarLayout.modelCodeText.setText(airplane.getModelCode());
+                    binding.aircraft.modelCodeText.setText(airplane.getModelCode());
                 }
                 if (airplane.getIcaoHex() != null) {
-                    binding.toolbarLayout.icaoHexText.setText(airplane.getIcaoHex());
+                    binding.aircraft.icaoHexText.setText(airplane.getIcaoHex());
                 }
                 if (airplane.getAirlineIataCode() != null) {
-                    binding.toolbarLayout.airlineIataCodeText.setText(airplane.getAirlineIataCode());
+                    binding.aircraft.airlineIataCodeText.setText(airplane.getAirlineIataCode());
                 }
                 if (airplane.getAirlineIcaoCode() != null) {
-                    binding.toolbarLayout.airlineIcaoCodeText.setText(airplane.getAirlineIcaoCode());
+                    binding.aircraft.airlineIcaoCodeText.setText(airplane.getAirlineIcaoCode());
                 }
                 if (airplane.getConstructionNumber() != null) {
-                    binding.toolbarLayout.constructionNumberText.setText(airplane.getConstructionNumber());
+                    binding.aircraft.constructionNumberText.setText(airplane.getConstructionNumber());
                 }
                 if (airplane.getTestRegistrationNumber() != null) {
-                    binding.toolbarLayout.testRegistrationNumberText.setText(airplane.getTestRegistrationNumber());
+                    binding.aircraft.testRegistrationNumberText.setText(airplane.getTestRegistrationNumber());
                 }
                 if (airplane.getRolloutDate() != null) {
-                    binding.toolbarLayout.rolloutDateText.setText(airplane.getRolloutDate());
+                    binding.aircraft.rolloutDateText.setText(airplane.getRolloutDate());
                 }
                 if (airplane.getFirstFlightDate() != null) {
-                    binding.toolbarLayout.firstFlightDateText.setText(airplane.getFirstFlightDate());
+                    binding.aircraft.firstFlightDateText.setText(airplane.getFirstFlightDate());
                 }
                 if (airplane.getDeliveryDate() != null) {
-                    binding.toolbarLayout.deliveryDateText.setText(airplane.getDeliveryDate());
+                    binding.aircraft.deliveryDateText.setText(airplane.getDeliveryDate());
                 }
                 if (airplane.getRegistrationDate() != null) {
-                    binding.toolbarLayout.registrationDateText.setText(airplane.getRegistrationDate());
+                    binding.aircraft.registrationDateText.setText(airplane.getRegistrationDate());
                 }
                 if (airplane.getLineNumber() != null) {
-                    binding.toolbarLayout.lineNumberText.setText(airplane.getLineNumber());
+                    binding.aircraft.lineNumberText.setText(airplane.getLineNumber());
                 }
                 if (airplane.getEnginesCount() != null) {
-                    binding.progressLayout.enginesCountText.setText(airplane.getEnginesCount());
+                    binding.aircraftHistory.enginesCountText.setText(airplane.getEnginesCount());
                 }
                 if (airplane.getEnginesType() != null) {
-                    binding.progressLayout.enginesTypeText.setText(airplane.getEnginesType());
+                    binding.aircraftHistory.enginesTypeText.setText(airplane.getEnginesType());
                 }
                 if (airplane.getPlaneOwner() != null) {
-                    binding.progressLayout.planeOwnerText.setText(airplane.getPlaneOwner());
+                    binding.aircraftHistory.planeOwnerText.setText(airplane.getPlaneOwner());
                 }
                 if (airplane.getPlaneAge() != null) {
-                    binding.progressLayout.planeAgeText.setText(airplane.getPlaneAge());
+                    binding.aircraftHistory.planeAgeText.setText(airplane.getPlaneAge());
                 }
                 if (airplane.getPlaneStatus() != null) {
-                    binding.progressLayout.planeStatusText.setText(airplane.getPlaneStatus());
+                    binding.aircraftHistory.planeStatusText.setText(airplane.getPlaneStatus());
                 }
-                binding.buttonsContainer.setVisibility(View.VISIBLE);
-                binding.headerContainer.setVisibility(View.VISIBLE);
+                binding.aircraftHistoryContainer.setVisibility(View.VISIBLE);
+                binding.aircraftContainer.setVisibility(View.VISIBLE);
                 return;
             }
-            binding.buttonsContainer.setVisibility(View.GONE);
-            binding.headerContainer.setVisibility(View.GONE);
+            binding.aircraftHistoryContainer.setVisibility(View.GONE);
+            binding.aircraftContainer.setVisibility(View.GONE);
         } catch (Exception ignored) {
         }
     }

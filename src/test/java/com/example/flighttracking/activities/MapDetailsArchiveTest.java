@@ -119,7 +119,7 @@ public class MapDetailsArchiveTest {
             idle();
         }
 
-        assertEquals(entry.getDeparture().getGate(), details.binding.details.departureGateText.getText().toString());
+        assertEquals(entry.getDeparture().getGate(), details.binding.tiles.departureGateText.getText().toString());
 
         // BA15 leaves London (GMT) at 21:05 and lands in Singapore (GMT+8) at 17:15 the next day.
         int ba15 = 0;
@@ -129,7 +129,7 @@ public class MapDetailsArchiveTest {
             Thread.sleep(20);
             idle();
         }
-        assertEquals("12h 10m", overnight.binding.details.durationText.getText().toString());
+        assertEquals("12h 10m", overnight.binding.tiles.durationText.getText().toString());
     }
 
     @Test
@@ -150,16 +150,16 @@ public class MapDetailsArchiveTest {
         FlightState.trackedFlights = flights;
         FlightDetailsActivity details = openDetails(2);
 
-        details.binding.arrowImage.performClick();
-        assertEquals(R.drawable.ic_favorite, shadowOf(details.binding.arrowImage.getDrawable()).getCreatedFromResId());
+        details.binding.favouriteButton.performClick();
+        assertEquals(R.drawable.ic_favorite, shadowOf(details.binding.favouriteButton.getDrawable()).getCreatedFromResId());
         assertEquals(1, stored("FavouriteFlights").length());
         assertTrue(openDetails(2).isFavourite);
 
         // Opened again from another list, which holds a copy of the flight.
         FlightState.trackedFlights = api.getFlights(KEY).execute().body();
         details = openDetails(2);
-        details.binding.arrowImage.performClick();
-        assertEquals(R.drawable.ic_favourite_not, shadowOf(details.binding.arrowImage.getDrawable()).getCreatedFromResId());
+        details.binding.favouriteButton.performClick();
+        assertEquals(R.drawable.ic_favourite_not, shadowOf(details.binding.favouriteButton.getDrawable()).getCreatedFromResId());
         assertEquals(0, stored("FavouriteFlights").length());
         assertFalse(openDetails(2).isFavourite);
     }
@@ -168,7 +168,7 @@ public class MapDetailsArchiveTest {
     public void theArchiveListsRecentAndFavouriteFlightsAndDeletesOne() throws Exception {
         FlightState.trackedFlights = flights;
         openDetails(0);
-        openDetails(1).binding.arrowImage.performClick();
+        openDetails(1).binding.favouriteButton.performClick();
 
         ArchiveActivity archive = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
