@@ -21,7 +21,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the airline search layout through 21 view slots. The two root-level containers stay in
+ * Binds the flight list layout through 21 view slots. The two root-level containers stay in
  * this class, and nineteen views go to FlightListBinding.
  */
 public class ActivityFlightListBindingImpl extends FlightListBinding {

@@ -32,7 +32,7 @@ public abstract class FlightListBinding extends ViewDataBinding {
 
     public final EditText searchInput;
 
-    public final TextView emptyText;
+    public final TextView goBackText;
 
     public final FrameLayout adFrame;
 
@@ -42,9 +42,9 @@ public abstract class FlightListBinding extends ViewDataBinding {
 
     public final RelativeLayout nativeLayout;
 
-    public final LinearLayout searchContainer;
+    public final LinearLayout noRecordFoundContainer;
 
-    public final ImageView fabImage;
+    public final ImageView premiumButton;
 
     public final ShimmerFrameLayout shimmerContainer;
 
@@ -54,22 +54,22 @@ public abstract class FlightListBinding extends ViewDataBinding {
         , CardView adContainer
         , ImageView backButton
         , EditText searchInput
-        , TextView emptyText
+        , TextView goBackText
         , RecyclerView flightList
         , LinearLayout loadingContainer
         , TextView loadingText
         , LottieAnimationView lottiProgress
         , FrameLayout adFrame
         , RelativeLayout nativeLayout
-        , TextView searchText
-        , LinearLayout searchContainer
-        , ImageView fabImage
+        , TextView noFlightText
+        , LinearLayout noRecordFoundContainer
+        , ImageView premiumButton
         , ProgressBar progressBar
-        , ImageView filterImage
-        , LinearLayout filterContainer
+        , ImageView searchButton
+        , LinearLayout searchContainer
         , ShimmerFrameLayout shimmerContainer
         , TextView titleText
-        , LinearLayout titleContainer
+        , LinearLayout topbar
     ) {
         // The superclass gets only the component, root and field count. The view arguments are
         // assigned to fields after that.
@@ -77,13 +77,13 @@ public abstract class FlightListBinding extends ViewDataBinding {
         this.adContainer = adContainer;
         this.backButton = backButton;
         this.searchInput = searchInput;
-        this.emptyText = emptyText;
+        this.goBackText = goBackText;
         this.flightList = flightList;
         this.loadingContainer = loadingContainer;
         this.adFrame = adFrame;
         this.nativeLayout = nativeLayout;
-        this.searchContainer = searchContainer;
-        this.fabImage = fabImage;
+        this.noRecordFoundContainer = noRecordFoundContainer;
+        this.premiumButton = premiumButton;
         this.shimmerContainer = shimmerContainer;
         this.titleText = titleText;
     }

@@ -79,7 +79,7 @@ public class FlightsCallback implements Callback<List<FlightSummary>> {
             activity.adapter = new FlightListAdapter(matchingFlights, activity.activity);
             activity.binding.flightList.setAdapter(activity.adapter);
         } else {
-            activity.binding.searchContainer.setVisibility(View.VISIBLE);
+            activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
         activity.binding.loadingContainer.setVisibility(View.GONE);
     }
@@ -91,6 +91,6 @@ public class FlightsCallback implements Callback<List<FlightSummary>> {
         // On failure the loading view is hidden and the empty view shown, the same end state as a
         // null list.
         activity.binding.loadingContainer.setVisibility(View.GONE);
-        activity.binding.searchContainer.setVisibility(View.VISIBLE);
+        activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -82,7 +82,7 @@ public class FlightListScheduledCallback implements Callback<List<FlightBoardEnt
             activity.adapter = new ScheduledFlightsAdapter(list, activity.context);
             activity.binding.flightList.setAdapter(activity.adapter);
         } else {
-            activity.binding.searchContainer.setVisibility(View.VISIBLE);
+            activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
         // Runs on both branches, so the spinner never stays up after a response.
         activity.binding.loadingContainer.setVisibility(View.GONE);
@@ -96,6 +96,6 @@ public class FlightListScheduledCallback implements Callback<List<FlightBoardEnt
         }
         // A failure hides the spinner and shows the empty view; no retry is made.
         activity.binding.loadingContainer.setVisibility(View.GONE);
-        activity.binding.searchContainer.setVisibility(View.VISIBLE);
+        activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -81,10 +81,10 @@ public class FlightTrackerListCallback implements Callback<List<TrackedFlight>> 
                 activity.adapter = new TrackerFlightsAdapter(new ArrayList<>(activity.flights), activity.activity);
                 activity.binding.flightList.setAdapter(activity.adapter);
             } else {
-                activity.binding.searchContainer.setVisibility(View.VISIBLE);
+                activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.binding.searchContainer.setVisibility(View.VISIBLE);
+            activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
         // Hides the spinner after every response, whatever the outcome.
         activity.binding.loadingContainer.setVisibility(View.GONE);
@@ -98,6 +98,6 @@ public class FlightTrackerListCallback implements Callback<List<TrackedFlight>> 
         }
         // A failure hides the spinner and shows the empty view; no retry is made.
         activity.binding.loadingContainer.setVisibility(View.GONE);
-        activity.binding.searchContainer.setVisibility(View.VISIBLE);
+        activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -79,7 +79,7 @@ public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
             activity.adapter = new ByAirlineFlightsAdapter(new ArrayList<>(activity.flights), activity.activity);
             activity.binding.flightList.setAdapter(activity.adapter);
         } else {
-            activity.binding.searchContainer.setVisibility(View.VISIBLE);
+            activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
 
         }
 
@@ -96,7 +96,7 @@ public class ByAirlineFlightsCallback implements Callback<List<TrackedFlight>> {
 
         // A failed request always ends with the empty view, never the list.
         activity.binding.loadingContainer.setVisibility(View.GONE);
-        activity.binding.searchContainer.setVisibility(View.VISIBLE);
+        activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
 
     }
 }

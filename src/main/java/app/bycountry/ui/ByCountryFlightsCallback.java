@@ -34,7 +34,7 @@ public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
         List<TrackedFlight> body = response.body();
         // A null or empty body shows the empty view and builds no adapter.
         if (body == null || body.size() <= 0) {
-            activity.binding.searchContainer.setVisibility(View.VISIBLE);
+            activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         } else {
 
 
@@ -110,7 +110,7 @@ public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
                 activity.adapter = new ByCountryFlightsAdapter(new ArrayList<>(activity.flights), activity.activity);
                 activity.binding.flightList.setAdapter(activity.adapter);
             } else {
-                activity.binding.searchContainer.setVisibility(View.VISIBLE);
+                activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
         }
         // Runs for every response, empty or not.
@@ -127,7 +127,7 @@ public class ByCountryFlightsCallback implements Callback<List<TrackedFlight>> {
 
         // A failed request always ends with the empty view.
         activity.binding.loadingContainer.setVisibility(View.GONE);
-        activity.binding.searchContainer.setVisibility(View.VISIBLE);
+        activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
 
     }
 }

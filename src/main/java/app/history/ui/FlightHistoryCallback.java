@@ -43,10 +43,10 @@ public class FlightHistoryCallback implements Callback<List<FlightStatus>> {
                 activity.adapter = new FlightHistoryAdapter(new ArrayList<>(activity.flights), activity.selfActivity);
                 activity.binding.flightList.setAdapter(activity.adapter);
             } else {
-                activity.binding.searchContainer.setVisibility(View.VISIBLE);
+                activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.binding.searchContainer.setVisibility(View.VISIBLE);
+            activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
         // The progress bar is hidden on every response path.
         activity.binding.loadingContainer.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class FlightHistoryCallback implements Callback<List<FlightStatus>> {
         }
         // Every failure ends with the progress bar hidden and the empty view shown.
         activity.binding.loadingContainer.setVisibility(View.GONE);
-        activity.binding.searchContainer.setVisibility(View.VISIBLE);
+        activity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
     }
     
     /**

@@ -139,7 +139,7 @@ public class HistoryAndMyFlightsTest {
 
         // Opened without a search, the screen shows its search form.
         FlightHistoryActivity bare = Robolectric.buildActivity(FlightHistoryActivity.class).setup().get();
-        assertEquals(View.VISIBLE, bare.binding.searchContainer.getVisibility());
+        assertEquals(View.VISIBLE, bare.binding.noRecordFoundContainer.getVisibility());
     }
 
     @Test

@@ -182,7 +182,7 @@ public class SchedulesAndCountryFlightsTest {
         ApplicationClass.sharedText = null;
         FlightListActivity activity = launch(FlightListActivity.class, "LHR", "JFK");
         await(activity.binding);
-        assertEquals(View.VISIBLE, activity.binding.searchContainer.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.noRecordFoundContainer.getVisibility());
         assertEquals(0, rows(activity.binding.flightList, R.id.flight_num).size());
     }
 

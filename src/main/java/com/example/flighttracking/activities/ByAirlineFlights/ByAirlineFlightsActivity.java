@@ -70,7 +70,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()) {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             if (AdManager.middleNativeAd != null) {
@@ -84,7 +84,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(-1)
-                    .playOn(binding.fabImage);
+                    .playOn(binding.premiumButton);
         }
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
             }
         });
 
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 onBackPressed();
             }
@@ -164,16 +164,16 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
             call.enqueue(new ByAirlineFlightsCallback(this));
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
 
 
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ByAirlineFlightsActivity.this, PremiumActivity.class);

@@ -57,7 +57,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()) {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             if (AdManager.middleNativeAd != null) {
@@ -78,7 +78,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(-1)
-                    .playOn(binding.fabImage);
+                    .playOn(binding.premiumButton);
         }
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
             }
         });
 
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 onBackPressed();
             }
@@ -138,12 +138,12 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
             call.enqueue(new ByCountryFlightsCallback(this, countryCode));
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
 
         // This replaces the back-button listener set earlier, and both route to onBackPressed.
@@ -155,7 +155,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
         });
 
 
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ByCountryFlightsActivity.this, PremiumActivity.class);

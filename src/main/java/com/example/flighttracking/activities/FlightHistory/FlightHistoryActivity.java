@@ -95,11 +95,11 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
                 AdManager.loadMiddleNativeAd(selfActivity, binding.adContainer, binding.shimmerContainer);
             }
             YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
-            magnetAnimator.playOn(binding.fabImage);
+            magnetAnimator.playOn(binding.premiumButton);
         } else {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         }
 
@@ -111,7 +111,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
                 onBackPressed();
             }
         });
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -181,7 +181,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         // is shown and no request is made. dateTo, airline, flight number and status may be empty.
         if (TextUtils.isEmpty(code) || TextUtils.isEmpty(type) || TextUtils.isEmpty(dateFrom)) {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         } else {
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
@@ -189,7 +189,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
             // The callback is given this activity so it can deliver the results to it. A call that
             // could not be built is not sent, and the search form above stays.
@@ -208,12 +208,12 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         // Once flights are loaded the premium button is hidden. Otherwise it keeps pulsing, with
         // the animation repeating indefinitely.
         if (FlightState.flightsLoaded){
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
         }else {
             YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
-            magnetAnimator.playOn(binding.fabImage);
+            magnetAnimator.playOn(binding.premiumButton);
         }
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the premium screen with the "cancel" extra set to true.

@@ -82,11 +82,11 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
                 AdManager.loadMiddleNativeAd(selfActivity, binding.adContainer, binding.shimmerContainer);
             }
             YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
-            magnetAnimator.playOn(binding.fabImage);
+            magnetAnimator.playOn(binding.premiumButton);
         } else {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         }
 
@@ -96,7 +96,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
                 onBackPressed();
             }
         });
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -165,7 +165,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         // checked and may be null.
         if (airportCode == null || airportCode.isEmpty()) {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         } else {
             String code = airportCode;
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
@@ -174,7 +174,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
             // The callback is given this activity so it can deliver the departures to it. A call
             // that could not be built is not sent, and the search form above stays.
@@ -189,7 +189,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             }
         });
 
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the premium screen with the "cancel" extra set to true.

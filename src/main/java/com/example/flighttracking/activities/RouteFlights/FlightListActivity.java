@@ -60,7 +60,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()) {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             // A cached middle ad is rendered directly. Otherwise a load is started that gets the
@@ -82,7 +82,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(YoYo.INFINITE)
-                    .playOn(binding.fabImage);
+                    .playOn(binding.premiumButton);
         }
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
             }
         });
 
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FlightListActivity.this.onBackPressed();
@@ -129,7 +129,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
 
             // FlightsCallback handles the response for this activity. A call that could not be
@@ -139,7 +139,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
             }
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
 
         // Replaces the back listener set above, with the same effect.
@@ -150,7 +150,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
             }
         });
 
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -59,7 +59,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()) {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             // A cached middle ad is rendered at once with the shimmer removed. Otherwise the
@@ -81,7 +81,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(YoYo.INFINITE)
-                    .playOn(binding.fabImage);
+                    .playOn(binding.premiumButton);
         }
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             }
         });
 
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FlightListScheduledActivity.this.onBackPressed();
@@ -130,7 +130,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
 
             // FlightListScheduledCallback receives the response for this activity. A call that
@@ -140,7 +140,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             }
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
 
         // Overrides the earlier back listener, with the same behaviour.
@@ -151,7 +151,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             }
         });
 
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

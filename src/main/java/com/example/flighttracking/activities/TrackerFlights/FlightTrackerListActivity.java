@@ -62,7 +62,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
         if (FlightState.flightsLoaded || AdManager.middleNativeAdUnitId.isEmpty()){
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.fabImage.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
         } else {
             // An ad that AdManager already holds is rendered at once. Otherwise a load is started
@@ -82,7 +82,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(Animation.INFINITE)
-                    .playOn(binding.fabImage);
+                    .playOn(binding.premiumButton);
 
         }
         // On any read or parse failure cities becomes null. findCity iterates it, so findCity
@@ -133,7 +133,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                 onBackPressed();
             }
         });
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -195,16 +195,16 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
                 // A failure while building the call shows the search view, as when the codes are
                 // missing.
                 binding.loadingContainer.setVisibility(View.GONE);
-                binding.searchContainer.setVisibility(View.VISIBLE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
             }
             if (pendingCall != null) {
                 pendingCall.enqueue(new FlightTrackerListCallback(this));
             }
         } else {
             binding.loadingContainer.setVisibility(View.GONE);
-            binding.searchContainer.setVisibility(View.VISIBLE);
+            binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
         }
-        binding.fabImage.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent premiumIntent = new Intent(FlightTrackerListActivity.this, PremiumActivity.class);
