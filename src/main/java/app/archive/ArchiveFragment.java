@@ -55,19 +55,19 @@ public class ArchiveFragment extends Fragment implements RecentFlightsAdapter.Re
                 recentAdapter = new RecentFlightsAdapter(ArchiveActivity.recentFlights, this);
                 binding.listView.setAdapter(recentAdapter);
             } else
-                binding.footerLayout.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.GONE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
+            binding.loadingContainer.setVisibility(View.GONE);
         } else if (sectionNumber == 2) {
             if (ArchiveActivity.favouriteFlights != null && ArchiveActivity.favouriteFlights.size() > 0) {
                 archiveAdapter = new ArchiveFlightsAdapter(ArchiveActivity.favouriteFlights, this);
                 binding.listView.setAdapter(archiveAdapter);
             } else
-                binding.footerLayout.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.GONE);
+                binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
+            binding.loadingContainer.setVisibility(View.GONE);
         }
 
         // Tapping the title closes the hosting activity.
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.goBackText.setOnClickListener(new View.OnClickListener() {
                                                  @Override
                                                  public void onClick(View view) {
                                                      getActivity().finish();

@@ -23,7 +23,7 @@ public abstract class FlightNumberSearchBinding extends ViewDataBinding {
 
     public final EditText edtFrom;
 
-    public final LinearLayout container;
+    public final LinearLayout loadingContainer;
 
     public final TextView searchButton;
 
@@ -51,7 +51,7 @@ public abstract class FlightNumberSearchBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.edtFrom = edtFrom;
-        this.container = loadingContainer;
+        this.loadingContainer = loadingContainer;
         this.searchButton = searchButton;
         this.nativeLayout = nativeLayout;
         this.progressBar = progressBar;

@@ -26,7 +26,7 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
 
     public final ImageView          backIcon;
 
-    public final LinearLayout sliderDots;
+    public final LinearLayout startContainer;
     public final ImageView          dotImageOne;
     public final ImageView          dotImageTwo;
     public final ImageView          dotImageThree;
@@ -42,7 +42,7 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
     public IntroSliderBaseBinding(final Object bindingComponent, final View root, final int localFields,
                                      final ImageView back, final LinearLayout dots,
                                      final ImageView dotImageOne, final ImageView dotImageTwo, final ImageView dotImageThree, final ImageView premium,
-                                     final LinearLayout containerStart,
+                                     final LinearLayout startContainer,
                                      final LinearLayout title,
                                      final ViewPager2 imageSlider){
         super(bindingComponent, root, localFields);
@@ -51,7 +51,7 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
         this.dotImageOne = dotImageOne;
         this.dotImageTwo = dotImageTwo;
         this.dotImageThree = dotImageThree;
-        this.sliderDots = containerStart;
+        this.startContainer = startContainer;
         this.imageSlider = imageSlider;
     }
 

@@ -15,18 +15,18 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 
 /**
  * Base for R.layout.fragment_main, the recent and archived flights list. listView is the list,
- * footerLayout the empty state (no_record_found_container), contentLayout the loading container
- * and titleText the go-back text.
+ * noRecordFoundContainer the empty state, loadingContainer the loading container and goBackText
+ * the go-back text.
  */
 public abstract class LoadingListBase extends ViewDataBinding {
 
     public final RecyclerView listView;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout noRecordFoundContainer;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout loadingContainer;
 
-    public final TextView titleText;
+    public final TextView goBackText;
 
     public LoadingListBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextView goBack
@@ -39,9 +39,9 @@ public abstract class LoadingListBase extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = list;
-        this.footerLayout = noRecordFoundContainer;
-        this.contentLayout = loadingContainer;
-        this.titleText = goBack;
+        this.noRecordFoundContainer = noRecordFoundContainer;
+        this.loadingContainer = loadingContainer;
+        this.goBackText = goBack;
     }
 
     public static LoadingListBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

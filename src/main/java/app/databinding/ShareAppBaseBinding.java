@@ -27,15 +27,15 @@ public abstract class ShareAppBaseBinding extends ViewDataBinding {
     public final ImageView          linkedinIcon;
     public final ImageView          whatsappIcon;
     public final ImageView          shareIcon;
-    public final ImageView          bottomIcon;
+    public final ImageView          closeIcon;
 
 
     /**
-     * bottomIcon is filled from the close parameter, not bottom_container. Seven ImageView
+     * closeIcon is filled from the close parameter, not bottomContainer. Seven ImageView
      * parameters leave order as the only thing that decides the mapping.
      */
     public ShareAppBaseBinding(final Object bindingComponent, final View root, final int localFields,
-                                  final LinearLayout bottom_container, final ImageView close,
+                                  final LinearLayout bottomContainer, final ImageView close,
                                   final LinearLayout container,
                                   final ImageView gmail,final ImageView image, final ImageView instagram, final ImageView linkedin,
                                   final ImageView share, final TextView shareApp, final TextView shareText,
@@ -46,7 +46,7 @@ public abstract class ShareAppBaseBinding extends ViewDataBinding {
         this.linkedinIcon = linkedin;
         this.whatsappIcon = whatsapp;
         this.shareIcon = share;
-        this.bottomIcon = close;
+        this.closeIcon = close;
 
     }
 

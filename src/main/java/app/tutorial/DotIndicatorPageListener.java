@@ -19,7 +19,7 @@ public class DotIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         // Pages 3, 4, 5 map back to 0, 1, 2. A negative position gives a negative remainder and
         // changes nothing. Cases 0 and 1 fall through to clear the third dot. Case 2 returns early
-        // and shows sliderDots.
+        // and shows startContainer.
         switch (position % 3) {
             case 0:
                 HowItWorksActivity.binding.premiumIcon.setImageResource(R.drawable.ic_dot_fill_yellow);
@@ -33,7 +33,7 @@ public class DotIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
                 HowItWorksActivity.binding.premiumIcon.setImageResource(R.drawable.ic_dot_fill_liteblue);
                 HowItWorksActivity.binding.dotImageOne.setImageResource(R.drawable.ic_dot_fill_liteblue);
                 HowItWorksActivity.binding.dotImageTwo.setImageResource(R.drawable.ic_dot_fill_yellow);
-                HowItWorksActivity.binding.sliderDots.setVisibility(View.VISIBLE);
+                HowItWorksActivity.binding.startContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -104,7 +104,7 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
                     intent.putExtra("number", true);
                 }
                 fragment.startActivity(intent);
-                fragment.binding.container.setVisibility(View.GONE);
+                fragment.binding.loadingContainer.setVisibility(View.GONE);
             } else {
                 fragment.binding.progressBar.setVisibility(View.GONE);
                 fragment.binding.searchButton.setText(R.string.flight_not_founds);

@@ -112,8 +112,8 @@ public class HistoryAndMyFlightsTest {
         HistoryFragment form = show(new HistoryFragment());
         choose(form.binding.airportEdit, item -> "LHR".equals(((Airport) item).getCodeIataAirport()));
         choose(form.binding.airlineEdit, item -> "BA".equals(((Airline) item).getCodeIataAirline()));
-        pickDate(form.binding.airportLabel, 2026, 12, 14);
-        pickDate(form.binding.fromLabel, 2026, 12, 17);
+        pickDate(form.binding.dateFromText, 2026, 12, 14);
+        pickDate(form.binding.dateToText, 2026, 12, 17);
         form.binding.searchText.performClick();
 
         Intent search = shadowOf(form.requireActivity()).getNextStartedActivity();
@@ -145,18 +145,18 @@ public class HistoryAndMyFlightsTest {
     @Test
     public void datesOutsideTheAllowedRangeAreRefused() {
         HistoryFragment form = show(new HistoryFragment());
-        pickDate(form.binding.fromLabel, 2026, 12, 17);
+        pickDate(form.binding.dateToText, 2026, 12, 17);
         assertEquals("Please first select the Start Date.", ShadowToast.getTextOfLatestToast());
 
-        pickDate(form.binding.airportLabel, 2020, 1, 10);
+        pickDate(form.binding.dateFromText, 2020, 1, 10);
         assertEquals("Please select the Date From 14-MAY-2020", ShadowToast.getTextOfLatestToast());
         assertEquals("", form.dateFrom);
-        assertEquals("", form.binding.airportLabel.getText().toString());
-        pickDate(form.binding.airportLabel, 2020, 5, 14);
+        assertEquals("", form.binding.dateFromText.getText().toString());
+        pickDate(form.binding.dateFromText, 2020, 5, 14);
         assertEquals("2020-05-14", form.dateFrom);
 
-        pickDate(form.binding.airportLabel, 2026, 12, 15);
-        pickDate(form.binding.fromLabel, 2026, 12, 14);
+        pickDate(form.binding.dateFromText, 2026, 12, 15);
+        pickDate(form.binding.dateToText, 2026, 12, 14);
         assertEquals("To date must greater then from date.", ShadowToast.getTextOfLatestToast());
         assertEquals("2026-12-15", form.dateFrom);
         assertEquals("", form.dateTo);

@@ -143,9 +143,9 @@ public class StartChainTest {
         // The user swipes to the last page, where "get started" shows.
         HowItWorksActivity.binding.imageSlider.setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, HowItWorksActivity.binding.sliderDots.getVisibility());
+        assertEquals(View.VISIBLE, HowItWorksActivity.binding.startContainer.getVisibility());
 
-        HowItWorksActivity.binding.sliderDots.performClick();
+        HowItWorksActivity.binding.startContainer.performClick();
         assertTrue(prefs().getBoolean("IS_TUTORIAL", false));
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(tutorial.isFinishing());

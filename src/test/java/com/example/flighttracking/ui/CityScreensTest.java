@@ -67,9 +67,9 @@ public class CityScreensTest {
     @Test
     public void findHotelsOpensTheRouteListOfThePickedCities() throws Exception {
         FindHotelsFragment fragment = show(new FindHotelsFragment());
-        pick(fragment.binding.firstInput, "London");
-        pick(fragment.binding.secondInput, "Dubai");
-        fragment.binding.hintText.performClick();
+        pick(fragment.binding.fromInput, "London");
+        pick(fragment.binding.toInput, "Dubai");
+        fragment.binding.searchButton.performClick();
 
         Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(FlightTrackerListActivity.class.getName(), intent.getComponent().getClassName());

@@ -78,7 +78,7 @@ public class HowItWorksActivity extends AppCompatActivity {
         // bookkeeping below.
         fromMain = getIntent().getBooleanExtra("main", false);
 
-        binding.sliderDots.setOnClickListener(new TutorialClickListener(this));
+        binding.startContainer.setOnClickListener(new TutorialClickListener(this));
 
         binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override

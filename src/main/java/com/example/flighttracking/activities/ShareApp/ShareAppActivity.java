@@ -36,7 +36,7 @@ public class ShareAppActivity extends AppCompatActivity {
 
         binding.gmailIcon.setOnClickListener(new GmailShareListener(this));
 
-        binding.bottomIcon.setOnClickListener(new CloseClickListener(this));
+        binding.closeIcon.setOnClickListener(new CloseClickListener(this));
 
         binding.whatsappIcon.setOnClickListener(new WhatsAppShareListener(this));
 

@@ -80,30 +80,30 @@ public class FindHotelsFragment extends Fragment {
         // outside the try blocks.
         FindHotelsAdapter ValuesAdapter = new FindHotelsAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) airlineList);
 
-        binding.firstInput.setAdapter(ValuesAdapter);
-        binding.secondInput.setAdapter(ValuesAdapter);
+        binding.fromInput.setAdapter(ValuesAdapter);
+        binding.toInput.setAdapter(ValuesAdapter);
 
-        binding.firstInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.fromInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The position counts the suggestions as shown, so the item is read from the
                 // parent rather than from the city list.
                 City airport =(City) parent.getItemAtPosition(position);
-                binding.firstInput.setText(airport.getNameCity());
+                binding.fromInput.setText(airport.getNameCity());
                 departureCode = airport.getCodeIataCity();
             }
         });
-        binding.secondInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.toInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 City airport =(City) parent.getItemAtPosition(position);
-                binding.secondInput.setText(airport.getNameCity());
+                binding.toInput.setText(airport.getNameCity());
                 arrivalCode = airport.getCodeIataCity();
             }
         });
-        binding.hintText.setOnClickListener(new View.OnClickListener() {
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -82,7 +82,7 @@ public class HistoryFragment extends Fragment {
                 // Compared as yyyymmdd, as the end date is below; 14 May 2020 is the first day
                 // allowed.
                 if (year * 10000 + HistoryFragment.this.startMonth * 100 + dayOfMonth >= 20200514) {
-                    HistoryFragment.this.binding.airportLabel.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay));
+                    HistoryFragment.this.binding.dateFromText.setText(HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay));
                     HistoryFragment.this.dateFrom = HistoryFragment.this.startYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.startDay);
                     return;
                 }
@@ -102,7 +102,7 @@ public class HistoryFragment extends Fragment {
                 }
                 // Equal start and end dates pass, since only a strictly smaller yyyymmdd value is
                 // rejected. For example, 2021-03-05 to 2021-03-05 is accepted.
-                HistoryFragment.this.binding.fromLabel.setText(HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay));
+                HistoryFragment.this.binding.dateToText.setText(HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay));
                 HistoryFragment.this.dateTo = HistoryFragment.this.endYear + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endMonth) + "-" + HistoryFragment.this.dateFormat.format((long) HistoryFragment.this.endDay);
             }
         }
@@ -156,7 +156,7 @@ public class HistoryFragment extends Fragment {
         // Runs after the adapter is attached, so the spinner starts with departure statuses to
         // match the default searchType.
         populateStatusOptions(true);
-        this.binding.airportLabel.setOnClickListener(new View.OnClickListener() {
+        this.binding.dateFromText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HistoryFragment.this.showDatePicker(999);
                 // The flag can be set after show() because the dialog's result arrives later on
@@ -164,7 +164,7 @@ public class HistoryFragment extends Fragment {
                 HistoryFragment.this.selectingStartDate = true;
             }
         });
-        this.binding.fromLabel.setOnClickListener(new View.OnClickListener() {
+        this.binding.dateToText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HistoryFragment.this.showDatePicker(999);
                 HistoryFragment.this.selectingStartDate = false;

@@ -62,7 +62,7 @@ public class ShareAppActivityTest {
         assertEquals(direct, share.getComponent());
         assertEquals("Install this great app.", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        activity.binding.bottomIcon.performClick();
+        activity.binding.closeIcon.performClick();
         assertTrue(activity.isFinishing());
     }
 }

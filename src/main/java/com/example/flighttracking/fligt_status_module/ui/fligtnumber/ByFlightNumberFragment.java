@@ -133,7 +133,7 @@ public class ByFlightNumberFragment extends Fragment {
 
                 flightCall.enqueue(new FlightNumberCallback(ByFlightNumberFragment.this, queried_flight));
 
-                binding.container.setVisibility(View.VISIBLE);
+                binding.loadingContainer.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.searchButton.setText(R.string.loading_flight);
                 // Blocks further clicks while this request is pending.
