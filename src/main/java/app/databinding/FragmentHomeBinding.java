@@ -20,14 +20,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public final TextView flightStatusButton;
-    public final TextView briraTiaButton;
+    public final TextView schedulesButton;
     public final TextView myFlightsButton;
     public final TextView flightHistoryButton;
     public final TextView byCountryButton;
     public final TextView altimeterButton;
     public final TextView archiveButton;
-    public final TextView obveVioButton;
-    public final TextView velteNoButton;
+    public final TextView famousAirportsButton;
+    public final TextView airDistanceButton;
 
     public final RelativeLayout secondBannerContainer;
     public final LinearLayout bannerLayout;
@@ -41,23 +41,23 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final FrameLayout loadingOverlay;
 
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView flightStatusButton, TextView briraTiaButton, TextView myFlightsButton
+        , TextView flightStatusButton, TextView schedulesButton, TextView myFlightsButton
         , TextView flightHistoryButton, TextView byCountryButton, TextView altimeterButton
-        , TextView archiveButton, TextView obveVioButton, TextView velteNoButton
+        , TextView archiveButton, TextView famousAirportsButton, TextView airDistanceButton
         , RelativeLayout secondBannerContainer, LinearLayout bannerLayout, ShimmerFrameLayout shimmerLayout
         , RelativeLayout adContainer, CardView nativeAdCard, ShimmerFrameLayout nativeShimmerLayout
         , ProgressBar loadingView, FrameLayout loadingOverlay
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flightStatusButton = flightStatusButton;
-        this.briraTiaButton = briraTiaButton;
+        this.schedulesButton = schedulesButton;
         this.myFlightsButton = myFlightsButton;
         this.flightHistoryButton = flightHistoryButton;
         this.byCountryButton = byCountryButton;
         this.altimeterButton = altimeterButton;
         this.archiveButton = archiveButton;
-        this.obveVioButton = obveVioButton;
-        this.velteNoButton = velteNoButton;
+        this.famousAirportsButton = famousAirportsButton;
+        this.airDistanceButton = airDistanceButton;
         this.secondBannerContainer = secondBannerContainer;
         this.bannerLayout = bannerLayout;
         this.shimmerLayout = shimmerLayout;

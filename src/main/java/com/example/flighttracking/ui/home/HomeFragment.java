@@ -60,14 +60,14 @@ public class HomeFragment extends Fragment {
         // attachToRoot is false; the fragment manager attaches the returned root to the container.
         binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.flightStatusButton.setOnClickListener(new FlightStatusClickListener(this));
-        binding.briraTiaButton.setOnClickListener(new BriraTiaClickListener(this));
+        binding.schedulesButton.setOnClickListener(new BriraTiaClickListener(this));
         binding.myFlightsButton.setOnClickListener(new MyFlightsClickListener(this));
         binding.flightHistoryButton.setOnClickListener(new FlightHistoryClickListener(this));
         binding.byCountryButton.setOnClickListener(new ByCountryClickListener(this));
         binding.altimeterButton.setOnClickListener(new AltimeterClickListener(this));
         binding.archiveButton.setOnClickListener(new ArchiveClickListener(this));
-        binding.obveVioButton.setOnClickListener(new ObveVioClickListener(this));
-        binding.velteNoButton.setOnClickListener(new VelteNoClickListener(this));
+        binding.famousAirportsButton.setOnClickListener(new ObveVioClickListener(this));
+        binding.airDistanceButton.setOnClickListener(new VelteNoClickListener(this));
 
         MainActivity.setTitleText(getString(R.string.welocom));
 
