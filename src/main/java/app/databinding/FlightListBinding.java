@@ -11,8 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,8 +91,7 @@ public abstract class FlightListBinding extends ViewDataBinding {
      * or the cast throws ClassCastException.
      */
     public static FlightListBinding inflate(LayoutInflater layoutInflater) {
-        final DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return (FlightListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_flight_list
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_flight_list
             , null, false, null);
     }
 

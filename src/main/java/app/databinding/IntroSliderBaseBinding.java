@@ -56,7 +56,7 @@ public abstract class IntroSliderBaseBinding extends ViewDataBinding {
     }
 
     public static IntroSliderBaseBinding inflate(LayoutInflater layoutInflater) {
-        return (IntroSliderBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_how_it_works
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_how_it_works
             , null, false, DataBindingUtil.getDefaultComponent());
     }
 }

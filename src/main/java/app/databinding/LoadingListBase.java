@@ -45,7 +45,7 @@ public abstract class LoadingListBase extends ViewDataBinding {
     }
 
     public static LoadingListBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (LoadingListBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main
             , root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -51,7 +51,7 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
   }
 
   public static MainTabsBaseBinding inflate(LayoutInflater layoutInflater) {
-    return (MainTabsBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_archive
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_archive
         , null, false, DataBindingUtil.getDefaultComponent());
   }
 }

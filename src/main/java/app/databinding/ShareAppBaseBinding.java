@@ -51,7 +51,7 @@ public abstract class ShareAppBaseBinding extends ViewDataBinding {
     }
 
     public static ShareAppBaseBinding inflate(LayoutInflater layoutInflater) {
-        return (ShareAppBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_share_app
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_share_app
             , null, false, DataBindingUtil.getDefaultComponent());
     }
 }
