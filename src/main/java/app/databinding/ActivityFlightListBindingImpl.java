@@ -35,9 +35,7 @@ public class ActivityFlightListBindingImpl extends FlightListBinding {
     static {
         sViewsWithIds.put(R.id.topbar, 2);
         sViewsWithIds.put(R.id.back, 3);
-        // This id comes from the com.karumi.dexter R class, so it has to resolve to the same id
-        // the layout gives its title view.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.premium, 5);
         sViewsWithIds.put(R.id.native_layout, 6);
         sViewsWithIds.put(R.id.admob_native_ad_container, 7);

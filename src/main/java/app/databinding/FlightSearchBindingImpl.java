@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.karumi.dexter.R;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 /**
  * Binding for the flight search layout with 12 slots: 0 is the root scroll view, 1 is an inner
@@ -32,9 +32,7 @@ public class FlightSearchBindingImpl extends FlightNumberSearchBinding {
         final SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
 
-        // In this file the imported R is com.karumi.dexter.R, so this id comes from that class.
-        // The other ids name the app's R in full. Each key must equal the id used in the inflated
-        // layout.
+        // Each key must equal the id used in the inflated layout.
         viewsWithIds.put(R.id.container,2);
         viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.edt_from,3);
         viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.search,4);

@@ -24,9 +24,7 @@ public class MainHeaderBindingImpl extends MainHeaderBinding  {
         viewIdMap.put(R.id.near_me, 3);
         viewIdMap.put(R.id.barcode, 4);
         viewIdMap.put(R.id.search, 5);
-        // This ID comes from the library's R class. mapBindings matches views by ID, so it must
-        // equal the ID the layout gives that view.
-        viewIdMap.put(com.karumi.dexter.R.id.add, 6);
+        viewIdMap.put(R.id.add, 6);
     }
     // views
     @NonNull

@@ -19,9 +19,7 @@ public class MainTabsBinding extends MainTabsBaseBinding  {
         sViewsWithIds.put(R.id.banner_container, 1);
         sViewsWithIds.put(R.id.topbar, 2);
         sViewsWithIds.put(R.id.back, 3);
-        // This id is read through a library's R class. Its slot must still line up with the title
-        // argument below.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.premium, 5);
         sViewsWithIds.put(R.id.tabs, 6);
         sViewsWithIds.put(R.id.view_pager, 7);
