@@ -34,15 +34,15 @@ public class FlightSearchBindingImpl extends FlightNumberSearchBinding {
 
         // Each key must equal the id used in the inflated layout.
         viewsWithIds.put(R.id.container,2);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.edt_from,3);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.search,4);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.loading_container,5);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.progressBar,6);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.loading_txt,7);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.native_layout,8);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.admob_native_ad_container,9);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.lotti_progress,10);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.shimmer_view_container,11);
+        viewsWithIds.put(R.id.edt_from,3);
+        viewsWithIds.put(R.id.search,4);
+        viewsWithIds.put(R.id.loading_container,5);
+        viewsWithIds.put(R.id.progressBar,6);
+        viewsWithIds.put(R.id.loading_txt,7);
+        viewsWithIds.put(R.id.native_layout,8);
+        viewsWithIds.put(R.id.admob_native_ad_container,9);
+        viewsWithIds.put(R.id.lotti_progress,10);
+        viewsWithIds.put(R.id.shimmer_view_container,11);
     }
 
     /**
@@ -83,9 +83,7 @@ public class FlightSearchBindingImpl extends FlightNumberSearchBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // The app's R is named in full here because the short name R refers to
-        // com.karumi.dexter.R.
-        root.setTag(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.dataBinding,this);
+        root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
 

@@ -30,9 +30,7 @@ public class IntroSliderBinding extends IntroSliderBaseBinding {
         sViewsWithIds.put(R.id.dots_image1, 6);
         sViewsWithIds.put(R.id.dots_image2, 7);
         sViewsWithIds.put(R.id.dots_image3, 8);
-        // R.id.start comes from the com.karumi.dexter R class and must resolve to the id the
-        // layout uses.
-        sViewsWithIds.put(com.karumi.dexter.R.id.start, 9);
+        sViewsWithIds.put(R.id.start, 9);
     }
     // views
     public final RelativeLayout rootLayout;

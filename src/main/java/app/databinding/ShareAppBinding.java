@@ -23,12 +23,10 @@ public class ShareAppBinding extends ShareAppBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.close, 1);
-        // R.id.image and R.id.container come from the com.karumi.dexter R class and must resolve
-        // to the ids the layout uses.
-        sViewsWithIds.put(com.karumi.dexter.R.id.image, 2);
+        sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.share_app, 3);
         sViewsWithIds.put(R.id.share_text, 4);
-        sViewsWithIds.put(com.karumi.dexter.R.id.container, 5);
+        sViewsWithIds.put(R.id.container, 5);
         sViewsWithIds.put(R.id.share, 6);
         sViewsWithIds.put(R.id.instagram, 7);
         sViewsWithIds.put(R.id.gmail, 8);
@@ -52,7 +50,7 @@ public class ShareAppBinding extends ShareAppBaseBinding {
 
     // Receives the views mapped once from the layout, indexed as in sViewsWithIds.
     private ShareAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 (R.id.close) becomes bottomIcon in the base, and slot 9 (R.id.bottom_container)
+        // Slot 1 (R.id.close) becomes closeIcon in the base, and slot 9 (R.id.bottom_container)
         // fills the LinearLayout parameter.
         super(bindingComponent, root, 0
                ,(LinearLayout)bindings[9]/*bottom_container*/,
