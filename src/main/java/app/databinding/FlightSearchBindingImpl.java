@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.karumi.dexter.R;
+import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R;
 
 /**
  * Binding for the flight search layout with 12 slots: 0 is the root scroll view, 1 is an inner
  * LinearLayout, and 2–11 are views found by id.
  */
-public class FlightSearchBindingImpl extends FlightSearchBinding2 {
+public class FlightSearchBindingImpl extends FlightNumberSearchBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -32,19 +32,17 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
         final SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
 
-        // In this file the imported R is com.karumi.dexter.R, so this id comes from that class.
-        // The other ids name the app's R in full. Each key must equal the id used in the inflated
-        // layout.
+        // Each key must equal the id used in the inflated layout.
         viewsWithIds.put(R.id.container,2);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.edt_from,3);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.search,4);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.loading_container,5);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.progressBar,6);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.loading_txt,7);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.native_layout,8);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.admob_native_ad_container,9);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.lotti_progress,10);
-        viewsWithIds.put(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.shimmer_view_container,11);
+        viewsWithIds.put(R.id.edt_from,3);
+        viewsWithIds.put(R.id.search,4);
+        viewsWithIds.put(R.id.loading_container,5);
+        viewsWithIds.put(R.id.progressBar,6);
+        viewsWithIds.put(R.id.loading_txt,7);
+        viewsWithIds.put(R.id.native_layout,8);
+        viewsWithIds.put(R.id.admob_native_ad_container,9);
+        viewsWithIds.put(R.id.lotti_progress,10);
+        viewsWithIds.put(R.id.shimmer_view_container,11);
     }
 
     /**
@@ -55,7 +53,7 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
                 ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private FlightSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow FlightSearchBinding2's parameter order, not slot order: slot 9 first,
+        // Arguments follow FlightNumberSearchBinding's parameter order, not slot order: slot 9 first,
         // then 2, 3, 5, 7, 10, 8, 6, 4 and 11.
         super(bindingComponent, root, 0
             , (CardView) bindings[9]
@@ -85,9 +83,7 @@ public class FlightSearchBindingImpl extends FlightSearchBinding2 {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // The app's R is named in full here because the short name R refers to
-        // com.karumi.dexter.R.
-        root.setTag(com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours.R.id.dataBinding,this);
+        root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
 

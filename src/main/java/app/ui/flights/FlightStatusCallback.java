@@ -57,19 +57,19 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
 
                     // Route and flight-number texts come from the activity's own flight, not from
                     // the board entry.
-                    activity.binding.departureCodeText.setText(activity.flight.getDeparture().getIataCode());
-                    activity.binding.priceText.setText(activity.flight.getFromAirportName());
-                    activity.binding.arrivalCodeText.setText(activity.flight.getArrival().getIataCode());
-                    activity.binding.emptyText.setText(activity.flight.getToAirportName());
+                    activity.binding.fromText.setText(activity.flight.getDeparture().getIataCode());
+                    activity.binding.fromAirportText.setText(activity.flight.getFromAirportName());
+                    activity.binding.toText.setText(activity.flight.getArrival().getIataCode());
+                    activity.binding.toAirportText.setText(activity.flight.getToAirportName());
 
 
-                    activity.binding.statusText.setText(activity.flight.getFlight().getIataNumber());
+                    activity.binding.flightNumberText.setText(activity.flight.getFlight().getIataNumber());
 
                     if (activity.flight.getSpeed() != null && activity.flight.getSpeed().getHorizontal() != null){
-                        activity.binding.details.speedText.setText(activity.flight.getSpeed().getHorizontal() + " km/h");
+                        activity.binding.tiles.speedText.setText(activity.flight.getSpeed().getHorizontal() + " km/h");
                     }
                     if (activity.flight.getGeography() != null && activity.flight.getGeography().getAltitude() != null){
-                        activity.binding.details.altitudeText.setText(activity.flight.getGeography().getAltitude() + " m");
+                        activity.binding.tiles.altitudeText.setText(activity.flight.getGeography().getAltitude() + " m");
                     }
 
                     // shareText is only appended to, never reset, so each successful response adds
@@ -91,28 +91,28 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                         // Only element 1 of the split is shown, so splitDateTime must return at
                         // least two parts.
                         String[] splitDateTime = activity.splitDateTime(departureDateTime);
-                        activity.binding.details.departureScheduledText.setText(splitDateTime[1]);
+                        activity.binding.tiles.departureScheduledText.setText(splitDateTime[1]);
                         activity.shareText.append("Departure Time :" + splitDateTime[1] + "\n");
                     }
                     if (foundEntry.getDeparture().getEstimatedTime() != null) {
                         String[] splitDateTime = activity.splitDateTime(foundEntry.getDeparture().getEstimatedTime());
-                        activity.binding.details.departureEstimatedText.setText(splitDateTime[1]);
+                        activity.binding.tiles.departureEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getActualTime() != null) {
                         String[] splitDateTime = activity.splitDateTime(foundEntry.getDeparture().getActualTime());
-                        activity.binding.details.departureActualText.setText(splitDateTime[1]);
+                        activity.binding.tiles.departureActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getDeparture().getGate() != null) {
-                        activity.binding.details.departureGateText.setText(foundEntry.getDeparture().getGate());
+                        activity.binding.tiles.departureGateText.setText(foundEntry.getDeparture().getGate());
                     }
                     if (foundEntry.getDeparture().getTerminal() != null) {
-                        activity.binding.details.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
+                        activity.binding.tiles.departureTerminalText.setText(foundEntry.getDeparture().getTerminal());
                     }
                     if (foundEntry.getDeparture().getBaggage() != null) {
-                        activity.binding.details.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
+                        activity.binding.tiles.departureBaggageText.setText(foundEntry.getDeparture().getBaggage());
                     }
                     if (foundEntry.getDeparture().getDelay() != null) {
-                        activity.binding.subtitleText.setText(foundEntry.getDeparture().getDelay());
+                        activity.binding.delayText.setText(foundEntry.getDeparture().getDelay());
                     }
                 }
 
@@ -123,36 +123,36 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity.splitDateTime(arrivalDateTime);
-                        activity.binding.details.arrivalScheduledText.setText(splitDateTime[1]);
+                        activity.binding.tiles.arrivalScheduledText.setText(splitDateTime[1]);
                         activity.shareText.append("Arrival Time  : " + splitDateTime[1] + "\n");
 
                     }
                     if (foundEntry.getArrival().getEstimatedTime() != null) {
                         String[] splitDateTime = activity.splitDateTime(foundEntry.getArrival().getEstimatedTime());
-                        activity.binding.details.arrivalEstimatedText.setText(splitDateTime[1]);
+                        activity.binding.tiles.arrivalEstimatedText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getActualTime() != null) {
                         String[] splitDateTime = activity.splitDateTime(foundEntry.getArrival().getActualTime());
-                        activity.binding.details.arrivalActualText.setText(splitDateTime[1]);
+                        activity.binding.tiles.arrivalActualText.setText(splitDateTime[1]);
                     }
                     if (foundEntry.getArrival().getGate() != null) {
-                        activity.binding.details.arrivalGateText.setText(foundEntry.getArrival().getGate());
+                        activity.binding.tiles.arrivalGateText.setText(foundEntry.getArrival().getGate());
                     }
                     if (foundEntry.getArrival().getTerminal() != null) {
-                        activity.binding.details.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
+                        activity.binding.tiles.arrivalTerminalText.setText(foundEntry.getArrival().getTerminal());
                     }
                     if (foundEntry.getArrival().getBaggage() != null) {
-                        activity.binding.details.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
+                        activity.binding.tiles.arrivalBaggageText.setText(foundEntry.getArrival().getBaggage());
                     }
                     if (foundEntry.getArrival().getDelay() != null) {
-                        activity.binding.routeText.setText(foundEntry.getArrival().getDelay());
+                        activity.binding.landingInText.setText(foundEntry.getArrival().getDelay());
                     }
 
                 }
 
                 // Duration is shown only when both scheduled times were present.
                 if (departureDateTime != null && arrivalDateTime != null) {
-                    activity.binding.details.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
+                    activity.binding.tiles.durationText.setText(detailsActivity.calculateDuration(departureDateTime, arrivalDateTime));
                 }
 
                 } catch (Exception e) {
@@ -164,19 +164,19 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 detailsActivity.shareText.append(new StringBuilder("https://play.google.com/store/apps/details?id=").append(detailsActivity.getPackageName()).toString());
 
                 // These run outside the try, so the sections appear even if filling a field threw.
-                detailsActivity.binding.headerContainer.setVisibility(View.VISIBLE);
-                detailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.mainLayout.setVisibility(View.VISIBLE);
-                detailsActivity.binding.buttonsContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.aircraftContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.detailContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.tilesContainer.setVisibility(View.VISIBLE);
+                detailsActivity.binding.aircraftHistoryContainer.setVisibility(View.VISIBLE);
 
-                detailsActivity.binding.footerLayout.setVisibility(View.GONE);
+                detailsActivity.binding.loadingContainer.setVisibility(View.GONE);
 
                 // Returning here keeps the error layout hidden.
                 return;
             }
         }
-        detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
-        detailsActivity.binding.footerLayout.setVisibility(View.GONE);
+        detailsActivity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
+        detailsActivity.binding.loadingContainer.setVisibility(View.GONE);
 
     }
 
@@ -187,7 +187,7 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
         if (!call.isCanceled()) {
             call.cancel();
         }
-        detailsActivity.binding.footerLayout.setVisibility(View.GONE);
-        detailsActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+        detailsActivity.binding.loadingContainer.setVisibility(View.GONE);
+        detailsActivity.binding.noRecordFoundContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -80,30 +80,30 @@ public class FindHotelsFragment extends Fragment {
         // outside the try blocks.
         CitySearchAdapter adapter = new CitySearchAdapter(getContext(), R.layout.fragment_item, (ArrayList<City>) cities);
 
-        binding.firstInput.setAdapter(adapter);
-        binding.secondInput.setAdapter(adapter);
+        binding.fromInput.setAdapter(adapter);
+        binding.toInput.setAdapter(adapter);
 
-        binding.firstInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.fromInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The position counts the suggestions as shown, so the item is read from the
                 // parent rather than from the city list.
                 City city =(City) parent.getItemAtPosition(position);
-                binding.firstInput.setText(city.getNameCity());
+                binding.fromInput.setText(city.getNameCity());
                 departureCode = city.getCodeIataCity();
             }
         });
-        binding.secondInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.toInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 City city =(City) parent.getItemAtPosition(position);
-                binding.secondInput.setText(city.getNameCity());
+                binding.toInput.setText(city.getNameCity());
                 arrivalCode = city.getCodeIataCity();
             }
         });
-        binding.hintText.setOnClickListener(new View.OnClickListener() {
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -59,14 +59,14 @@ public class HomeFragment extends Fragment {
         // attachToRoot is false; the fragment manager attaches the returned root to the container.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.flightStatusButton.setOnClickListener(new FlightStatusClickListener(this));
-        binding.briraTiaButton.setOnClickListener(new FlightSchedulesClickListener(this));
+        binding.schedulesButton.setOnClickListener(new FlightSchedulesClickListener(this));
         binding.myFlightsButton.setOnClickListener(new MyFlightsClickListener(this));
         binding.flightHistoryButton.setOnClickListener(new FlightHistoryClickListener(this));
         binding.byCountryButton.setOnClickListener(new ByCountryClickListener(this));
         binding.altimeterButton.setOnClickListener(new AltimeterClickListener(this));
         binding.archiveButton.setOnClickListener(new ArchiveClickListener(this));
-        binding.obveVioButton.setOnClickListener(new FamousAirportsClickListener(this));
-        binding.velteNoButton.setOnClickListener(new AirDistanceClickListener(this));
+        binding.famousAirportsButton.setOnClickListener(new FamousAirportsClickListener(this));
+        binding.airDistanceButton.setOnClickListener(new AirDistanceClickListener(this));
 
         MainActivity.setTitleText(getString(R.string.welocom));
 

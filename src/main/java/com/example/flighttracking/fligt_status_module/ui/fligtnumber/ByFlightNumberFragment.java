@@ -14,7 +14,7 @@ import com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.travelto
 import com.google.gson.Gson;
 
 import app.ads.AdManager;
-import app.databinding.FlightSearchBinding2;
+import app.databinding.FlightNumberSearchBinding;
 import app.lookup.model.Airport;
 import app.lookup.model.City;
 import app.network.ApiClient;
@@ -36,7 +36,7 @@ import retrofit2.Call;
  * and findCity can look up codes.
  */
 public class ByFlightNumberFragment extends Fragment {
-    public FlightSearchBinding2 binding;
+    public FlightNumberSearchBinding binding;
 
     // The list of cities and airports.
     public List<City> cities;
@@ -131,7 +131,7 @@ public class ByFlightNumberFragment extends Fragment {
 
                 flightCall.enqueue(new FlightNumberCallback(ByFlightNumberFragment.this, queried_flight));
 
-                binding.container.setVisibility(View.VISIBLE);
+                binding.loadingContainer.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.searchButton.setText(R.string.loading_flight);
                 // Blocks further clicks while this request is pending.

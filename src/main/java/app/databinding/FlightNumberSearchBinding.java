@@ -17,13 +17,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract holder for the flight search layout. Fields are final and are filled once through this
  * constructor.
  */
-public abstract class FlightSearchBinding2 extends ViewDataBinding {
+public abstract class FlightNumberSearchBinding extends ViewDataBinding {
 
     public final CardView adContainer;
 
     public final EditText edtFrom;
 
-    public final LinearLayout container;
+    public final LinearLayout loadingContainer;
 
     public final TextView searchButton;
 
@@ -35,7 +35,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerContainer;
 
-    public FlightSearchBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FlightNumberSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView adContainer
         , LinearLayout container
         , EditText edtFrom
@@ -51,7 +51,7 @@ public abstract class FlightSearchBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.edtFrom = edtFrom;
-        this.container = loadingContainer;
+        this.loadingContainer = loadingContainer;
         this.searchButton = searchButton;
         this.nativeLayout = nativeLayout;
         this.progressBar = progressBar;
