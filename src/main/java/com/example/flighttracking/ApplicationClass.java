@@ -20,7 +20,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * without being handed a Context.
  */
 public class ApplicationClass extends Application {
-    public static String sharedText = "";
+    public static String apiKey = "";
     public static Context appContext;
     public FontManager fontManager;
 

@@ -216,7 +216,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
         // IS_PURCHASED gates every ad load below. When true, no ad is requested here.
         FlightState.flightsLoaded = sharedPreferences2.getBoolean("IS_PURCHASED", false);
         // Reads back the AVIATION_ID written just above, with "" if the key is absent.
-        ApplicationClass.sharedText = sharedPreferences2.getString("AVIATION_ID", "");
+        ApplicationClass.apiKey = sharedPreferences2.getString("AVIATION_ID", "");
         if (!FlightState.flightsLoaded) {
             // The splash interstitial is requested only when its unit id is non-empty.
             if (!AdManager.rewardAdUnitId.isEmpty()) {
@@ -273,7 +273,7 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
 
         sharedPreferences.edit().putString("AVIATION_ID", remoteValue).apply();
 
-        ApplicationClass.sharedText = sharedPreferences.getString("AVIATION_ID", "");
+        ApplicationClass.apiKey = sharedPreferences.getString("AVIATION_ID", "");
 
         // Set true with no condition. A later applyRemoteConfig overwrites it from IS_PURCHASED.
         FlightState.flightsLoaded = true;

@@ -101,7 +101,7 @@ public class HistoryAndMyFlightsTest {
 
     @Before
     public void setUp() {
-        ApplicationClass.sharedText = KEY;
+        ApplicationClass.apiKey = KEY;
         // Paid, so the screens open without the unlock screen and show no ads.
         FlightState.flightsLoaded = true;
         new FlightDataRepository(RuntimeEnvironment.getApplication());

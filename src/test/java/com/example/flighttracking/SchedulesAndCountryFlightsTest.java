@@ -72,7 +72,7 @@ public class SchedulesAndCountryFlightsTest {
 
     @Before
     public void setKey() {
-        ApplicationClass.sharedText = KEY;
+        ApplicationClass.apiKey = KEY;
         // Native ads loaded by earlier tests would take the lists' ad slots.
         AdManager.nativeAdList.clear();
     }
@@ -179,7 +179,7 @@ public class SchedulesAndCountryFlightsTest {
 
     @Test
     public void aRefusedRequestShowsTheEmptyView() throws Exception {
-        ApplicationClass.sharedText = null;
+        ApplicationClass.apiKey = null;
         FlightListActivity activity = launch(FlightListActivity.class, "LHR", "JFK");
         await(activity.binding);
         assertEquals(View.VISIBLE, activity.binding.searchContainer.getVisibility());

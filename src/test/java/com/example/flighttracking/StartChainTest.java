@@ -57,7 +57,7 @@ public class StartChainTest {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
-        assertEquals("stand-in-key", ApplicationClass.sharedText);
+        assertEquals("stand-in-key", ApplicationClass.apiKey);
 
         intro.startButton.performClick();
         assertNull(shadowOf(intro).getNextStartedActivity());

@@ -143,7 +143,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
             // If getDepartures throws, flightStatusCall stays null. The call on the next line then
             // throws, and the outer handler shows the toast and finishes.
             try {
-                flightStatusCall = aviationService.getDepartures(ApplicationClass.sharedText, departureCode, "departure");
+                flightStatusCall = aviationService.getDepartures(ApplicationClass.apiKey, departureCode, "departure");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -61,7 +61,7 @@ public class MapDetailsArchiveTest {
     public void loadFlights() throws Exception {
         System.setProperty("aviation.base.url", baseUrl);
         // The key the start screens read from the remote config.
-        ApplicationClass.sharedText = KEY;
+        ApplicationClass.apiKey = KEY;
         // No ads: an interstitial or native ad loaded by earlier tests would stand before the next screen or take a row.
         AdManager.interstitialIntentAd = null;
         AdManager.nativeAdList.clear();

@@ -65,7 +65,7 @@ public class FlightStatusTest {
     public void unpaidWithAKey() {
         System.setProperty("aviation.base.url", baseUrl);
         // The key the app reads from its remote config; the hand-off statics start empty and unpaid.
-        ApplicationClass.sharedText = "test-key";
+        ApplicationClass.apiKey = "test-key";
         FlightState.flightsLoaded = false;
         FlightState.trackedFlights = null;
         FlightState.pendingIntent = null;

@@ -159,7 +159,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
         if (airlineIcao != null && !airlineIcao.isEmpty()) {
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                call = apiService.getAirlineFlights(ApplicationClass.sharedText, airlineIcao);
+                call = apiService.getAirlineFlights(ApplicationClass.apiKey, airlineIcao);
 
             } catch (Exception e) {
                 e.printStackTrace();

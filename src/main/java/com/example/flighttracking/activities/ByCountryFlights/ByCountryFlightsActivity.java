@@ -133,7 +133,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
         if (countryCode != null && !countryCode.isEmpty()) {
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                call = apiService.getFlights(ApplicationClass.sharedText);
+                call = apiService.getFlights(ApplicationClass.apiKey);
 
             } catch (Exception e) {
                 e.printStackTrace();

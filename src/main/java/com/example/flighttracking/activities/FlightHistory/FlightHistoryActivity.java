@@ -185,7 +185,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         } else {
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                flightsCall = apiService.getFlightsHistory(ApplicationClass.sharedText, code, type, dateFrom, dateTo, airlineIata, flightNumber, status);
+                flightsCall = apiService.getFlightsHistory(ApplicationClass.apiKey, code, type, dateFrom, dateTo, airlineIata, flightNumber, status);
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);

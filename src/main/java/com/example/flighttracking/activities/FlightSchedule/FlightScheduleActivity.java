@@ -170,7 +170,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             String code = airportCode;
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                flightsCall = apiService.getDepartures(ApplicationClass.sharedText, code, type);
+                flightsCall = apiService.getDepartures(ApplicationClass.apiKey, code, type);
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);

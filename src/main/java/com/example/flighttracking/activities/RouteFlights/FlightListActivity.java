@@ -124,7 +124,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
         if (!(depIata == null || depIata.isEmpty())) {
             flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                flightsCall = flightApi.getRoutes(ApplicationClass.sharedText
+                flightsCall = flightApi.getRoutes(ApplicationClass.apiKey
                         , depIata);
             } catch (Exception e) {
                 e.printStackTrace();

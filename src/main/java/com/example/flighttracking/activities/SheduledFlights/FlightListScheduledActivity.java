@@ -125,7 +125,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
                 // Asks for the board at depIata, passing "departure" as the third argument.
-                flightsCall = flightApi.getArrivals(ApplicationClass.sharedText
+                flightsCall = flightApi.getArrivals(ApplicationClass.apiKey
                         , depIata, "departure");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -184,12 +184,12 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
         });
 
 
-        // A request is made only when both codes are present. ApplicationClass.sharedText is its
+        // A request is made only when both codes are present. ApplicationClass.apiKey is its
         // only argument and FlightTrackerListCallback handles the reply.
         if (departureIata != null && arrivalIata != null) {
             flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                pendingCall = flightApi.getFlights(ApplicationClass.sharedText);
+                pendingCall = flightApi.getFlights(ApplicationClass.apiKey);
             } catch (Exception e) {
                 e.printStackTrace();
                 // A failure while building the call shows the search view, as when the codes are

@@ -117,9 +117,9 @@ public class ByFlightNumberFragment extends Fragment {
                 flightService = ApiClient.buildRetrofit().create(AviationApi.class);
 
                 try {
-                    // The request is sent with ApplicationClass.sharedText. The typed flight
+                    // The request is sent with ApplicationClass.apiKey. The typed flight
                     // number goes only to the callback.
-                    flightCall = flightService.getFlights(ApplicationClass.sharedText);
+                    flightCall = flightService.getFlights(ApplicationClass.apiKey);
                 } catch (Exception ex) {
                     // Puts the progress bar, button text and clickability back to their idle
                     // state.
