@@ -84,9 +84,9 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 }
 
                 if (foundEntry.getDeparture() != null) {
-                    // The offset comes from getAirportIndex applied to the board entry's departure
+                    // The offset comes from getAirportGmtOffset applied to the board entry's departure
                     // airport code.
-                    activity2.departureOffset = activity2.getAirportIndex(foundEntry.getDeparture().getIataCode());
+                    activity2.departureOffset = activity2.getAirportGmtOffset(foundEntry.getDeparture().getIataCode());
                     if (foundEntry.getDeparture().getScheduledTime() != null) {
                         // Kept so the duration can be computed after both sides are read.
                         departureDateTime = foundEntry.getDeparture().getScheduledTime();
@@ -119,9 +119,9 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 }
 
                 if (foundEntry.getArrival() != null) {
-                    // The offset comes from getAirportIndex applied to the board entry's arrival
+                    // The offset comes from getAirportGmtOffset applied to the board entry's arrival
                     // airport code.
-                    activity2.arrivalOffset = activity2.getAirportIndex(foundEntry.getArrival().getIataCode());
+                    activity2.arrivalOffset = activity2.getAirportGmtOffset(foundEntry.getArrival().getIataCode());
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity2.splitDateTime(arrivalDateTime);

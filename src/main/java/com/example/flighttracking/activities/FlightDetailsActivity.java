@@ -77,16 +77,15 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (FlightListBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_flight_details, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_flight_details, null, false);
         setContentView(binding.getRoot());
 
         try {
             List<Airport> airports;
             // If the asset cannot be read or parsed, allAirports is left null.
             try {
-                new Gson();
                 Type airportListType = new FlightDetailsAirportListToken(this).getType();
-                airports = (List<Airport>) new Gson().fromJson(FlightDataRepository.readAssetFile("Airports.json"), airportListType);
+                airports = new Gson().fromJson(FlightDataRepository.readAssetFile("Airports.json"), airportListType);
             } catch (Exception e) {
                 airports = null;
                 e.printStackTrace();
@@ -112,8 +111,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     // A null airplane here hides the buttons and details containers.
                     populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()));
                     binding.details.routeText.setText(aircraftType.getNameAircraft());
-                } catch (NullPointerException e2) {
-                    e2.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
                 }
             }
             binding.iconImage.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +190,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                         if (FlightArchive.isFavouriteFlight(favouriteFlight) == 0) {
                             // Append the flight as JSON to the stored favourites list
                             Gson gson = new Gson();
-                            SharedPreferences sharedPreferences = FlightArchive.appContext.getSharedPreferences("SharedPrefs", 0);
+                            SharedPreferences sharedPreferences = FlightArchive.appContext.getSharedPreferences("SharedPrefs", MODE_PRIVATE);
                             String savedFlights = sharedPreferences.getString("FavouriteFlights", "");
                             String flightJson = gson.toJson(favouriteFlight);
                             JSONArray array = new JSONArray();
@@ -248,10 +247,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
      * breaks. Returns 0 when nothing matches. Throws if allAirports is null or the offset text is
      * not an integer.
      */
-    public int getAirportIndex(String str) {
+    public int getAirportGmtOffset(String iataCode) {
         Airport airport = null;
         for (Airport next : this.allAirports) {
-            if (next.getCodeIataAirport() != null && next.getCodeIataAirport().equals(str)) {
+            if (next.getCodeIataAirport() != null && next.getCodeIataAirport().equals(iataCode)) {
                 airport = next;
             }
         }
@@ -277,35 +276,35 @@ public class FlightDetailsActivity extends AppCompatActivity {
         this.mList.add(new StatusItem("diverted", R.drawable.status_blue, 0));
         this.mList.add(new StatusItem("redirected", R.drawable.status_blue, 0));
         this.mList.add(new StatusItem("unknown", R.drawable.status_blue, 0));
-        int i = 0;
-        for (int i2 = 0; i2 < this.mList.size(); i2++) {
-            if (this.mList.get(i2).text.equals(status)) {
-                this.mList.get(i2).imageRes = R.drawable.status_yellow;
-                this.mList.get(i2).highlighted = 1;
-                i = i2;
+        int highlightedPosition = 0;
+        for (int i = 0; i < this.mList.size(); i++) {
+            if (this.mList.get(i).text.equals(status)) {
+                this.mList.get(i).imageRes = R.drawable.status_yellow;
+                this.mList.get(i).highlighted = 1;
+                highlightedPosition = i;
             }
         }
-        this.mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        this.mRecyclerView = findViewById(R.id.my_recycler_view);
+        // Horizontal, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
         this.mAdapter = new StatusAdapter(this.mList, this);
         this.mRecyclerView.setAdapter(this.mAdapter);
         // Scroll the highlighted status into view with a 100px offset
-        linearLayoutManager.scrollToPositionWithOffset(i, 100);
+        linearLayoutManager.scrollToPositionWithOffset(highlightedPosition, 100);
     }
 
     /**
      * "2024-05-01T14:05" gives ["2024-05-01", "02:05 PM"]. Input with no "T" or an unparsable time
      * gives two empty strings.
      */
-    public String[] splitDateTime(String str) {
-        String[] strArr = {"", ""};
+    public String[] splitDateTime(String dateTime) {
+        String[] emptyParts = {"", ""};
         try {
-            String[] split = str.split("T");
+            String[] split = dateTime.split("T");
             return new String[]{split[0], formatTime(split[1])};
         } catch (Exception e) {
-            return strArr;
+            return emptyParts;
         }
     }
 
@@ -313,24 +312,24 @@ public class FlightDetailsActivity extends AppCompatActivity {
      * Converts "HH:mm" (extra fields ignored) to 12-hour text: "00:30" gives "12:30 AM", "12:15"
      * gives "12:15 PM", and "13:05" gives "01:05 PM". Malformed input throws.
      */
-    public String formatTime(String str) {
-        String[] split = str.split(":");
-        int parseInt = Integer.parseInt(split[0], 10);
-        int parseInt2 = Integer.parseInt(split[1], 10);
-        if (parseInt >= 12) {
+    public String formatTime(String time) {
+        String[] split = time.split(":");
+        int hours = Integer.parseInt(split[0], 10);
+        int minutes = Integer.parseInt(split[1], 10);
+        if (hours >= 12) {
             StringBuilder builder = new StringBuilder();
-            builder.append(this.mFormat.format((long) (parseInt > 12 ? parseInt - 12 : parseInt)));
+            builder.append(this.mFormat.format(hours > 12 ? hours - 12 : hours));
             builder.append(":");
-            builder.append(this.mFormat.format((long) parseInt2));
+            builder.append(this.mFormat.format(minutes));
             builder.append(" PM");
             return builder.toString();
         }
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append(this.mFormat.format((long) (parseInt == 0 ? 12 : parseInt)));
-        builder2.append(":");
-        builder2.append(this.mFormat.format((long) parseInt2));
-        builder2.append(" AM");
-        return builder2.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.mFormat.format(hours == 0 ? 12 : hours));
+        builder.append(":");
+        builder.append(this.mFormat.format(minutes));
+        builder.append(" AM");
+        return builder.toString();
     }
 
     /**
@@ -340,15 +339,15 @@ public class FlightDetailsActivity extends AppCompatActivity {
      * arrivalOffset 5 gives 810 − 300 − (600 − 120) = 30, so "00h 30m". Example: 23:00 to 01:00
      * with equal offsets gives −1320, a day less than 120, so "02h 00m".
      */
-    public String calculateDuration(String str, String str2) {
-        String[] split = str.split("T");
-        String[] split2 = str2.split("T");
-        String[] split3 = split[1].split(":");
-        int parseInt = Integer.parseInt(split3[0], 10);
-        int parseInt2 = Integer.parseInt(split3[1], 10);
-        String[] split4 = split2[1].split(":");
-        int arrivalMinutes = (Integer.parseInt(split4[0], 10) * 60) + Integer.parseInt(split4[1], 10);
-        int departureMinutes = (parseInt * 60) + parseInt2;
+    public String calculateDuration(String departureTime, String arrivalTime) {
+        String[] departureParts = departureTime.split("T");
+        String[] arrivalParts = arrivalTime.split("T");
+        String[] departureClock = departureParts[1].split(":");
+        int departureHour = Integer.parseInt(departureClock[0], 10);
+        int departureMinute = Integer.parseInt(departureClock[1], 10);
+        String[] arrivalClock = arrivalParts[1].split(":");
+        int arrivalMinutes = (Integer.parseInt(arrivalClock[0], 10) * 60) + Integer.parseInt(arrivalClock[1], 10);
+        int departureMinutes = (departureHour * 60) + departureMinute;
         // Shift both local times by their offsets before taking the difference
         if (this.arrivalOffset > 0) {
             arrivalMinutes -= Math.abs(this.arrivalOffset) * 60;
@@ -360,23 +359,23 @@ public class FlightDetailsActivity extends AppCompatActivity {
         } else {
             departureMinutes += Math.abs(this.departureOffset) * 60;
         }
-        int i2 = arrivalMinutes - departureMinutes;
+        int duration = arrivalMinutes - departureMinutes;
         // The times carry no day, so the difference is taken round the clock.
-        i2 = (i2 % (24 * 60) + 24 * 60) % (24 * 60);
-        // i2 is no longer negative, so the sign flips below leave the hours and minutes as they
-        // are.
-        int i3 = i2 / 60;
-        int i4 = i2 - (i3 * 60);
-        if (i3 < 0) {
-            i3 *= -1;
+        duration = (duration % (24 * 60) + 24 * 60) % (24 * 60);
+        // duration is no longer negative, so the sign flips below leave the hours and minutes as
+        // they are.
+        int hours = duration / 60;
+        int minutes = duration - (hours * 60);
+        if (hours < 0) {
+            hours *= -1;
         }
-        if (i4 < 0) {
-            i4 *= -1;
+        if (minutes < 0) {
+            minutes *= -1;
         }
         StringBuilder builder = new StringBuilder();
-        builder.append(this.mFormat.format((long) i3));
+        builder.append(this.mFormat.format(hours));
         builder.append("h ");
-        builder.append(this.mFormat.format((long) i4));
+        builder.append(this.mFormat.format(minutes));
         builder.append("m");
         return builder.toString();
     }
