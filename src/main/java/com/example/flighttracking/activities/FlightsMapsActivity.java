@@ -89,14 +89,14 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle);
         map.setMapStyle(style);
 
-        ActivityHolder exampleInfoWindowAdapter = new ActivityHolder(this);
-        map.setInfoWindowAdapter(exampleInfoWindowAdapter);
+        ActivityHolder infoWindowAdapter = new ActivityHolder(this);
+        map.setInfoWindowAdapter(infoWindowAdapter);
 
         View mapToolbar = mapView.findViewWithTag("GoogleMapToolbar");
         if(mapToolbar != null)
         {
-            // All sides are -1, so no edge rule is added. center_h=true adds CENTER_VERTICAL, so
-            // the toolbar is centred vertically.
+            // All sides are -1, so no edge rule is added. centerVertical=true adds CENTER_VERTICAL,
+            // so the toolbar is centred vertically.
             applyToolbarLayout(mapToolbar, -1, -1, -1, -1, false, true);
         }
 
@@ -217,13 +217,13 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         setContentView(R.layout.activity_flights_maps);
 
         // Get flight details the views
-        fromCity = (TextView)findViewById(R.id.f_city);
-        toCity = (TextView)findViewById(R.id.t_city);
-        fromAirport = (TextView)findViewById(R.id.f_airport);
-        toAirport = (TextView)findViewById(R.id.t_airport);
-        flightNumber = (TextView)findViewById(R.id.flight_num);
-        details = (TextView)findViewById(R.id.details);
-        backButton = (ImageView)findViewById(R.id.back);
+        fromCity = findViewById(R.id.f_city);
+        toCity = findViewById(R.id.t_city);
+        fromAirport = findViewById(R.id.f_airport);
+        toAirport = findViewById(R.id.t_airport);
+        flightNumber = findViewById(R.id.flight_num);
+        details = findViewById(R.id.details);
+        backButton = findViewById(R.id.back);
 
         // Without the extra, the first tracked flight is shown.
         position = getIntent().getIntExtra("position", 0);
@@ -270,7 +270,6 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
 
         try
         {
-            new Gson();
             // If the asset cannot be read or parsed, airports stays null. Every later findAirport
             // call then throws inside onMarkerClick's catch, so clicks draw no route.
             airports = new Gson().fromJson(readAsset("Airports.json"),
@@ -282,7 +281,6 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
 
         try
         {
-            new Gson();
             cities = new Gson().fromJson(readAsset("Cities.json"),
                     new MapsCityListToken(this).getType());
         } catch (Exception e)
@@ -295,7 +293,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         // onMapReady reads mapView, so this must be set before onMapReady runs.
-        mapView = (View) mapFragment.getView();
+        mapView = mapFragment.getView();
 
         try
         {
@@ -315,20 +313,20 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     /**
      * What happens when a flight marker is clicked (marker click callback of the map)
      */
-    public boolean onMarkerClick(Marker mrk)
+    public boolean onMarkerClick(Marker marker)
     {
         try
         {
             Object tag;
-            tag = mrk.getTag();
+            tag = marker.getTag();
             // Only markers whose tag equals the string "flight" are handled. Any other marker
             // falls through and returns false.
-            boolean check1 = (tag != null);
-            check1 = tag.equals("flight") & check1;
-            if (check1)
+            boolean isFlight = (tag != null);
+            isFlight = tag.equals("flight") & isFlight;
+            if (isFlight)
             {
                 // Process flight metadata
-                String flightData = mrk.getSnippet();
+                String flightData = marker.getSnippet();
 
                 // Process position number
                 String[] metaData = flightData.split(",");
@@ -347,7 +345,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 LatLng arr = new LatLng(to.getLatitudeAirport(),
                         to.getLongitudeAirport());
 
-                LatLng pos = mrk.getPosition();
+                LatLng pos = marker.getPosition();
 
                 // Remove the previously drawn route
                 if(routeDrawn)
@@ -521,18 +519,18 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
      **/
     public final Bitmap getBitmapFromDrawable(int id)
     {
-        Drawable mDrawable = getResources().getDrawable(id);
+        Drawable drawable = getResources().getDrawable(id);
         Canvas canvas = new Canvas();
         // ARGB_8888 keeps the drawable's transparency. A drawable without an intrinsic size
         // reports -1, and createBitmap then throws.
         Bitmap mutableBitmap = Bitmap.createBitmap(
-                mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight(),
+                drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                 Bitmap.Config.ARGB_8888);
         canvas.setBitmap(mutableBitmap);
         // The bounds must match the bitmap size, or the drawable draws at its default bounds.
-        mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(),
-                mDrawable.getIntrinsicHeight());
-        mDrawable.draw(canvas);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight());
+        drawable.draw(canvas);
 
         return mutableBitmap;
     }
@@ -587,7 +585,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     }
 
     // Positions a map control inside its RelativeLayout parent
-    public final void applyToolbarLayout(View mapToolbar, int left, int top, int right, int bottom, boolean center_v, boolean center_h)
+    public final void applyToolbarLayout(View control, int left, int top, int right, int bottom, boolean centerHorizontal, boolean centerVertical)
     {
         try
         {
@@ -615,20 +613,19 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
             if(bottom >=0)
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
-            // center_v adds CENTER_HORIZONTAL and center_h adds CENTER_VERTICAL. Go by the rule
-            // added, not the flag name.
-            if(center_v)
+            // centerHorizontal adds CENTER_HORIZONTAL and centerVertical adds CENTER_VERTICAL.
+            if(centerHorizontal)
             {
                 lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             }
 
-            if(center_h)
+            if(centerVertical)
             {
                 lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             }
 
             lp.setMargins(left, top, right, bottom);
-            mapToolbar.setLayoutParams(lp);
+            control.setLayoutParams(lp);
         }catch (Exception e)
         {
             e.printStackTrace();
