@@ -56,13 +56,13 @@ public class FlightsCallback implements Callback<List<FlightSummary>> {
                         }
                     }
                     if (fromAirport != null && fromAirport.getCodeIataCity() != null) {
-                        City city = activity.findCityByName(fromAirport.getCodeIataCity());
+                        City city = activity.findCityByCode(fromAirport.getCodeIataCity());
                         if (city != null) {
                             flight.setFromCityName(city.getNameCity());
                         }
                     }
                     if (toAirport != null && toAirport.getCodeIataCity() != null) {
-                        City city = activity.findCityByName(toAirport.getCodeIataCity());
+                        City city = activity.findCityByCode(toAirport.getCodeIataCity());
                         if (city != null) {
                             flight.setToCityName(city.getNameCity());
                         }

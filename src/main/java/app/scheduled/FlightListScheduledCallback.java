@@ -59,13 +59,13 @@ public class FlightListScheduledCallback implements Callback<List<FlightBoardEnt
                         // City names depend on the airports found above, so a failed airport
                         // lookup leaves them unset.
                         if (departureAirport != null && departureAirport.getCodeIataCity() != null) {
-                            City city = activity.findCityByName(departureAirport.getCodeIataCity());
+                            City city = activity.findCityByCode(departureAirport.getCodeIataCity());
                             if (city != null) {
                                 flight.setFromCityName(city.getNameCity());
                             }
                         }
                         if (arrivalAirport != null && arrivalAirport.getCodeIataCity() != null) {
-                            City city = activity.findCityByName(arrivalAirport.getCodeIataCity());
+                            City city = activity.findCityByCode(arrivalAirport.getCodeIataCity());
                             if (city != null) {
                                 flight.setToCityName(city.getNameCity());
                             }

@@ -80,10 +80,11 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
             } else {
                 AdManager.loadMiddleNativeAd(this, binding.adContainer, binding.shimmerContainer);
             }
-            // repeat(-1) keeps the Tada animation on the premium button running indefinitely.
+            // repeat(YoYo.INFINITE) keeps the Tada animation on the premium button running
+            // indefinitely.
             YoYo.with(Techniques.Tada)
                     .duration(2000)
-                    .repeat(-1)
+                    .repeat(YoYo.INFINITE)
                     .playOn(binding.fabImage);
         }
 
@@ -138,17 +139,15 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
         });
 
         try {
-            new Gson();
             // A failed read or parse is only logged and leaves cities null.
-            cities = (List<City>) new Gson().fromJson(readAsset("Cities.json"), new AirlineStopListToken(this).getType());
+            cities = new Gson().fromJson(readAsset("Cities.json"), new AirlineStopListToken(this).getType());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            new Gson();
-            airports = (List<Airport>) new Gson().fromJson(readAsset("Airports.json"), new AirlineFlightListToken(this).getType());
+            airports = new Gson().fromJson(readAsset("Airports.json"), new AirlineFlightListToken(this).getType());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,9 +227,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements ByAir
 
             file.read(fileBytes);
             file.close();
-            String jsonFileString = new String(fileBytes, "UTF-8");
-
-            return jsonFileString;
+            return new String(fileBytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -77,7 +77,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
             }
             YoYo.with(Techniques.Tada)
                     .duration(2000)
-                    .repeat(-1)
+                    .repeat(YoYo.INFINITE)
                     .playOn(binding.fabImage);
         }
 

@@ -60,8 +60,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FlightListBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         selfActivity = this;
 
         code = getIntent().getStringExtra("code");
@@ -94,8 +93,8 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
             } else {
                 AdManager.loadMiddleNativeAd(selfActivity, binding.adContainer, binding.shimmerContainer);
             }
-            YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
-            magnetAnimator.playOn(binding.fabImage);
+            YoYo.AnimationComposer tadaAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
+            tadaAnimator.playOn(binding.fabImage);
         } else {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
@@ -157,7 +156,6 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         });
         List<City> cities;
         try {
-            new Gson();
             // readAsset returns null on failure, and Gson turns a null string into a null result.
             // So cities can end up null here as well as after a parse error.
             cities = new Gson().fromJson(readAsset("Cities.json"), new FlightHistoryTypeToken(this).getType());
@@ -168,7 +166,6 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         this.cities = cities;
         List<Airport> airports;
         try {
-            new Gson();
             airports = new Gson().fromJson(readAsset("Airports.json"), new FlightHistoryFlightsToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,8 +207,8 @@ public class FlightHistoryActivity extends AppCompatActivity implements FlightHi
         if (FlightState.flightsLoaded){
             binding.fabImage.setVisibility(View.INVISIBLE);
         }else {
-            YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
-            magnetAnimator.playOn(binding.fabImage);
+            YoYo.AnimationComposer tadaAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
+            tadaAnimator.playOn(binding.fabImage);
         }
         binding.fabImage.setOnClickListener(new View.OnClickListener() {
             @Override

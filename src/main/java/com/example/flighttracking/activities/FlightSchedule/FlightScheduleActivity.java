@@ -55,8 +55,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FlightListBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         selfActivity = this;
 
         int position = getIntent().getIntExtra("position", 0);
@@ -81,8 +80,8 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             } else {
                 AdManager.loadMiddleNativeAd(selfActivity, binding.adContainer, binding.shimmerContainer);
             }
-            YoYo.AnimationComposer magnetAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
-            magnetAnimator.playOn(binding.fabImage);
+            YoYo.AnimationComposer tadaAnimator = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE);
+            tadaAnimator.playOn(binding.fabImage);
         } else {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
@@ -141,7 +140,6 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         });
         List<City> cities;
         try {
-            new Gson();
             // readAsset returns null on failure, and Gson maps a null string to a null result, so
             // cities may be null here.
             cities = new Gson().fromJson(readAsset("Cities.json"), new FlightScheduleTypeToken(this).getType());
@@ -152,7 +150,6 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         this.cities = cities;
         List<Airport> airports;
         try {
-            new Gson();
             airports = new Gson().fromJson(readAsset("Airports.json"), new FlightScheduleFlightsToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,10 +164,9 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
             binding.loadingContainer.setVisibility(View.GONE);
             binding.searchContainer.setVisibility(View.VISIBLE);
         } else {
-            String code = airportCode;
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                flightsCall = apiService.getDepartures(ApplicationClass.apiKey, code, type);
+                flightsCall = apiService.getDepartures(ApplicationClass.apiKey, airportCode, type);
             } catch (Exception e) {
                 e.printStackTrace();
                 binding.loadingContainer.setVisibility(View.GONE);

@@ -98,22 +98,18 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
             }
         });
         try {
-            new Gson();
             RouteListToken routeListToken = new RouteListToken(this);
             // If the asset cannot be read, readAssetFile returns null, Gson yields null, and
             // cities stays null.
-            List<City> al = new Gson().fromJson(readAssetFile("Cities.json"), routeListToken.getType());
-            cities = al;
+            cities = new Gson().fromJson(readAssetFile("Cities.json"), routeListToken.getType());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            new Gson();
             AirportListToken airportListToken = new AirportListToken(this);
-            List<Airport> al = new Gson().fromJson(readAssetFile("Airports.json"), airportListToken.getType());
-            airports = al;
+            airports = new Gson().fromJson(readAssetFile("Airports.json"), airportListToken.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +177,7 @@ public class FlightListActivity extends AppCompatActivity implements FlightListA
      * Compares against the city IATA code, not a name. The last match wins, and null means no
      * match.
      */
-    public City findCityByName(String code) {
+    public City findCityByCode(String code) {
         City result = null;
         for (City city : cities) {
             if (city.getCodeIataCity() != null) {

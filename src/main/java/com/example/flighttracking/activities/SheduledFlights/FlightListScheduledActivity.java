@@ -97,23 +97,19 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             }
         });
         try {
-            new Gson();
-            ScheduledFlightListType routeListToken = new ScheduledFlightListType(this);
+            ScheduledFlightListType cityListToken = new ScheduledFlightListType(this);
             // On a missing or unreadable asset, readAssetFile returns null, Gson returns null, and
             // cities is left null.
-            List<City> al = new Gson().fromJson(readAssetFile("Cities.json"), routeListToken.getType());
-            cities = al;
+            cities = new Gson().fromJson(readAssetFile("Cities.json"), cityListToken.getType());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            new Gson();
-            ScheduledAirportListType routeListToken = new ScheduledAirportListType(this);
+            ScheduledAirportListType airportListToken = new ScheduledAirportListType(this);
             // Airports.json is parsed the same way. Failure leaves airports null.
-            List<Airport> al = new Gson().fromJson(readAssetFile("Airports.json"), routeListToken.getType());
-            airports = al;
+            airports = new Gson().fromJson(readAssetFile("Airports.json"), airportListToken.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,10 +176,9 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
 
 
     /**
-     * Despite the name, this compares the city IATA code. The last match wins, and null means not
-     * found.
+     * Compares the city IATA code. The last match wins, and null means not found.
      */
-    public City findCityByName(String code) {
+    public City findCityByCode(String code) {
         City result = null;
         for (City city : cities) {
             if (city.getCodeIataCity() != null) {

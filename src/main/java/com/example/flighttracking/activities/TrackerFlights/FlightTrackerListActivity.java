@@ -88,22 +88,20 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
         // On any read or parse failure cities becomes null. findCity iterates it, so findCity
         // needs a successful load.
         try {
-            Gson gson = new Gson();
-            java.lang.reflect.Type cities2 = new TrackerFlightListType(this).getType();
+            java.lang.reflect.Type cityListType = new TrackerFlightListType(this).getType();
             Gson parser = new Gson();
-            String json1 = readAsset("Cities.json");
-            cities = (List<City>) parser.fromJson(json1, cities2);
+            String json = readAsset("Cities.json");
+            cities = parser.fromJson(json, cityListType);
         } catch (Exception e) {
             cities = null;
             e.printStackTrace();
         }
         // Same rule for airports. The route filter below and findAirport both rely on this list.
         try {
-            Gson gson = new Gson();
-            java.lang.reflect.Type airport = new TrackerAirportListType(this).getType();
+            java.lang.reflect.Type airportListType = new TrackerAirportListType(this).getType();
             Gson parser = new Gson();
-            String json2 = readAsset("Airports.json");
-            airports = (List<Airport>) parser.fromJson(json2, airport);
+            String json = readAsset("Airports.json");
+            airports = parser.fromJson(json, airportListType);
         } catch (Exception e) {
             airports = null;
             e.printStackTrace();
@@ -221,11 +219,11 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
      */
     public Airport findAirport(String iata) {
         Airport airport = null;
-        for (Airport object : filteredAirports) {
+        for (Airport candidate : filteredAirports) {
             try {
-                String Iata = object.getCodeIataAirport();
-                if (Iata != null && Iata.equals(iata)) {
-                    airport = object;
+                String code = candidate.getCodeIataAirport();
+                if (code != null && code.equals(iata)) {
+                    airport = candidate;
                 }
             } catch (Exception ignored) {
             }
@@ -238,11 +236,11 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Trac
      */
     public City findCity(String iata) {
         City city = null;
-        for (City object : cities) {
+        for (City candidate : cities) {
             try {
-                String Iata = object.getCodeIataCity();
-                if (Iata != null && Iata.equals(iata)) {
-                    city = object;
+                String code = candidate.getCodeIataCity();
+                if (code != null && code.equals(iata)) {
+                    city = candidate;
                 }
             } catch (Exception ignored) {
             }
