@@ -73,11 +73,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // _start gates the single startActivity at the end. Branches that start something
+        // shouldStart gates the single startActivity at the end. Branches that start something
         // themselves, show a dialog, or match no id clear it, so a null intent is never passed
         // there.
         Intent intent = null;
-        boolean _start = true;
+        boolean shouldStart = true;
         switch (view.getId()) {
             // "How to use" opens the same usage tutorial as "How it works".
             case R.id.how_it_works:
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.close_drawer_btn:
                 drawerLayout.closeDrawer(GravityCompat.START);
-                _start = false;
+                shouldStart = false;
                 break;
             case R.id.premium_icon:
                 intent = new Intent(this, PremiumActivity.class);
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } catch(ActivityNotFoundException anfe){
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Publisher")));
                 }
-                _start = false;
+                shouldStart = false;
                 break;
             case R.id.privacy_policy:
                 intent = new Intent(Intent.ACTION_VIEW);
@@ -120,18 +120,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 intent.putExtra("cancel", true);
                 break;
             case R.id.contact_us:
-                String[] TO = {"support@mail.example"};
+                String[] recipients = {"support@mail.example"};
 
-                Intent Email = new Intent(Intent.ACTION_SENDTO);
-                Email.setData(Uri.parse("mailto:"));
-                Email.putExtra(Intent.EXTRA_EMAIL, TO);
-                Email.putExtra(Intent.EXTRA_SUBJECT, "Application Rating.");
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                emailIntent.setData(Uri.parse("mailto:"));
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Application Rating.");
 
                 // If no app handles mailto:, nothing is started and no error is shown.
-                if (Email.resolveActivity(getPackageManager()) != null) {
-                    startActivity(Email);
+                if (emailIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(emailIntent);
                 }
-                _start = false;
+                shouldStart = false;
                 break;
             case R.id.disclaimer:
                 ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -154,13 +154,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The OK button listener receives both the activity and the dialog. No other
                 // dismissal is set up here.
                 ok.setOnClickListener(new DialogDismissListener(this, alertDialog));
-                _start = false;
+                shouldStart = false;
                 break;
             default:
-                _start = false;
+                shouldStart = false;
                 break;
         }
-        if (_start) {
+        if (shouldStart) {
             startActivity(intent);
         }
     }
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         premiumIcon.setOnClickListener(this::onClick);
         closeDrawerButton.setOnClickListener(this::onClick);
 
-        rippleBackground=(RippleBackground)findViewById(R.id.content);
+        rippleBackground=findViewById(R.id.content);
         rippleBackground.startRippleAnimation();
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         != PackageManager.PERMISSION_GRANTED && !permissionsRequested)
@@ -247,20 +247,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        AppBarConfiguration.Builder builderAppBar = new AppBarConfiguration.Builder(
+        AppBarConfiguration.Builder appBarBuilder = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
-        builderAppBar.setOpenableLayout(drawerLayout);
-        appBarConfiguration = builderAppBar.build();
-        NavController navControllerBar = Navigation.findNavController(this, R.id.nav_host_fragment);
+        appBarBuilder.setOpenableLayout(drawerLayout);
+        appBarConfiguration = appBarBuilder.build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Keep the action bar title and up button in sync with the current destination.
-        NavigationUI.setupActionBarWithNavController(this, navControllerBar, appBarConfiguration);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
         // The NavigationView is held weakly, so the listener registered on the controller does not
         // keep the view alive.
-        NavigationUI.setupWithNavController(navigationView, navControllerBar);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
     }
 
@@ -272,8 +272,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onSupportNavigateUp() {
 
-        NavController navControllerBar = Navigation.findNavController(this, R.id.nav_host_fragment);
-        return NavigationUI.navigateUp(navControllerBar, appBarConfiguration) || super.onSupportNavigateUp();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     /**

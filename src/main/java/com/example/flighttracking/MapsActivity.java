@@ -75,7 +75,7 @@ public class MapsActivity extends FragmentActivity implements LocationListener, 
         mLocationRequest.setInterval(1000L);
         mLocationRequest.setFastestInterval(1000L);
         // balanced power accuracy
-        mLocationRequest.setPriority(102);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         GoogleApiClient client = mGoogleApiClient;
 
@@ -83,7 +83,7 @@ public class MapsActivity extends FragmentActivity implements LocationListener, 
         LocationRequest settingsLocationRequest = LocationRequest.create();
 
         // Priority: high accuracy
-        settingsLocationRequest.setPriority(100);
+        settingsLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Interval time for location update (30sec)
         settingsLocationRequest.setInterval(30000L);
@@ -105,7 +105,7 @@ public class MapsActivity extends FragmentActivity implements LocationListener, 
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

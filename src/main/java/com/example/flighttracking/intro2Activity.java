@@ -1,6 +1,5 @@
 package com.example.flighttracking;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -71,12 +70,12 @@ public class intro2Activity extends AppCompatActivity {
 
         progressBar = findViewById(R.id.progressBar);
         continueButton = findViewById(R.id._continue);
-        imageView =  findViewById(com.karumi.dexter.R.id.image);
+        imageView =  findViewById(R.id.image);
         nativeLayout=findViewById(R.id.native_layout);
 
 
           progressBar.setIndeterminateDrawable(intro2Activity.this.getResources().getDrawable(R.drawable.ic_progress_icon));
-          rippleBackground=(RippleBackground)findViewById(com.karumi.dexter.R.id.content);
+          rippleBackground=findViewById(R.id.content);
           rippleBackground.startRippleAnimation();
           adContainer =  findViewById(R.id.admob_native_ad_container);
 
@@ -108,38 +107,35 @@ public class intro2Activity extends AppCompatActivity {
                 // running.
                 if (!AdManager.listAdUnitId.isEmpty()) {
 
-                    Context appContext = AdManager.appContext;
-                    String primaryAdUnitId = AdManager.listAdUnitId;
-
-                    AdLoader.Builder nativeAdHolder = new AdLoader.Builder(appContext, primaryAdUnitId);
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.listAdUnitId);
 
 
                     PrimaryNativeAdLoader primaryListener = new PrimaryNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
 
-                    nativeAdHolder.forNativeAd(primaryListener);
+                    adLoaderBuilder.forNativeAd(primaryListener);
 
                     ShimmerAdListener shimmerListener = new ShimmerAdListener(shimmerLayout);
 
-                    nativeAdHolder.withAdListener(shimmerListener);
+                    adLoaderBuilder.withAdListener(shimmerListener);
 
-                    nativeAdHolder.withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build());
+                    adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build());
 
-                    AdLoader secondaryNativeAdLoader = nativeAdHolder.build();
+                    AdLoader adLoader = adLoaderBuilder.build();
 
                     // Stored before the request is sent so other screens can reach the loader
                     // while the ad is still loading.
-                    AdManager.introNativeAdLoader = secondaryNativeAdLoader;
+                    AdManager.introNativeAdLoader = adLoader;
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     // Test device registered for the ad request
                     MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
                     AdRequest adRequest = requestBuilder.build();
 
-                    secondaryNativeAdLoader.loadAd(adRequest);
+                    adLoader.loadAd(adRequest);
                 }
             }
 
-            // The three banner requests are independent and each is skipped when its unit id is
-            // empty.
+            // The three ad requests (an interstitial and two banners) are independent and each is
+            // skipped when its unit id is empty.
             if (!AdManager.bannerAdUnitId.isEmpty()) {
 
                 AdRequest.Builder builder = new AdRequest.Builder();

@@ -1,8 +1,9 @@
 package com.example.flighttracking;
 
-import android.content.Context;
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -222,26 +223,24 @@ public class introActivity extends AppCompatActivity implements FeatureAdapter.O
             if (!AdManager.rewardAdUnitId.isEmpty()) {
                 InterstitialAd.load(AdManager.appContext, AdManager.rewardAdUnitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
             }
-            // The permission-screen native ad is requested only when this location check does not
-            // return 0 and the unit id is non-empty.
-            if (ContextCompat.checkSelfPermission(launcherActivity, "android.permission.ACCESS_FINE_LOCATION") != 0 && !AdManager.bottomNativeAdUnitId.isEmpty()) {
+            // The permission-screen native ad is requested only when the location permission is
+            // not granted and the unit id is non-empty.
+            if (ContextCompat.checkSelfPermission(launcherActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && !AdManager.bottomNativeAdUnitId.isEmpty()) {
                 // Build the native ad loader for the permission screen and request an ad
-                Context context = AdManager.appContext;
-                String adUnitId = AdManager.bottomNativeAdUnitId;
-                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.bottomNativeAdUnitId);
                 StoringNativeAdLoader nativeAdListener = new StoringNativeAdLoader();
                 loaderBuilder.forNativeAd(nativeAdListener);
                 EmptyAdListener adListener = new EmptyAdListener();
                 loaderBuilder.withAdListener(adListener);
                 loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
-                AdLoader build = loaderBuilder.build();
+                AdLoader adLoader = loaderBuilder.build();
                 // Stored before the request is sent, so the loader is kept even if the load call
                 // below fails.
-                AdManager.bottomNativeAdLoader = build;
+                AdManager.bottomNativeAdLoader = adLoader;
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID")).build());
                 AdRequest request = requestBuilder.build();
-                build.loadAd(request);
+                adLoader.loadAd(request);
             }
             Log.d("PrefrenceHelper", "StartLoadingAd...");
         }
