@@ -57,7 +57,7 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (PremiumBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium, null, false);
         View rootView = binding.getRoot();
         setContentView(rootView);
 

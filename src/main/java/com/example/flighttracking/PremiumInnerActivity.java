@@ -52,7 +52,7 @@ public class PremiumInnerActivity extends AppCompatActivity implements BillingPr
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (PremiumBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium_inner,
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_premium_inner,
                 null, false);
         View rootView = binding.getRoot();
         setContentView(rootView);

@@ -1,7 +1,6 @@
 package com.example.flighttracking.activities.Exit;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +37,7 @@ import java.util.Arrays;
  */
 public class ExitActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView exit, rateUs;
-    public ImageView closeDrawer;
+    public ImageView closeButton;
     public RatingBar ratingBar;
 
     /**
@@ -55,7 +54,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_exit);
         exit = findViewById(R.id.exit);
         rateUs =  findViewById(R.id.rate_us);
-        closeDrawer = findViewById(R.id.close_drawer_btn);
+        closeButton = findViewById(R.id.close_drawer_btn);
         ratingBar = findViewById(R.id.rating_bar);
         RelativeLayout nativeLayout = findViewById(R.id.native_layout);
         shimmerLayout = findViewById(R.id.shimmer_view_container);
@@ -63,7 +62,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
 
         exit.setOnClickListener(this::onClick);
         rateUs.setOnClickListener(this::onClick);
-        closeDrawer.setOnClickListener(this::onClick);
+        closeButton.setOnClickListener(this::onClick);
         ratingBar.setOnRatingBarChangeListener(new ExitRatingListener(this));
 
         if (FlightState.flightsLoaded ) {
@@ -76,22 +75,19 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             if (AdManager.listNativeAd != null) {
                 shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
-                AdManager.renderNativeAd((CardView)findViewById(R.id.admob_native_ad_container), AdManager.listNativeAd);
+                AdManager.renderNativeAd(findViewById(R.id.admob_native_ad_container), AdManager.listNativeAd);
             } else {
-                CardView adContainer = (CardView)findViewById(R.id.admob_native_ad_container);
+                CardView adContainer = findViewById(R.id.admob_native_ad_container);
                 ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
 
                 if (!AdManager.splashAdUnitId.isEmpty()) {
-                    Context context = AdManager.appContext;
-                    String nativeId = AdManager.splashAdUnitId;
-
-                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, nativeId);
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.splashAdUnitId);
 
                     TertiaryNativeAdLoader adListener = new TertiaryNativeAdLoader(ExitActivity.this, shimmerLayout, adContainer);
                     adLoaderBuilder.forNativeAd(adListener);
 
-                    ShimmerNativeAdListener vendorListener = new ShimmerNativeAdListener(shimmerLayout);
-                    adLoaderBuilder.withAdListener(vendorListener);
+                    ShimmerNativeAdListener shimmerListener = new ShimmerNativeAdListener(shimmerLayout);
+                    adLoaderBuilder.withAdListener(shimmerListener);
 
                     adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -34,7 +33,7 @@ public class PermisssionsActivity extends AppCompatActivity {
      * Must run after setContentView; every lookup here depends on the inflated layout.
      */
     public void init() {
-        RelativeLayout parentLinearLayout =
+        RelativeLayout nativeLayout =
 
                 findViewById(R.id.native_layout);
         shimmerContainer = findViewById(R.id.shimmer_view_container);
@@ -76,9 +75,9 @@ public class PermisssionsActivity extends AppCompatActivity {
                 if (AdManager.bottomNativeAd != null) {
                     shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
-                    AdManager.renderNativeAd((CardView) findViewById(R.id.admob_native_ad_container), AdManager.bottomNativeAd);
+                    AdManager.renderNativeAd(findViewById(R.id.admob_native_ad_container), AdManager.bottomNativeAd);
                 } else {
-                    AdManager.loadBottomNativeAd(this, (CardView) findViewById(R.id.admob_native_ad_container), shimmerContainer);
+                    AdManager.loadBottomNativeAd(this, findViewById(R.id.admob_native_ad_container), shimmerContainer);
                 }
             } else {
                 // With flightsLoaded set, both the ad container and its shimmer are hidden.
