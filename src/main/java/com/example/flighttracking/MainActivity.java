@@ -208,14 +208,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             permissionsRequested = true;
         }
         // Before flights are loaded, ads are requested and the premium icon runs the Tada
-        // animation. repeat(-1) with 2000 ms per cycle loops without end. Otherwise the icon is
-        // made INVISIBLE, which keeps its space in the layout.
+        // animation. repeat(YoYo.INFINITE) with 2000 ms per cycle loops without end. Otherwise
+        // the icon is made INVISIBLE, which keeps its space in the layout.
         if(!FlightState.flightsLoaded) {
             AdManager.loadRecyclerNativeAds();
             AdManager.loadInterstitialAd();
             premiumShake = YoYo.with(Techniques.Tada)
                     .duration(2000)
-                    .repeat(-1)
+                    .repeat(YoYo.INFINITE)
                     .playOn(findViewById(R.id.premium_icon));
         }
         else

@@ -162,8 +162,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 } else {
                     AdManager.loadTopNativeAd(this, binding.cardView, binding.shimmerLayout);
                 }
-                // A repeat count of −1 keeps the animation running with no end.
-                YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.logoImage);
+                // A repeat count of YoYo.INFINITE keeps the animation running with no end.
+                YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE).playOn(binding.logoImage);
             } else {
                 binding.bottomLayout.setVisibility(View.GONE);
                 binding.logoImage.setVisibility(View.INVISIBLE);
@@ -230,8 +230,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
                         shareText.append(link.toString());
                         textBody = shareText.toString();
                     }
-                    shareIntent = new Intent("android.intent.action.SEND");
-                    shareIntent.putExtra("android.intent.extra.TEXT", textBody);
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, textBody);
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
                 }
