@@ -82,9 +82,9 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 }
 
                 if (foundEntry.getDeparture() != null) {
-                    // The offset comes from getAirportIndex applied to the board entry's departure
+                    // The offset comes from getAirportGmtOffset applied to the board entry's departure
                     // airport code.
-                    activity.departureOffset = activity.getAirportIndex(foundEntry.getDeparture().getIataCode());
+                    activity.departureOffset = activity.getAirportGmtOffset(foundEntry.getDeparture().getIataCode());
                     if (foundEntry.getDeparture().getScheduledTime() != null) {
                         // Kept so the duration can be computed after both sides are read.
                         departureDateTime = foundEntry.getDeparture().getScheduledTime();
@@ -117,9 +117,9 @@ public class FlightStatusCallback implements Callback<List<FlightBoardEntry>> {
                 }
 
                 if (foundEntry.getArrival() != null) {
-                    // The offset comes from getAirportIndex applied to the board entry's arrival
+                    // The offset comes from getAirportGmtOffset applied to the board entry's arrival
                     // airport code.
-                    activity.arrivalOffset = activity.getAirportIndex(foundEntry.getArrival().getIataCode());
+                    activity.arrivalOffset = activity.getAirportGmtOffset(foundEntry.getArrival().getIataCode());
                     if (foundEntry.getArrival().getScheduledTime() != null) {
                         arrivalDateTime = foundEntry.getArrival().getScheduledTime();
                         String[] splitDateTime = activity.splitDateTime(arrivalDateTime);

@@ -77,7 +77,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
             }
             YoYo.with(Techniques.Tada)
                     .duration(2000)
-                    .repeat(-1)
+                    .repeat(YoYo.INFINITE)
                     .playOn(binding.premiumButton);
         }
 
@@ -133,7 +133,7 @@ public class ByCountryFlightsActivity extends AppCompatActivity implements ByCou
         if (countryCode != null && !countryCode.isEmpty()) {
             apiService = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
-                call = apiService.getFlights(ApplicationClass.sharedText);
+                call = apiService.getFlights(ApplicationClass.apiKey);
 
             } catch (Exception e) {
                 e.printStackTrace();

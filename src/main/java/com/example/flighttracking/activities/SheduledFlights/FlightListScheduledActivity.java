@@ -97,23 +97,19 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             }
         });
         try {
-            new Gson();
-            ScheduledCityListType routeListToken = new ScheduledCityListType(this);
+            ScheduledCityListType cityListToken = new ScheduledCityListType(this);
             // On a missing or unreadable asset, readAssetFile returns null, Gson returns null, and
             // cities is left null.
-            List<City> al = new Gson().fromJson(readAssetFile("Cities.json"), routeListToken.getType());
-            cities = al;
+            cities = new Gson().fromJson(readAssetFile("Cities.json"), cityListToken.getType());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            new Gson();
-            ScheduledAirportListType routeListToken = new ScheduledAirportListType(this);
+            ScheduledAirportListType airportListToken = new ScheduledAirportListType(this);
             // Airports.json is parsed the same way. Failure leaves airports null.
-            List<Airport> al = new Gson().fromJson(readAssetFile("Airports.json"), routeListToken.getType());
-            airports = al;
+            airports = new Gson().fromJson(readAssetFile("Airports.json"), airportListToken.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,7 +121,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
             flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
             try {
                 // Asks for the board at depIata, passing "departure" as the third argument.
-                flightsCall = flightApi.getArrivals(ApplicationClass.sharedText
+                flightsCall = flightApi.getArrivals(ApplicationClass.apiKey
                         , depIata, "departure");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -180,10 +176,9 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Sc
 
 
     /**
-     * Despite the name, this compares the city IATA code. The last match wins, and null means not
-     * found.
+     * Compares the city IATA code. The last match wins, and null means not found.
      */
-    public City findCityByName(String code) {
+    public City findCityByCode(String code) {
         City result = null;
         for (City city : cities) {
             if (city.getCodeIataCity() != null) {
