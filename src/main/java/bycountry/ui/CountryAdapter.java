@@ -147,7 +147,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public CountryViewHolder(View view, CountryAdapter.OnCountryClickListener listener) {
             super(view);
             this.rootView = view;
-            flagImage = view.findViewById(com.karumi.dexter.R.id.image);
+            flagImage = view.findViewById(R.id.image);
             nameText = view.findViewById(R.id.name);
             this.listener = listener;
             rootView.setOnClickListener(this::onClick);

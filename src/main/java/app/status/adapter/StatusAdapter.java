@@ -61,7 +61,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
             rowView = view;
             // The icon id is taken from the Dexter library's R class, while the text id comes from
             // the app's R.
-            iconView = view.findViewById(com.karumi.dexter.R.id.image);
+            iconView = view.findViewById(R.id.image);
             statusText = view.findViewById(R.id.status);
             plainTextColors = statusText.getTextColors();
             // Rows accept clicks, but onClick does nothing with them.

@@ -109,7 +109,6 @@ public class intro2Activity extends AppCompatActivity {
 
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AdManager.appContext, AdManager.splashNativeAdUnitId);
 
-
                     IntroNativeAdLoader primaryListener = new IntroNativeAdLoader(intro2Activity.this, shimmerLayout, cardView);
 
                     adLoaderBuilder.forNativeAd(primaryListener);

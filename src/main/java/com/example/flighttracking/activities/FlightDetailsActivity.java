@@ -108,7 +108,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     Airline airline = FlightDataRepository.findAirline(flight.getAirline().getIcaoCode());
                     binding.airlineText.setText(airline.getNameAirline());
                     Aircraft aircraftType = FlightDataRepository.findAircraftType(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()).getCodeIataPlaneShort());
-                    // A null airplane here hides the buttons and details containers.
+                    // A null airplane here hides the aircraft and aircraft-history containers.
                     populateDetails(FlightDataRepository.findAirplane(flight.getAircraft().getIataCode()));
                     binding.tiles.routeText.setText(aircraftType.getNameAircraft());
                 } catch (NullPointerException e) {
