@@ -25,13 +25,13 @@ public abstract class FlightNumberSearchBinding extends ViewDataBinding {
 
     public final LinearLayout loadingContainer;
 
-    public final TextView searchButton;
+    public final TextView loadingText;
 
     public final RelativeLayout nativeLayout;
 
     public final ProgressBar progressBar;
 
-    public final TextView loadingText;
+    public final TextView searchButton;
 
     public final ShimmerFrameLayout shimmerContainer;
 
@@ -40,11 +40,11 @@ public abstract class FlightNumberSearchBinding extends ViewDataBinding {
         , LinearLayout container
         , EditText edtFrom
         , LinearLayout loadingContainer
-        , TextView searchButton
+        , TextView loadingText
         , LottieAnimationView lottiProgress
         , RelativeLayout nativeLayout
         , ProgressBar progressBar
-        , TextView loadingText
+        , TextView searchButton
         , ShimmerFrameLayout shimmerContainer
     ) {
         // The superclass is set up first, then the fields are assigned from the arguments.
@@ -52,10 +52,10 @@ public abstract class FlightNumberSearchBinding extends ViewDataBinding {
         this.adContainer = adContainer;
         this.edtFrom = edtFrom;
         this.loadingContainer = loadingContainer;
-        this.searchButton = searchButton;
+        this.loadingText = loadingText;
         this.nativeLayout = nativeLayout;
         this.progressBar = progressBar;
-        this.loadingText = loadingText;
+        this.searchButton = searchButton;
         this.shimmerContainer = shimmerContainer;
     }
     public static final int defaultFlag = 0;

@@ -19,11 +19,11 @@ public class PermissionCompletionListener implements PermissionListener {
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
 
-        activity.adLoading = true;
+        activity.cameraGranted = true;
         boolean isLocationGranted = true;
-        // isLocationGranted is always true, so only activity.adDisplayed decides between leaving
+        // isLocationGranted is always true, so only activity.locationGranted decides between leaving
         // the screen and showing the toast.
-        if (isLocationGranted && activity.adDisplayed) {
+        if (isLocationGranted && activity.locationGranted) {
             activity.onBackPressed();
         } else {
             Toast.makeText(activity, "Please allow permission to proceed!", Toast.LENGTH_SHORT).show();
@@ -32,9 +32,9 @@ public class PermissionCompletionListener implements PermissionListener {
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
-        // Only a permanent denial clears adLoading. A plain denial leaves it set.
+        // Only a permanent denial clears cameraGranted. A plain denial leaves it set.
         if (response.isPermanentlyDenied()) {
-            activity.adLoading = false;
+            activity.cameraGranted = false;
         }
     }
 

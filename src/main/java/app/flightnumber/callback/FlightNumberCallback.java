@@ -107,14 +107,14 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
                 fragment.binding.loadingContainer.setVisibility(View.GONE);
             } else {
                 fragment.binding.progressBar.setVisibility(View.GONE);
-                fragment.binding.searchButton.setText(R.string.flight_not_founds);
+                fragment.binding.loadingText.setText(R.string.flight_not_founds);
             }
         } else {
             fragment.binding.progressBar.setVisibility(View.GONE);
-            fragment.binding.searchButton.setText(R.string.flight_not_founds);
+            fragment.binding.loadingText.setText(R.string.flight_not_founds);
         }
         // Re-enabled after every response, matched or not, so the user can search again.
-        fragment.binding.loadingText.setClickable(true);
+        fragment.binding.searchButton.setClickable(true);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FlightNumberCallback implements Callback<List<TrackedFlight>> {
             call.cancel();
         // Shows the same not-found state as a response with no match.
         fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.binding.searchButton.setText(R.string.flight_not_founds);
-        fragment.binding.loadingText.setClickable(true);
+        fragment.binding.loadingText.setText(R.string.flight_not_founds);
+        fragment.binding.searchButton.setClickable(true);
     }
 }

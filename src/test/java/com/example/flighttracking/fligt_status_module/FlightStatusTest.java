@@ -140,12 +140,12 @@ public class FlightStatusTest {
     public void flightNumberFindsItsFlightAndAnUnknownOneIsNotFound() throws Exception {
         ByFlightNumberFragment number = (ByFlightNumberFragment) openTab(3);
         number.binding.edtFrom.setText("zz999");
-        number.binding.loadingText.performClick();
+        number.binding.searchButton.performClick();
         String notFound = number.getString(R.string.flight_not_founds);
-        waitFor(() -> notFound.equals(number.binding.searchButton.getText().toString()));
+        waitFor(() -> notFound.equals(number.binding.loadingText.getText().toString()));
 
         number.binding.edtFrom.setText("ba117");
-        number.binding.loadingText.performClick();
+        number.binding.searchButton.performClick();
         waitFor(() -> FlightState.trackedFlights != null);
 
         // The match is handed to the map through FlightState; unpaid, the unlock screen comes first.

@@ -16,7 +16,7 @@ import com.karumi.dexter.Dexter;
 
 import app.ads.AdManager;
 import app.ui.flights.FlightState;
-import app.permission.CameraPermissionListener;
+import app.permission.LocationPermissionListener;
 
 /**
  * Screen asking for fine location access, with a bottom native ad unless flightsLoaded is set.
@@ -26,8 +26,8 @@ public class PermisssionsActivity extends AppCompatActivity {
     public TextView buttonOk;
     public ShimmerFrameLayout shimmerContainer;
     public FrameLayout admobNativeAdContainer;
-    public boolean adLoading = false;
-    public boolean adDisplayed = false;
+    public boolean cameraGranted = false;
+    public boolean locationGranted = false;
 
     /**
      * Must run after setContentView; every lookup here depends on the inflated layout.
@@ -46,8 +46,8 @@ public class PermisssionsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Dexter performs the request, and the result handling lives in
-                // CameraPermissionListener.
-                Dexter.withContext(PermisssionsActivity.this).withPermission(Manifest.permission.ACCESS_FINE_LOCATION).withListener(new CameraPermissionListener(PermisssionsActivity.this)).check();
+                // LocationPermissionListener.
+                Dexter.withContext(PermisssionsActivity.this).withPermission(Manifest.permission.ACCESS_FINE_LOCATION).withListener(new LocationPermissionListener(PermisssionsActivity.this)).check();
 
             }
         });

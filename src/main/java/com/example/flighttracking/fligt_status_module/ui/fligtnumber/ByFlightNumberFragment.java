@@ -99,7 +99,7 @@ public class ByFlightNumberFragment extends Fragment {
         }
         this.cities = cityList;
 
-        binding.loadingText.setOnClickListener(new View.OnClickListener() {
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -123,8 +123,8 @@ public class ByFlightNumberFragment extends Fragment {
                     // state.
                     ex.printStackTrace();
                     binding.progressBar.setVisibility(View.GONE);
-                    binding.searchButton.setText(R.string.flight_not_founds);
-                    binding.loadingText.setClickable(true);
+                    binding.loadingText.setText(R.string.flight_not_founds);
+                    binding.searchButton.setClickable(true);
                     // Nothing is sent: neither a missing call nor the last click's spent one.
                     return;
                 }
@@ -133,9 +133,9 @@ public class ByFlightNumberFragment extends Fragment {
 
                 binding.loadingContainer.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.VISIBLE);
-                binding.searchButton.setText(R.string.loading_flight);
+                binding.loadingText.setText(R.string.loading_flight);
                 // Blocks further clicks while this request is pending.
-                binding.loadingText.setClickable(false);
+                binding.searchButton.setClickable(false);
 
             }
         });

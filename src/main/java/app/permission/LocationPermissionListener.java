@@ -1,5 +1,7 @@
 package app.permission;
 
+import android.Manifest;
+
 import com.example.flighttracking.activities.Permissions.PermisssionsActivity;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -11,19 +13,19 @@ import com.karumi.dexter.listener.single.PermissionListener;
 /**
  * Handles the first permission result and then chains the camera request.
  */
-public class CameraPermissionListener implements PermissionListener {
+public class LocationPermissionListener implements PermissionListener {
     public final PermisssionsActivity activity;
 
-    public CameraPermissionListener(PermisssionsActivity activity) {
+    public LocationPermissionListener(PermisssionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
         // PermissionCompletionListener reads this flag once the camera result arrives.
-        activity.adDisplayed = true;
+        activity.locationGranted = true;
         // Ask for the camera permission next
-        Dexter.withContext(activity).withPermission("android.permission.CAMERA").withListener(new PermissionCompletionListener(activity)).check();
+        Dexter.withContext(activity).withPermission(Manifest.permission.CAMERA).withListener(new PermissionCompletionListener(activity)).check();
 
     }
 
@@ -31,7 +33,7 @@ public class CameraPermissionListener implements PermissionListener {
     public void onPermissionDenied(PermissionDeniedResponse response) {
         // Only a permanent denial clears the flag. A plain denial leaves it as it was.
         if (response.isPermanentlyDenied()) {
-            activity.adDisplayed = false;
+            activity.locationGranted = false;
         }
     }
 
